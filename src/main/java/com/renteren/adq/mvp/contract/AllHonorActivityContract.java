@@ -1,0 +1,17 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.AllHonorListBean;
+
+public interface AllHonorActivityContract extends BaseContract {
+    interface View extends BaseView{
+        void showAllHonorBean(AllHonorListBean allHonorListBean);
+        void showAllHonorBeanError(Throwable e);
+    }
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * Takes bookId as a String and start as an int, in that order.
+         */
+        void getAllHonorBean(String bookId,int start);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.readbookdetails.welfare.ZyListBean;
+
+public interface AllZyActivityContract extends BaseContract {
+    interface View extends BaseView{
+        void showZyList(ZyListBean zyListBean);
+        void showZyListError(Throwable e);
+        void loadMore(ZyListBean zyListBean);
+        void loadMoreError(Throwable e);
+    }
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * Matches AllHbActivityContract.getHbList argument for argument, with zyType where that
+         * one has hbType.
+         */
+        void getZyList(String bookId,String zyType,int type,String owner,int status,int page,int pageSize);
+    }
+}

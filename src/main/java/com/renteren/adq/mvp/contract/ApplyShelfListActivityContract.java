@@ -1,0 +1,19 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.ApplyShelfListBean;
+
+public interface ApplyShelfListActivityContract extends BaseContract {
+    interface View extends BaseView{
+        void showShelfList(ApplyShelfListBean applyShelfListBean);
+        void showShelfListError(Throwable e);
+        void loadMore(ApplyShelfListBean applyShelfListBean);
+    }
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * Order is status, type, page, pageSize, name; mixing up the three adjacent ints would
+         * still compile.
+         */
+        void getApplyListShelf(String status,int type,int page,int pageSize,String name);
+    }
+}

@@ -1,0 +1,17 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.AuthorPartitionBean;
+
+public interface AuthorWelfareActivityContract extends BaseContract {
+    interface View extends BaseView{
+       void showAuthorPartition(AuthorPartitionBean authorPartitionBean);
+       void showAuthorPartitionError(Throwable e);
+    }
+    interface Presenter extends BasePresenter<View>{
+      /**
+       * Arguments are status as a String and id as an int, in that order.
+       */
+      void getAuthorPartition(String status,int id);
+    }
+}

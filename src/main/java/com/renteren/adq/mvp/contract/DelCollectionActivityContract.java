@@ -1,0 +1,61 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.AddBookListBean;
+import com.renteren.adq.mvp.model.bean.InOutBookListBean;
+import com.renteren.adq.mvp.model.bean.listenbook.AddCollectionBean;
+import com.renteren.adq.mvp.model.bean.serialization.CollectionDeleteBean;
+
+public interface DelCollectionActivityContract extends BaseContract {
+    interface View extends BaseContract.BaseView{
+        void showAddOrEditBookList(AddBookListBean bookListBean);
+
+        void showAddOrEditBookListError(Throwable error);
+
+        void showInOutBookList(InOutBookListBean inOutBookListBean);
+
+        void showInOutBookListError(Throwable error);
+
+        void showDelCollection(CollectionDeleteBean collectionDeleteBean);
+
+        /**
+         * The name is showCollectionDelError, not showDelCollectionError. Implementations must
+         * match it.
+         */
+        void showCollectionDelError(Throwable error);
+
+        void showListenCollection(AddCollectionBean collectionDeleteBean);
+
+        void showListenCollectionError(Throwable error);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View>{
+
+
+        /**
+         * The same two book-list requests as BookListActivityContract, reporting through the same
+         * callbacks.
+         */
+        void addOrEditBookList(String Authorization, int UserId, int StorehouseId,
+                               String StorehouseName);
+
+
+        void inOutBookList(String Authorization, int Operate, int UserId, String Ids);
+
+        /**
+         * Takes no Authorization, unlike delCollection. Results go to showListenCollection.
+         */
+        void listenCollection(String bookId,
+                                  int userID,
+                                  String Ip,
+                                  String FromId
+        );
+
+        /**
+         * ids is one String while userID is an int.
+         */
+        void delCollection(String Authorization, String ids, int userID
+        );
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.GoodCommentBean;
+
+public interface GoodCommentActivityContract extends BaseContract {
+    interface View extends BaseContract.BaseView {
+
+        void showGoodCommentList(GoodCommentBean goodCommentBean);
+
+        void showGoodCommentListError(Throwable e);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * Paging is by LastId alone; no page size is passed and there is no separate load-more
+         * callback.
+         */
+        void getGoodCommentList(int LastId);
+    }
+}

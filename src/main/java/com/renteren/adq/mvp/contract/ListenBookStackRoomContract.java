@@ -1,0 +1,23 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.ListenBookTypeListBean;
+
+public interface ListenBookStackRoomContract extends BaseContract {
+
+
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * All six arguments are ints, so swapped values compile silently; sex precedes is_vip here
+         * but follows it in getYsTjMore.
+         */
+        void getListenBookStackRoom(int type, int page, int pageSize, int moren, int sex, int is_vip);
+    }
+    interface View extends BaseView{
+        void showStackRoom(ListenBookTypeListBean listenBookTypeListBean);
+        void showStackRoomError(Throwable e);
+
+        void loadMore(ListenBookTypeListBean listenBookTypeListBean);
+        void loadMoreError(Throwable e);
+    }
+}

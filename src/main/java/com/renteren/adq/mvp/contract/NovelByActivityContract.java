@@ -1,0 +1,23 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.NovelByBean;
+
+public interface NovelByActivityContract extends BaseContract {
+    interface View extends BaseView {
+        void showNovelBy(NovelByBean bean);
+
+        void showNovelByError(Throwable e);
+
+        void loadMore(NovelByBean bean);
+
+        void loadMoreError(Throwable e);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Takes no pageSize, only page, and book_id is a String.
+         */
+        void getNovelBy(String userId, int book_type, int page, String book_id);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.authorworks.MonthlyStatisticsBean;
+
+public interface NovelMonthlyStatisticsActivityContract extends BaseContract {
+    interface View extends BaseView {
+        void showMonthlyStatistics(MonthlyStatisticsBean bean);
+
+        void showMonthlyStatisticsError(Throwable e);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * year and month are plain ints, and the interface sets no range for either.
+         */
+        void getMonthlyStatistics(String userId, int year, int month);
+    }
+}

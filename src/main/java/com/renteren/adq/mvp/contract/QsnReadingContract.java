@@ -1,0 +1,19 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.QsnReadingListBean;
+
+public interface QsnReadingContract extends BaseContract {
+    interface View extends BaseView {
+        void showQsnReading(QsnReadingListBean qsnReadingListBean);
+        void showQsnReadingError(Throwable e);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Paged by pageNumber and identified by a token rather than a userId.
+         */
+        void getQsnReading(String token,int pageNumber);
+    }
+
+}

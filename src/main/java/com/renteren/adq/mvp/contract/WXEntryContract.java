@@ -1,0 +1,23 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.login.WxLoginBean;
+
+public interface WXEntryContract extends BaseContract {
+    interface Presenter extends BaseContract.BasePresenter<WXEntryContract.View> {
+        void getTokenAndId(final String code);
+        void getWxUserInfo(String access_token);
+        void WxLogin(String unid,String unionid,String nickname,String sex,String province,String city,String country,String headimgurl,String privilege);
+    }
+
+    /**
+     * Token and user-info results arrive as raw strings, and only the login step has a bean and an
+     * error callback.
+     */
+    interface View extends BaseContract.BaseView {
+        void showTokenAndId(String userInfo);
+        void showUserInfo(String userInfo);
+        void showWxLogin(WxLoginBean bean);
+        void showWxLoginError(Throwable e);
+    }
+}

@@ -1,0 +1,36 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.ZhuanQuTypeBean;
+import com.renteren.adq.mvp.model.bean.yuedu.YdLibraryBean;
+
+public interface ZqAllContract extends BaseContract {
+    interface View extends BaseContract.BaseView {
+        void showZqList(YdLibraryBean ydLibraryBean);
+
+        void showZqListError(Throwable throwable);
+
+        /**
+         * The first page and later pages use separate callbacks, each with its own error callback.
+         */
+        void loadMore(YdLibraryBean ydLibraryBean);
+
+        void loadMoreError(Throwable throwable);
+
+
+        void showZhuanQuType(ZhuanQuTypeBean zhuanQuTypeBean);
+
+        void showZhuanQuTypeError(Throwable throwable);
+
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * All filters are passed as Strings; only page and pageSize are ints.
+         */
+        void getZqList(String userId, String code, String type, String sort, String status,String category, String keyword, int page, int pageSize);
+
+        void getZhuanQuType(String userId, String encrypt);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renteren.adq.mvp.contract;
+
+import com.renteren.adq.base.BaseContract;
+
+/**
+ * 日榜
+ */
+public interface ZyDayRankContract extends BaseContract {
+    /**
+     * Both interfaces are empty; only the base members apply.
+     */
+    interface View extends BaseContract.BaseView {
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+    }
+
+}

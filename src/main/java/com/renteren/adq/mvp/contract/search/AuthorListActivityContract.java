@@ -1,0 +1,30 @@
+package com.renteren.adq.mvp.contract.search;
+
+import com.renteren.adq.base.BaseContract;
+import com.renteren.adq.mvp.model.bean.search.AuthorListBean;
+
+/**
+ * Author search contract. The same AuthorListBean goes to showAuthorList or showLoadMore, each
+ * with its own error callback, so the presenter picks the target for each page.
+ */
+public interface AuthorListActivityContract extends BaseContract {
+    interface  Presenter extends BasePresenter<View>{
+        void getAuthorList(String uid,
+                           String token,
+                           String searchWord,
+                           int page,
+                           int pagesize,
+                           int type,
+                           String types);
+    }
+
+
+    interface View extends BaseView{
+        void showAuthorList(AuthorListBean listBean);
+        void showAuthorListError(Throwable throwable);
+        void showLoadMore(AuthorListBean listBean);
+        void showLoadMoreError(Throwable throwable);
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.renteren.adq.mvp.model.adapter.byrecommend;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.model.bean.ByRecommendBean;
+import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
+
+/**
+ * Each item shows a cover, a bold title and the author.
+ */
+public class ByTypeFourAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,BaseViewHolder> {
+    public ByTypeFourAdapter() {
+        super(R.layout.item_by_four_rv_type);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ByRecommendBean.DataBean dataBean) {
+        helper.setText(R.id.book_name_tv,dataBean.getBookname())
+                .setText(R.id.author_tv,dataBean.getAuthor());
+        ImageView bookImg = helper.getView(R.id.book_img);
+        Glide.with(getContext()).load(dataBean.getImage()).into(bookImg);
+        TextView book_name_tv = helper.getView(R.id.book_name_tv);
+        // Fake bold draws the title heavier with whatever typeface the view has. It is reapplied
+        // on every bind because rows are recycled.
+        book_name_tv.getPaint().setFakeBoldText(true);
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Jumptype 1 opens novel details with "bookId" and 2 opens listen details with
+                // "soundId". Both carry getBookid() as a string, and other values do nothing on
+                // click.
+                if(dataBean.getJumptype()==1){
+                    Intent intent = new Intent(getContext(), NovelDetailsActivity.class);
+                    intent.putExtra("bookId",dataBean.getBookid()+"");
+                    getContext().startActivity(intent);
+                }
+                else if(dataBean.getJumptype()==2){
+                    Intent intent = new Intent(getContext(), ListenBookDetailsActivity.class);
+                    intent.putExtra("soundId",dataBean.getBookid()+"");
+                    getContext().startActivity(intent);
+                }
+            }
+        });
+    }
+}

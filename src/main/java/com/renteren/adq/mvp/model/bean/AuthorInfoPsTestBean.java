@@ -1,0 +1,7 @@
+package com.renteren.adq.mvp.model.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class AuthorInfoPsTestBean {
+}

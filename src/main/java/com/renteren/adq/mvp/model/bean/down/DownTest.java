@@ -1,0 +1,7 @@
+package com.renteren.adq.mvp.model.bean.down;
+
+/**
+ * Empty class with no fields or methods; nothing reads it.
+ */
+public class  DownTest {
+}

@@ -1,0 +1,7 @@
+package com.renteren.adq.mvp.model.bean.me;
+
+/**
+ * It declares no fields or methods, so an instance carries no data.
+ */
+public class SendBindPhoneCodeBean{
+}

@@ -1,0 +1,8 @@
+package com.renteren.adq.mvp.model.event;
+
+public class DayTaskEndRefreshEvent {
+    /**
+     * Has no fields; a receiver can only react to its type.
+     */
+    public DayTaskEndRefreshEvent() {}
+}

@@ -1,0 +1,73 @@
+package com.renteren.adq.mvp.presenter;
+
+import com.renteren.adq.base.BasePresenter;
+import com.renteren.adq.mvp.contract.LeaveActivityContract;
+import com.renteren.adq.mvp.model.bean.LeaveDelBean;
+import com.renteren.adq.mvp.model.bean.LeaveListBean;
+import com.renteren.adq.net.RetrofitRepository;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the leave list screen. It loads a page of leave entries and deletes one by id,
+ * running requests on the IO scheduler and reporting to the view on the main thread.
+ */
+public class LeaveActivityPresenter extends BasePresenter<LeaveActivityContract.View> implements LeaveActivityContract.Presenter {
+    @Override
+    public void leaveList(String userId, int page, int amount) {
+        RetrofitRepository.getInstance()
+                .leaveList(userId, page, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<LeaveListBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(LeaveListBean leaveListBean) {
+                        // Unlike the history presenters, there is no append branch. Every page,
+                        // whatever its number, goes to showLeaveList, so the view itself must
+                        // decide whether to append or replace.
+                        mView.showLeaveList(leaveListBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showLeaveListError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void leaveDel(String userId, int id) {
+        RetrofitRepository.getInstance()
+                .leaveDel(userId, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<LeaveDelBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(LeaveDelBean leaveDelBean) {
+                        // Only the server's reply is passed on. The list is not reloaded here
+                        // after a delete.
+                        mView.showLeaveDel(leaveDelBean);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showLeaveDelError(e);
+                    }
+                });
+
+    }
+}

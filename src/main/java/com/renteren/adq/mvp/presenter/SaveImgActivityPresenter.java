@@ -1,0 +1,102 @@
+package com.renteren.adq.mvp.presenter;
+
+import com.renteren.adq.base.BasePresenter;
+import com.renteren.adq.mvp.contract.SaveImgActivityContract;
+import com.renteren.adq.mvp.model.bean.CreateDefaultCoverBean;
+import com.renteren.adq.mvp.model.bean.DefaultCoverSelectBean;
+import com.renteren.adq.mvp.model.bean.UseDefaultCoverBean;
+import com.renteren.adq.net.RetrofitRepository;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Drives the default-cover screen: it fetches the selectable options, creates a cover from them
+ * and saves it. Each method starts its own independent request, so overlapping calls may report
+ * back in any order.
+ */
+public class SaveImgActivityPresenter extends BasePresenter<SaveImgActivityContract.View>
+        implements SaveImgActivityContract.Presenter {
+
+    @Override
+    public void getDefaultCoverSelectBean() {
+        // Work runs on the io scheduler and callbacks arrive on the main thread, so the view
+        // methods can update widgets.
+        RetrofitRepository.getInstance()
+                .getDefaultCoverSelectBean()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DefaultCoverSelectBean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(DefaultCoverSelectBean defaultCoverSelectBean) {
+                        mView.showDefaultCoverSelectBean(defaultCoverSelectBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showDefaultCoverSelectBeanError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void createDefaultCover(String userId, int type, String bgColor, String textColor, String text, String fontName, int isHorizontal) {
+        // All seven arguments reach the repository unchanged. isHorizontal is an int rather than a
+        // boolean, so callers pass the numeric flag the request expects.
+        RetrofitRepository.getInstance()
+                .createDefaultCover(userId, type, bgColor, textColor, text, fontName, isHorizontal)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<CreateDefaultCoverBean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(CreateDefaultCoverBean createDefaultCoverBean) {
+                        mView.showCreateDefaultCoverSelectBean(createDefaultCoverBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failures go to the view's error method instead of being thrown, so the
+                        // caller of createDefaultCover never sees an exception.
+                        mView.showCreateDefaultCoverSelectBeanError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void saveDefaultCover(String userId, int type, String tailoring, String defaultUrl) {
+        // tailoring and defaultUrl are forwarded as given, and nothing here checks that they are
+        // non-empty.
+        RetrofitRepository.getInstance()
+                .saveDefaultCover(userId, type, tailoring, defaultUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UseDefaultCoverBean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(UseDefaultCoverBean useDefaultCoverBean) {
+                        mView.showSaveDefaultCover(useDefaultCoverBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showSaveDefaultCoverError(e);
+                    }
+                });
+    }
+}

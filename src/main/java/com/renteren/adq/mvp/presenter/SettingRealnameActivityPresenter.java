@@ -1,0 +1,81 @@
+package com.renteren.adq.mvp.presenter;
+
+import android.util.Log;
+
+import com.renteren.adq.base.BasePresenter;
+import com.renteren.adq.mvp.contract.SettingRealnameActivityContract;
+import com.renteren.adq.mvp.model.bean.me.SendAuthCodeBean;
+import com.renteren.adq.mvp.model.bean.me.SettingRealnameBean;
+import com.renteren.adq.net.RetrofitRepository;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the real-name screen. It uses the same threading as the other presenters: requests
+ * run on the IO scheduler and results are delivered on the main thread.
+ */
+public class SettingRealnameActivityPresenter extends BasePresenter<SettingRealnameActivityContract.View>
+        implements SettingRealnameActivityContract.Presenter {
+    /**
+     * checkRealname sends xm, idcard, phone and code in that order. sendAuthCode takes xm, phone
+     * and idcard instead, so callers must match each signature separately.
+     */
+    @Override
+    public void checkRealname(String authorization, int userId, String xm, String idcard, String phone, String code) {
+        RetrofitRepository
+                .getInstance()
+                .checkRealname(authorization, userId, xm, idcard, phone, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<SettingRealnameBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(SettingRealnameBean settingRealnameBean) {
+                        mView.showRealnameCheck(settingRealnameBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showRealnameCheckError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void sendAuthCode(String authorization, int userId, String xm, String phone, String idcard) {
+        // Each stage of sendAuthCode is logged under the same tag. Filtering on that tag shows the
+        // request start, the subscription and the outcome in order.
+        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.sendAuthCode: "+phone);
+        RetrofitRepository
+                .getInstance()
+                .sendAuthCode(authorization, userId, xm, phone, idcard)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<SendAuthCodeBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.onSubscribe: ");
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(SendAuthCodeBean sendAuthCodeBean) {
+                        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.onSuccess: ");
+                        mView.showSendAuthCode(sendAuthCodeBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.sendAuthCodeonError: ");
+                        mView.showSendAuthCodeError(e);
+                    }
+                });
+    }
+}

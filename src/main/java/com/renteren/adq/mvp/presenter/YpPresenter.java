@@ -1,0 +1,48 @@
+package com.renteren.adq.mvp.presenter;
+
+import com.renteren.adq.base.BasePresenter;
+import com.renteren.adq.mvp.contract.YpFragmentContract;
+import com.renteren.adq.mvp.model.bean.YpHistoryBean;
+import com.renteren.adq.net.RetrofitRepository;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class YpPresenter extends BasePresenter<YpFragmentContract.View> implements YpFragmentContract.Presenter {
+
+
+    /**
+     * Here channel is an int, unlike the String channel the other presenters send.
+     */
+    @Override
+    public void ypHistory(String uid, int channel, int page, int offset) {
+        RetrofitRepository.getInstance().ypHistory(uid,channel,page,offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<YpHistoryBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(YpHistoryBean ypHistoryBean) {
+                    // offset decides between append and replace, and page does not. For example,
+                    // offset 0 shows a fresh list through showYp, while offset 20 appends through
+                    // loadMoreYp. Errors always go to showYpError.
+                    if (offset>0){
+                        mView.loadMoreYp(ypHistoryBean);
+                    }else {
+                        mView.showYp(ypHistoryBean);
+                    }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    mView.showYpError(e);
+                    }
+                });
+    }
+}

@@ -1,0 +1,72 @@
+package com.renteren.adq.mvp.ui.activity.bookdetailscomment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renteren.adq.R;
+
+public class BookCommentDetailsActivity_ViewBinding implements Unbinder {
+    private BookCommentDetailsActivity target;
+
+    public BookCommentDetailsActivity_ViewBinding(BookCommentDetailsActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public BookCommentDetailsActivity_ViewBinding(BookCommentDetailsActivity target,
+                                                  View source) {
+        this.target = target;
+
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
+        target.jbTv = Utils.findRequiredViewAsType(source, R.id.jb_tv, "field 'jbTv'", TextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+        target.userNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.zanImg = Utils.findRequiredViewAsType(source, R.id.zan_img, "field 'zanImg'", ImageView.class);
+        target.zanCheckImg = Utils.findRequiredViewAsType(source, R.id.zan_check_img, "field 'zanCheckImg'", ImageView.class);
+        target.wkImg = Utils.findRequiredViewAsType(source, R.id.head_wk_img, "field 'wkImg'", ImageView.class);
+        target.twoContentTv = Utils.findRequiredViewAsType(source, R.id.two_content_tv, "field 'twoContentTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+        target.allCommentNumTv = Utils.findRequiredViewAsType(source, R.id.all_comment_num_tv, "field 'allCommentNumTv'", TextView.class);
+        target.commentRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'commentRv'", RecyclerView.class);
+        target.contentEdt = Utils.findRequiredViewAsType(source, R.id.comment_edit, "field 'contentEdt'", EditText.class);
+        target.saveTv = Utils.findRequiredViewAsType(source, R.id.save_tv, "field 'saveTv'", TextView.class);
+        target.qdRl = Utils.findRequiredViewAsType(source, R.id.qd_rl, "field 'qdRl'", RelativeLayout.class);
+        target.topTv = Utils.findRequiredViewAsType(source, R.id.zd_tv, "field 'topTv'", TextView.class);
+        target.honorRv = Utils.findRequiredViewAsType(source, R.id.honor_rv, "field 'honorRv'", RecyclerView.class);
+        target.timeRv=Utils.findRequiredViewAsType(source,R.id.time_rv,"field 'timeRv'",RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BookCommentDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backImg = null;
+        target.jbTv = null;
+        target.headImg = null;
+        target.userNameTv = null;
+        target.timeTv = null;
+        target.zanImg = null;
+        target.zanCheckImg = null;
+        target.wkImg = null;
+        target.twoContentTv = null;
+        target.contentTv = null;
+        target.allCommentNumTv = null;
+        target.commentRv = null;
+        target.contentEdt = null;
+        target.saveTv = null;
+        target.qdRl = null;
+        target.topTv = null;
+        target.honorRv = null;
+        target.timeRv=null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renteren.adq.mvp.ui.fragment;
+
+public class TestFragment {
+}

@@ -1,0 +1,253 @@
+package com.renteren.adq.mvp.ui.fragment;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.renteren.adq.R;
+import com.renteren.adq.base.BaseMVPFragment;
+import com.renteren.adq.customview.dialog.userule.YpRuleDialog;
+import com.renteren.adq.mvp.contract.YpFragmentContract;
+import com.renteren.adq.mvp.model.adapter.YpHistoryAdapter;
+import com.renteren.adq.mvp.model.bean.YpHistoryBean;
+import com.renteren.adq.mvp.presenter.YpPresenter;
+import com.renteren.adq.utils.NetworkUtils;
+import com.renteren.adq.utils.SPUtils;
+import com.renteren.adq.utils.Tips;
+
+/**
+ * Monthly-ticket history list. The first page and refreshes go through showYp; later pages go
+ * through loadMoreYp, which appends.
+ */
+public class YpFragment extends BaseMVPFragment<YpFragmentContract.Presenter> implements YpFragmentContract.View {
+
+    private String TAG = "月票历史";
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+    @BindView(R.id.num_tv)
+    TextView numTv;
+    @BindView(R.id.sygz_tv)
+    TextView sygzTv;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.swipelayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private int uid;
+    private String token;
+    private int limit = 12;//条数
+    private int offset = 0;//数据偏移
+    private int jndNum;
+    private YpHistoryAdapter mHistoryAdapter;
+    private int refresh = 0;
+    private YpRuleDialog mYpRuleDialog;
+
+
+    @Override
+    protected YpFragmentContract.Presenter bindPresenter() {
+        return new YpPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Shares its layout with YdbFragment; initView relabels the shared views.
+        return R.layout.fragment_jnd;
+    }
+
+    @Override
+    protected void initView() {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.view_white)
+                .statusBarDarkFont(true)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+                .init();
+
+        mYpRuleDialog = new YpRuleDialog(getContext());
+        // The casts need "uid" stored as an Integer and "newToken" as a String. If nothing is
+        // stored, the defaults are 0 and "".
+        uid = (int) SPUtils.get(getContext(), "uid", 0);
+        token = (String) SPUtils.get(getContext(), "newToken", "");
+        nameTv.setText("月票");
+        // Overrides the label text from the shared layout, which YdbFragment keeps.
+        sygzTv.setText("月票说明");
+        Log.d(TAG, "initView: uid:" + uid);
+        // The request goes out before mHistoryAdapter is created below. showYp dereferences the
+        // adapter, so the result must arrive after initView returns.
+        mPresenter.ypHistory(token, uid, limit, offset);
+        rv.setHasFixedSize(true);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mHistoryAdapter = new YpHistoryAdapter();
+        mHistoryAdapter.setAnimationEnable(true);
+    }
+
+    /**
+     * Uses mHistoryAdapter and mYpRuleDialog, both created in initView, so this must run after it.
+     */
+    @Override
+    protected void initData() {
+
+        //初始化刷新
+        initRefreshLayout();
+
+        //初始化加载
+        initLoadMore();
+        sygzTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mYpRuleDialog.show();
+            }
+        });
+
+        mYpRuleDialog.setCancelListener(new YpRuleDialog.CancelListener() {
+            @Override
+            public void click() {
+                mYpRuleDialog.dismiss();
+            }
+        });
+    }
+
+    //加载更多
+    private void initLoadMore() {
+
+        mHistoryAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // When offline, offset is not advanced, so a retry from the footer asks for the
+                // same page.
+                if (NetworkUtils.isAvailable()) {
+                    loadMore();
+                } else {
+                    Tips.show("网络连接断开");
+                    mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
+        });
+    }
+
+    //加载更多
+    private void loadMore() {
+        // The page is advanced before the request. With limit 12, offset goes 0, 12, 24 and so on.
+        offset = offset + limit;
+        mPresenter.ypHistory(token, uid, limit, offset);
+    }
+
+    private void initRefreshLayout() {
+        swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        swipeRefreshLayout.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        // When offline, stop the spinner and re-enable load-more, since refresh()
+                        // never ran.
+                        if (NetworkUtils.isAvailable()) {
+                            refresh();
+                        } else {
+                            Tips.show("网络连接断开");
+                            swipeRefreshLayout.setRefreshing(false);
+                            mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        }
+                    }
+                });
+    }
+
+
+    //刷新
+    private void refresh() {
+        // Load-more stays off until showYp succeeds. This stops a page request from advancing
+        // offset while it is being reset to 0.
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        offset = 0;
+        // Marks that the adapter is already attached, so later first-page results do not call
+        // setAdapter again.
+        refresh = 1;
+        mPresenter.ypHistory(token, uid, limit, offset);
+    }
+
+    @Override
+    public void showYp(YpHistoryBean bean) {
+        if (bean.getStatus() == 1) {
+            swipeRefreshLayout.setRefreshing(false);
+            mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            if (bean.getData() != null) {
+                // Topnum is only taken from a first-page response, either the initial load or a
+                // refresh.
+                if (offset == 0) {
+                    numTv.setText(bean.getData().getTopnum());
+                }
+                if (bean.getData().getData() != null && bean.getData().getData().size() > 0) {
+                    // Replaces the list, so a refresh does not duplicate rows.
+                    mHistoryAdapter.setNewData(bean.getData().getData());
+                } else {
+                    mHistoryAdapter.setEmptyView(getEmptyDataView());
+                }
+                if (refresh == 0) {
+                    rv.setAdapter(mHistoryAdapter);
+                }
+            }
+
+        } else {
+            // Only a refresh has a spinner to stop. A failed initial load leaves the state
+            // unchanged.
+            if (refresh != 0) {
+                swipeRefreshLayout.setRefreshing(false);
+                mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            }
+        }
+    }
+
+    @Override
+    public void showYpError(Throwable e) {
+
+    }
+
+    @Override
+    public void loadMoreYp(YpHistoryBean bean) {
+        if (bean.getStatus() == 1) {
+            swipeRefreshLayout.setRefreshing(false);
+            mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            if (bean.getData() != null) {
+                if (bean.getData().getData() != null && bean.getData().getData().size() > 0) {
+                    mHistoryAdapter.addData(bean.getData().getData());
+                    // A short page is the last one, for example 5 < 12. A last page of exactly 12
+                    // costs one more request, which comes back empty and ends at the branch below.
+                    if (bean.getData().getData().size() < limit) {
+                        mHistoryAdapter.getLoadMoreModule().loadMoreEnd();
+                    } else {
+                        mHistoryAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
+                } else {
+                    mHistoryAdapter.getLoadMoreModule().loadMoreEnd();
+                }
+            } else {
+                mHistoryAdapter.getLoadMoreModule().loadMoreEnd();
+            }
+        } else {
+            // A failed status ends paging instead of offering a retry from the footer.
+            mHistoryAdapter.getLoadMoreModule().loadMoreEnd();
+        }
+    }
+
+    private View getEmptyDataView() {
+
+        // Inflated against rv for its layout params but not attached; the adapter owns it. Tapping
+        // it runs refresh().
+        View inflate = getLayoutInflater().inflate(R.layout.empty_view, rv, false);
+        inflate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                refresh();
+            }
+        });
+        return inflate;
+    }
+}
