@@ -1,9 +1,9 @@
 #!/bin/bash
 # Called by exec-maven-plugin at generate-sources.
-#   $1 basedir  $2 target dir  $3 app package  $4 framework-res.apk
+#   $1 basedir  $2 target dir  $3 app package  $4 framework-res.apk  [$5 more packages that get an R of the app's res, ":"-separated]
 # Expects maven-dependency-plugin copy-dependencies to have copied every AAR to $2/aar-files/<repo layout>
 set -euo pipefail
-BASE="$1"; T="$2"; PKG="$3"; FW="$4"
+BASE="$1"; T="$2"; PKG="$3"; FW="$4"; MORE="${5:-}"
 AARS="$T/aars"; CLASSES="$T/classes"; GEN="$T/generated-sources/r"; TC="$T/test-classes"
 mkdir -p "$AARS" "$CLASSES" "$GEN" "$TC/com/android/tools"
 
@@ -47,6 +47,7 @@ fi
 # (b) aapt: app res first (highest priority), then every AAR's res
 RES_ARGS=(-S "$BASE/src/main/res")
 EXTRA=()
+[ -n "$MORE" ] && IFS=: read -r -a EXTRA <<< "$MORE"
 for d in "${LIBS[@]}"; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -32,27 +32,27 @@ public class APIModuleHwAudioCover extends UZModule {
 
     public void jsmethod_audioPlay(UZModuleContext moduleContext){
         this.mContext = moduleContext;
-        // Created on the first call and reused by every later audio method.
-        if(audioCoverActivity == null){
-            audioCoverActivity = new AudioCoverActivity();
+        // The cover on screen, if any, is updated now; one opened later reads mContext.
+        audioCoverActivity = AudioCoverActivity.shown;
+        if(audioCoverActivity != null){
+            audioCoverActivity.changeAudioInfo(moduleContext);
         }
-        audioCoverActivity.changeAudioInfo(moduleContext);
     }
 
     public void jsmethod_audioStop(UZModuleContext moduleContext){
         mContext = moduleContext;
-        if(audioCoverActivity == null){
-            audioCoverActivity = new AudioCoverActivity();
+        audioCoverActivity = AudioCoverActivity.shown;
+        if(audioCoverActivity != null){
+            audioCoverActivity.stopAudio(moduleContext);
         }
-        audioCoverActivity.stopAudio(moduleContext);
     }
 
     public void jsmethod_audioListen(UZModuleContext moduleContext){
         mContext = moduleContext;
-        if(audioCoverActivity == null){
-            audioCoverActivity = new AudioCoverActivity();
+        audioCoverActivity = AudioCoverActivity.shown;
+        if(audioCoverActivity != null){
+            audioCoverActivity.audioListen(moduleContext);
         }
-        audioCoverActivity.audioListen(moduleContext);
     }
 
 

@@ -38,6 +38,8 @@ public class AudioCoverActivity extends Activity implements View.OnClickListener
     public int chapterId = 0;
     public String chapterName = null;
     public String anchor = null;
+    /** The cover now on screen, or null; the module's audio methods update it. */
+    public static AudioCoverActivity shown = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,16 @@ public class AudioCoverActivity extends Activity implements View.OnClickListener
         // Must follow the view lookups, since both methods use soundCover, lockRight and playBtn.
         initLayoutStyle();
         initData();
+        shown = this;
         Log.d(TAG, "onCreate");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shown == this) {
+            shown = null;
+        }
+        super.onDestroy();
     }
 
     /**

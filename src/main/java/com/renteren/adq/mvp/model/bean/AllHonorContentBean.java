@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * One badge or read-time honor shown under a group on the all-honors screen; type 0 is a badge, 1 a read-time honor.
+ */
 public class AllHonorContentBean {
 
     private String name;

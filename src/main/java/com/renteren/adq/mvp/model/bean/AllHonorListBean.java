@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getAllHonorBean.
+ */
 public class AllHonorListBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class AllHonorListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -35,71 +30,135 @@ public class AllHonorListBean {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getAuthorFrameImgUrl() {
             return authorFrameImgUrl;
-        }
-
-        public void setAuthorFrameImgUrl(String authorFrameImgUrl) {
-            this.authorFrameImgUrl = authorFrameImgUrl;
         }
 
         public String getAuthor() {
             return author;
         }
 
-        public void setAuthor(String author) {
-            this.author = author;
-        }
-
         public List<BadgeListBean> getBadgeList() {
             return badgeList;
-        }
-
-        public void setBadgeList(List<BadgeListBean> badgeList) {
-            this.badgeList = badgeList;
         }
 
         public ReadTimeHonorBean getReadTimeHonor() {
             return readTimeHonor;
         }
 
-        public void setReadTimeHonor(ReadTimeHonorBean readTimeHonor) {
-            this.readTimeHonor = readTimeHonor;
-        }
-
         public static class BadgeListBean {
 
+            private String name;
+            private int allNum;
+            private int progressNum;
             private List<ListBean> list;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getAllNum() {
+                return allNum;
+            }
+
+            public int getProgressNum() {
+                return progressNum;
+            }
 
             public List<ListBean> getList() {
                 return list;
             }
 
-            public void setList(List<ListBean> list) {
-                this.list = list;
-            }
-
             public static class ListBean {
+
+                private String name;
+                private String image;
+                private String content;
+                private int allNum;
+                private int progressNum;
+                private int status;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getImage() {
+                    return image;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public int getAllNum() {
+                    return allNum;
+                }
+
+                public int getProgressNum() {
+                    return progressNum;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
             }
         }
 
         public static class ReadTimeHonorBean {
 
+            private String name;
+            private int allNum;
+            private int progressNum;
             private List<ListBean> list;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getAllNum() {
+                return allNum;
+            }
+
+            public int getProgressNum() {
+                return progressNum;
+            }
 
             public List<ListBean> getList() {
                 return list;
             }
 
-            public void setList(List<ListBean> list) {
-                this.list = list;
-            }
-
             public static class ListBean {
+
+                private String name;
+                private String image;
+                private String content;
+                private int allNum;
+                private int progressNum;
+                private int status;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getImage() {
+                    return image;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public int getAllNum() {
+                    return allNum;
+                }
+
+                public int getProgressNum() {
+                    return progressNum;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
             }
         }
     }

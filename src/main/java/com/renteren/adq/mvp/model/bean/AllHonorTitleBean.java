@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Header of one honor group on the all-honors screen: its name and progress counts as text.
+ */
 public class AllHonorTitleBean {
 
     private String name;

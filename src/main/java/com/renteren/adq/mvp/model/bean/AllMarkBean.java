@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.getAllMark.
+ */
 public class AllMarkBean {
 
     private int status;
@@ -10,26 +13,60 @@ public class AllMarkBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String nickName;
+        private String avatar;
+        private int giftBookNum;
+        private int flipCard;
+        private int commentCount;
+        private int subscriptionCount;
+        private int wormAgeForDay;
+        private String saying;
+        private String speaker;
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public int getGiftBookNum() {
+            return giftBookNum;
+        }
+
+        public int getFlipCard() {
+            return flipCard;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public int getSubscriptionCount() {
+            return subscriptionCount;
+        }
+
+        public int getWormAgeForDay() {
+            return wormAgeForDay;
+        }
+
+        public String getSaying() {
+            return saying;
+        }
+
+        public String getSpeaker() {
+            return speaker;
+        }
     }
 }

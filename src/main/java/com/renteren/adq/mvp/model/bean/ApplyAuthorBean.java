@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.applyAuthor.
+ */
 public class ApplyAuthorBean {
 
     private int status;
@@ -9,15 +12,7 @@ public class ApplyAuthorBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

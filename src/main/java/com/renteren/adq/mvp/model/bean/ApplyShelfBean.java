@@ -1,14 +1,13 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.getApplyShelf.
+ */
 public class ApplyShelfBean {
 
     private String msg;
 
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

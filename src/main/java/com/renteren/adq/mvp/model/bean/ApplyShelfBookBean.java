@@ -1,7 +1,11 @@
 package com.renteren.adq.mvp.model.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
+/**
+ * Server response of Api.getApplyShelfBook.
+ */
 public class ApplyShelfBookBean {
 
     private int status;
@@ -11,18 +15,22 @@ public class ApplyShelfBookBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+    public static class DataBean implements IPickerViewData {
 
-    public static class DataBean {
+        private int articleid;
+        private String articlename;
+
+        public int getArticleid() {
+            return articleid;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return articlename;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getApplyListShelf.
+ */
 public class ApplyShelfListBean {
 
     private int status;
@@ -11,18 +14,31 @@ public class ApplyShelfListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String bookName;
+        private String time;
+        private int state;
+        private String reason;
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public String getReason() {
+            return reason;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getApplyWelfareBook.
+ */
 public class ApplyWelfareBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class ApplyWelfareBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,25 +27,90 @@ public class ApplyWelfareBean {
             return articleList;
         }
 
-        public void setArticleList(List<ArticleListBean> articleList) {
-            this.articleList = articleList;
-        }
-
         public List<WelfareListBean> getWelfareList() {
             return welfareList;
         }
 
-        public void setWelfareList(List<WelfareListBean> welfareList) {
-            this.welfareList = welfareList;
-        }
-
         public static class ArticleListBean {
 
+            private int articleid;
+            private String articlename;
+            private String text;
+            private List<WelfareListBean> welfareList;
+
+            public int getArticleid() {
+                return articleid;
+            }
+
+            public String getArticlename() {
+                return articlename;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public List<WelfareListBean> getWelfareList() {
+                return welfareList;
+            }
+
             public static class WelfareListBean {
+
+                private int id;
+                private String name;
+                private String text;
+                private int status;
+                private String author;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getText() {
+                    return text;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public String getAuthor() {
+                    return author;
+                }
             }
         }
 
         public static class WelfareListBean {
+
+            private int id;
+            private String name;
+            private String text;
+            private int status;
+            private String author;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
         }
     }
 }

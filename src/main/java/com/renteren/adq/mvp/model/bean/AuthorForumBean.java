@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getAuthorForum and Api.getSearchAuthorForum.
+ */
 public class AuthorForumBean {
 
     private int status;
@@ -11,31 +14,50 @@ public class AuthorForumBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
+        private int isLook;
         private List<ListBean> list;
+
+        public int getIsLook() {
+            return isLook;
+        }
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         public static class ListBean {
+
+            private int topicid;
+            private String title;
+            private String img;
+            private int istop;
+            private long posttime;
+
+            public int getTopicid() {
+                return topicid;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public int getIstop() {
+                return istop;
+            }
+
+            public long getPosttime() {
+                return posttime;
+            }
         }
     }
 }

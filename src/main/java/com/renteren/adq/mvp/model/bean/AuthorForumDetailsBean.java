@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getAuthorForumDetails.
+ */
 public class AuthorForumDetailsBean {
 
     private int status;
@@ -11,31 +14,50 @@ public class AuthorForumDetailsBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
+        private String title;
+        private String publisher;
+        private long posttime;
+        private String posttext;
         private List<AttachmentFileBean> attachment_file;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPublisher() {
+            return publisher;
+        }
+
+        public long getPosttime() {
+            return posttime;
+        }
+
+        public String getPosttext() {
+            return posttext;
+        }
 
         public List<AttachmentFileBean> getAttachment_file() {
             return attachment_file;
         }
 
-        public void setAttachment_file(List<AttachmentFileBean> attachment_file) {
-            this.attachment_file = attachment_file;
-        }
-
         public static class AttachmentFileBean {
+
+            private String name;
+            private String url;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getOtherBook.
+ */
 public class AuthorOtherBookBean {
 
     private int status;
@@ -11,18 +14,26 @@ public class AuthorOtherBookBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int bookId;
+        private String bookName;
+        private String image;
+
+        public int getBookId() {
+            return bookId;
+        }
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

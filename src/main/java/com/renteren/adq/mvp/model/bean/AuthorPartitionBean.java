@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getAuthorPartition.
+ */
 public class AuthorPartitionBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class AuthorPartitionBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -31,11 +26,33 @@ public class AuthorPartitionBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         public static class ListBean {
+
+            private int forumid;
+            private String forumname;
+            private boolean select;
+
+            public ListBean(int forumid, String forumname, boolean select) {
+                this.forumid = forumid;
+                this.forumname = forumname;
+                this.select = select;
+            }
+
+            public int getForumid() {
+                return forumid;
+            }
+
+            public String getForumname() {
+                return forumname;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

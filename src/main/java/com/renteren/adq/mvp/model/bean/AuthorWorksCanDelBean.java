@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.authorWorksCanDel.
+ */
 public class AuthorWorksCanDelBean {
 
     private int status;
@@ -9,18 +12,16 @@ public class AuthorWorksCanDelBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int isDel;
+
+        public int getIsDel() {
+            return isDel;
+        }
     }
 }

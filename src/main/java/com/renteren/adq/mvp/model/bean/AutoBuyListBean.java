@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getAutoBuyList.
+ */
 public class AutoBuyListBean {
 
     private int status;
@@ -12,26 +15,40 @@ public class AutoBuyListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String bookId;
+        private String bookName;
+        private String author;
+        private String image;
+        private String lastChapterName;
+
+        public String getBookId() {
+            return bookId;
+        }
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLastChapterName() {
+            return lastChapterName;
+        }
     }
 }

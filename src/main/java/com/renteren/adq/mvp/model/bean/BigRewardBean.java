@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getBigRewardList.
+ */
 public class BigRewardBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class BigRewardBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -31,11 +26,13 @@ public class BigRewardBean {
             return rewardList;
         }
 
-        public void setRewardList(List<RewardListBean> rewardList) {
-            this.rewardList = rewardList;
-        }
-
         public static class RewardListBean {
+
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getbookApplyWithdrwal.
+ */
 public class BookApplyWithdrawalBean {
 
     private int status;
@@ -11,18 +14,31 @@ public class BookApplyWithdrawalBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String applyMoney;
+        private String applyTime;
+        private String verifyTime;
+        private int status;
+
+        public String getApplyMoney() {
+            return applyMoney;
+        }
+
+        public String getApplyTime() {
+            return applyTime;
+        }
+
+        public String getVerifyTime() {
+            return verifyTime;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

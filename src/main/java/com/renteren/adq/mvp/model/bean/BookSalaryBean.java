@@ -2,8 +2,28 @@ package com.renteren.adq.mvp.model.bean;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
+/**
+ * One monthly salary invoice of a book, copied from the salary response for the work picker.
+ */
 public class BookSalaryBean implements IPickerViewData {
 
+    private int id;
+    private String yearmonth;
+    private int authorid;
+    private String author;
+    private int articleid;
+    private String articlename;
+    private int posttime;
+    private double vipvote;
+    private double fee;
+    private int size;
+    private double base;
+    private double buyall;
+    private double total;
+    private String note;
+    private String month;
+    private double amount;
+    private double copy;
     private String title;
     private String postdate;
     private double salary;
@@ -14,6 +34,74 @@ public class BookSalaryBean implements IPickerViewData {
     private double vipincome;
     private String fc;
     private double summoney;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setYearmonth(String yearmonth) {
+        this.yearmonth = yearmonth;
+    }
+
+    public void setAuthorid(int authorid) {
+        this.authorid = authorid;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public void setArticleid(int articleid) {
+        this.articleid = articleid;
+    }
+
+    public void setArticlename(String articlename) {
+        this.articlename = articlename;
+    }
+
+    public void setPosttime(int posttime) {
+        this.posttime = posttime;
+    }
+
+    public void setVipvote(double vipvote) {
+        this.vipvote = vipvote;
+    }
+
+    public void setFee(double fee) {
+        this.fee = fee;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setBase(double base) {
+        this.base = base;
+    }
+
+    public void setBuyall(double buyall) {
+        this.buyall = buyall;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setCopy(double copy) {
+        this.copy = copy;
+    }
 
     public String getTitle() {
         return title;
@@ -95,5 +183,8 @@ public class BookSalaryBean implements IPickerViewData {
         this.summoney = summoney;
     }
 
-    @Override public String getPickerViewText() { return title; }
+    @Override
+    public String getPickerViewText() {
+        return title;
+    }
 }

@@ -1,15 +1,14 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * One block of up to 50 chapters on the buy-and-download screen, selectable as a whole.
+ */
 public class BuyAndDownJuanBean {
 
     private int id;
     private String name;
     private boolean select;
     private boolean show;
-
-    public int getId() {
-        return id;
-    }
 
     public void setId(int id) {
         this.id = id;
@@ -29,10 +28,6 @@ public class BuyAndDownJuanBean {
 
     public void setSelect(boolean select) {
         this.select = select;
-    }
-
-    public boolean isShow() {
-        return show;
     }
 
     public void setShow(boolean show) {

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.buySignDayNotice.
+ */
 public class BuySignDayNoticeBean {
 
     private int status;
@@ -10,26 +13,20 @@ public class BuySignDayNoticeBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int needAdv;
+
+        public int getNeedAdv() {
+            return needAdv;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getByNovelType.
+ */
 public class ByNovelTypeBean {
 
     private int status;
@@ -11,18 +14,36 @@ public class ByNovelTypeBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int sortid;
+        private String sortname;
+        private String parameters;
+        private String image;
+        private int num;
+
+        public int getSortid() {
+            return sortid;
+        }
+
+        public String getSortname() {
+            return sortname;
+        }
+
+        public String getParameters() {
+            return parameters;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public int getNum() {
+            return num;
+        }
     }
 }

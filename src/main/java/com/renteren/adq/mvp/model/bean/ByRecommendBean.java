@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getByRecommend.
+ */
 public class ByRecommendBean {
 
     private int id;
@@ -16,61 +19,109 @@ public class ByRecommendBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getReadtype() {
         return readtype;
-    }
-
-    public void setReadtype(int readtype) {
-        this.readtype = readtype;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public List<List<DataArrayBean>> getDataArray() {
         return dataArray;
     }
 
-    public void setDataArray(List<List<DataArrayBean>> dataArray) {
-        this.dataArray = dataArray;
-    }
-
     public static class DataBean {
+
+        private int bookid;
+        private String bookname;
+        private String author;
+        private String image;
+        private String intro;
+        private int jumptype;
+        private List<String> label;
+        private String photo;
+        private float rate;
+        private int readnum;
+        private String time;
+
+        public int getBookid() {
+            return bookid;
+        }
+
+        public String getBookname() {
+            return bookname;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public int getJumptype() {
+            return jumptype;
+        }
+
+        public List<String> getLabel() {
+            return label;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public float getRate() {
+            return rate;
+        }
+
+        public int getReadnum() {
+            return readnum;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 
     public static class DataArrayBean {
+
+        private String bookname;
+        private String image;
+        private String bgColor;
+
+        public String getBookname() {
+            return bookname;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getBgColor() {
+            return bgColor;
+        }
+
+        public void setBgColor(String bgColor) {
+            this.bgColor = bgColor;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getBySoundList.
+ */
 public class BySoundListBean {
 
     private int status;
@@ -11,18 +14,31 @@ public class BySoundListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
+
+        private int id;
+        private String title;
+        private String author;
+        private String image;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

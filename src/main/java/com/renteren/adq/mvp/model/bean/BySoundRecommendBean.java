@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getBySoundRecommend.
+ */
 public class BySoundRecommendBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class BySoundRecommendBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,22 +27,61 @@ public class BySoundRecommendBean {
             return newX;
         }
 
-        public void setNewX(List<NewBean> newX) {
-            this.newX = newX;
-        }
-
         public List<WeekvisitBean> getWeekvisit() {
             return weekvisit;
         }
 
-        public void setWeekvisit(List<WeekvisitBean> weekvisit) {
-            this.weekvisit = weekvisit;
-        }
-
         public static class NewBean {
+
+            private int articleid;
+            private String articlename;
+            private String author;
+            private String image;
+
+            public int getArticleid() {
+                return articleid;
+            }
+
+            public String getArticlename() {
+                return articlename;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public String getImage() {
+                return image;
+            }
         }
 
         public static class WeekvisitBean {
+
+            private int articleid;
+            private String articlename;
+            private String author;
+            private String image;
+            private String uimage;
+
+            public int getArticleid() {
+                return articleid;
+            }
+
+            public String getArticlename() {
+                return articlename;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getUimage() {
+                return uimage;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getByTypeList.
+ */
 public class ByTypeListBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class ByTypeListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -33,33 +28,86 @@ public class ByTypeListBean {
             return rgroup;
         }
 
-        public void setRgroup(List<RgroupBean> rgroup) {
-            this.rgroup = rgroup;
-        }
-
         public List<OrderBean> getOrder() {
             return order;
-        }
-
-        public void setOrder(List<OrderBean> order) {
-            this.order = order;
         }
 
         public List<SortBean> getSort() {
             return sort;
         }
 
-        public void setSort(List<SortBean> sort) {
-            this.sort = sort;
-        }
-
         public static class OrderBean {
+
+            private String key;
+            private String name;
+            private boolean select;
+
+            public String getKey() {
+                return key;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
 
         public static class RgroupBean {
+
+            private int id;
+            private String name;
+            private boolean select;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
 
         public static class SortBean {
+
+            private int id;
+            private String name;
+            private String parameters;
+            private boolean select;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getParameters() {
+                return parameters;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.cancelCoverReview.
+ */
 public class CancelCoverReviewBean {
 
     private int status;
@@ -9,18 +12,21 @@ public class CancelCoverReviewBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int reviewCover_status;
+        private String image;
+
+        public int getReviewCover_status() {
+            return reviewCover_status;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

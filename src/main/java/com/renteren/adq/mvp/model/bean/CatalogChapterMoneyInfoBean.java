@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.getCatalogChapterMoneyInfo.
+ */
 public class CatalogChapterMoneyInfoBean {
 
     private int status;
@@ -10,26 +13,30 @@ public class CatalogChapterMoneyInfoBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int payprice;
+        private int sumprice;
+        private boolean hasCards;
+
+        public int getPayprice() {
+            return payprice;
+        }
+
+        public int getSumprice() {
+            return sumprice;
+        }
+
+        public boolean isHasCards() {
+            return hasCards;
+        }
     }
 }

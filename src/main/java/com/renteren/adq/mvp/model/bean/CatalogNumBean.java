@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * One page button of a catalog page selector: page id, its label and whether it is selected.
+ */
 public class CatalogNumBean {
 
     private int id;
@@ -16,16 +19,8 @@ public class CatalogNumBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getCatalogNum() {
         return catalogNum;
-    }
-
-    public void setCatalogNum(String catalogNum) {
-        this.catalogNum = catalogNum;
     }
 
     public boolean isSelect() {

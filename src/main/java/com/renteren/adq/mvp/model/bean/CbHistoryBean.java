@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.cbHistory.
+ */
 public class CbHistoryBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class CbHistoryBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBeanX getData() {
         return data;
-    }
-
-    public void setData(DataBeanX data) {
-        this.data = data;
     }
 
     public static class DataBeanX {
@@ -32,19 +27,42 @@ public class CbHistoryBean {
             return topnum;
         }
 
-        public void setTopnum(String topnum) {
-            this.topnum = topnum;
-        }
-
         public List<DataBean> getData() {
             return data;
         }
 
-        public void setData(List<DataBean> data) {
-            this.data = data;
-        }
-
         public static class DataBean {
+
+            private String chapterName;
+            private int money;
+            private String reason;
+            private int showChapter;
+            private int sign;
+            private String time;
+
+            public String getChapterName() {
+                return chapterName;
+            }
+
+            public int getMoney() {
+                return money;
+            }
+
+            public String getReason() {
+                return reason;
+            }
+
+            public int getShowChapter() {
+                return showChapter;
+            }
+
+            public int getSign() {
+                return sign;
+            }
+
+            public String getTime() {
+                return time;
+            }
         }
     }
 }

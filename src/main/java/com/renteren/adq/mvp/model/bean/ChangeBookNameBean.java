@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.changeBookName.
+ */
 public class ChangeBookNameBean {
 
     private int status;
@@ -9,18 +12,21 @@ public class ChangeBookNameBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String articlename;
+        private int reviewTitle_status;
+
+        public String getArticlename() {
+            return articlename;
+        }
+
+        public int getReviewTitle_status() {
+            return reviewTitle_status;
+        }
     }
 }

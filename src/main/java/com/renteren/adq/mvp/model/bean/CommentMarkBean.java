@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getNovelCommentMark and Api.getSoundCommentMark.
+ */
 public class CommentMarkBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class CommentMarkBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBeanX getData() {
         return data;
-    }
-
-    public void setData(DataBeanX data) {
-        this.data = data;
     }
 
     public static class DataBeanX {
@@ -31,11 +26,38 @@ public class CommentMarkBean {
             return data;
         }
 
-        public void setData(List<DataBean> data) {
-            this.data = data;
-        }
-
         public static class DataBean {
+
+            private int articleId;
+            private int topicId;
+            private String bookName;
+            private String bookImage;
+            private String content;
+            private String postTime;
+
+            public int getArticleId() {
+                return articleId;
+            }
+
+            public int getTopicId() {
+                return topicId;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public String getBookImage() {
+                return bookImage;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getPostTime() {
+                return postTime;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getReadEffectData.
+ */
 public class CommentReaderEffectBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class CommentReaderEffectBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -31,11 +26,18 @@ public class CommentReaderEffectBean {
             return type;
         }
 
-        public void setType(List<TypeBean> type) {
-            this.type = type;
-        }
-
         public static class TypeBean {
+
+            private int type;
+            private String name;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

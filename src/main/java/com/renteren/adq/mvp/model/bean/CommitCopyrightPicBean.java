@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.commitCopyrightPic.
+ */
 public class CommitCopyrightPicBean {
 
     private int status;
@@ -10,26 +13,25 @@ public class CommitCopyrightPicBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int reviewCover_status;
+        private String image;
+
+        public int getReviewCover_status() {
+            return reviewCover_status;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

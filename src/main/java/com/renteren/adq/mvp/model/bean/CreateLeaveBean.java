@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.changeLeave and Api.createLeave.
+ */
 public class CreateLeaveBean {
 
     private int status;
@@ -10,26 +13,55 @@ public class CreateLeaveBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String logid;
+        private int bookId;
+        private String createTime;
+        private String from;
+        private String to;
+        private String reasonType;
+        private String reason;
+        private int status;
+
+        public String getLogid() {
+            return logid;
+        }
+
+        public int getBookId() {
+            return bookId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getFrom() {
+            return from;
+        }
+
+        public String getTo() {
+            return to;
+        }
+
+        public String getReasonType() {
+            return reasonType;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getDefaultCoverSelectBean.
+ */
 public class DefaultCoverSelectBean {
 
     private int status;
@@ -12,24 +15,12 @@ public class DefaultCoverSelectBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,22 +32,45 @@ public class DefaultCoverSelectBean {
             return coverList;
         }
 
-        public void setCoverList(List<CoverListBean> coverList) {
-            this.coverList = coverList;
-        }
-
         public List<FontListBean> getFontList() {
             return fontList;
         }
 
-        public void setFontList(List<FontListBean> fontList) {
-            this.fontList = fontList;
-        }
-
         public static class CoverListBean {
+
+            private int type;
+            private String url;
+            private boolean select;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
 
         public static class FontListBean {
+
+            private String name;
+            private String type;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getType() {
+                return type;
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.doEverydaySign.
+ */
 public class DoEverySignBean {
 
     private int status;
@@ -10,26 +13,45 @@ public class DoEverySignBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int monthCount;
+        private int allCount;
+        private String title;
+        private String subtitle;
+        private int todayIsSign;
+        private int today;
+
+        public int getMonthCount() {
+            return monthCount;
+        }
+
+        public int getAllCount() {
+            return allCount;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public int getTodayIsSign() {
+            return todayIsSign;
+        }
+
+        public int getToday() {
+            return today;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * One downloaded book on the download manager screen, read from the local database.
+ */
 public class DownBookBean {
 
     private String bookId;

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * One downloaded chapter of a book on the download manager details screen.
+ */
 public class DownMangerDetailsBean {
 
     private int uid;
@@ -10,10 +13,6 @@ public class DownMangerDetailsBean {
     private String downTime;
     private String size;
     private boolean select;
-
-    public int getUid() {
-        return uid;
-    }
 
     public void setUid(int uid) {
         this.uid = uid;

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getEndDiscount.
+ */
 public class EndDiscountBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class EndDiscountBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,22 +27,54 @@ public class EndDiscountBean {
             return discountType;
         }
 
-        public void setDiscountType(List<DiscountTypeBean> discountType) {
-            this.discountType = discountType;
-        }
-
         public List<OrderTypeBean> getOrderType() {
             return orderType;
         }
 
-        public void setOrderType(List<OrderTypeBean> orderType) {
-            this.orderType = orderType;
-        }
-
         public static class DiscountTypeBean {
+
+            private int id;
+            private String name;
+            private boolean select;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
 
         public static class OrderTypeBean {
+
+            private int id;
+            private String name;
+            private boolean select;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getEndZtsdList.
+ */
 public class EndZtsdListBean {
 
     private int status;
@@ -12,26 +15,45 @@ public class EndZtsdListBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private int bookid;
+        private String bookname;
+        private String author;
+        private String image;
+        private String photo;
+        private String intro;
+
+        public int getBookid() {
+            return bookid;
+        }
+
+        public String getBookname() {
+            return bookname;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
     }
 }

@@ -2,16 +2,15 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getExChangeGoods.
+ */
 public class ExchangeGoodsBean {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -23,19 +22,32 @@ public class ExchangeGoodsBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         public String getTip() {
             return tip;
         }
 
-        public void setTip(String tip) {
-            this.tip = tip;
-        }
-
         public static class ListBean {
+
+            private int id;
+            private String title;
+            private int spot;
+            private int type;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getSpot() {
+                return spot;
+            }
+
+            public int getType() {
+                return type;
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.getDayTaskResult.
+ */
 public class GetDayTaskResultBean {
 
     private int status;
@@ -10,24 +13,12 @@ public class GetDayTaskResultBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -38,11 +29,13 @@ public class GetDayTaskResultBean {
             return adShow;
         }
 
-        public void setAdShow(AdShowBean adShow) {
-            this.adShow = adShow;
-        }
-
         public static class AdShowBean {
+
+            private int ramaintime;
+
+            public int getRamaintime() {
+                return ramaintime;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getGivenFreeReceivedList.
+ */
 public class GivenFreeReceivedBean {
 
     private int status;
@@ -12,24 +15,12 @@ public class GivenFreeReceivedBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBeanX getData() {
         return data;
-    }
-
-    public void setData(DataBeanX data) {
-        this.data = data;
     }
 
     public static class DataBeanX {
@@ -40,11 +31,23 @@ public class GivenFreeReceivedBean {
             return data;
         }
 
-        public void setData(List<DataBean> data) {
-            this.data = data;
-        }
-
         public static class DataBean {
+
+            private String receiver;
+            private String receiveDate;
+            private String type;
+
+            public String getReceiver() {
+                return receiver;
+            }
+
+            public String getReceiveDate() {
+                return receiveDate;
+            }
+
+            public String getType() {
+                return type;
+            }
         }
     }
 }

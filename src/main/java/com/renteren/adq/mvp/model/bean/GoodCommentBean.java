@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.getGoodCommentList.
+ */
 public class GoodCommentBean {
 
     private int status;
@@ -11,16 +14,8 @@ public class GoodCommentBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -31,11 +26,28 @@ public class GoodCommentBean {
             return commentData;
         }
 
-        public void setCommentData(List<CommentDataBean> commentData) {
-            this.commentData = commentData;
-        }
-
         public static class CommentDataBean {
+
+            private int articleId;
+            private String bookName;
+            private String chapterName;
+            private String content;
+
+            public int getArticleId() {
+                return articleId;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public String getChapterName() {
+                return chapterName;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.renteren.adq.mvp.model.bean;
 
+/**
+ * Server response of Api.getHbyNotice.
+ */
 public class HbyNoticeBean {
 
     private int status;
@@ -9,18 +12,16 @@ public class HbyNoticeBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+
+        private String notice;
+
+        public String getNotice() {
+            return notice;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.renteren.adq.mvp.model.bean;
 
 import java.util.List;
 
+/**
+ * Server response of Api.hongbaoDetails.
+ */
 public class HongBaoDetailsBean {
 
     private int status;
@@ -11,31 +14,70 @@ public class HongBaoDetailsBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
+        private int packetType;
+        private int packetState;
+        private int isRobed;
+        private int packetEgoldNum;
+        private String publishTime;
         private List<PacketLogsBean> packetLogs;
+
+        public int getPacketType() {
+            return packetType;
+        }
+
+        public int getPacketState() {
+            return packetState;
+        }
+
+        public int getIsRobed() {
+            return isRobed;
+        }
+
+        public int getPacketEgoldNum() {
+            return packetEgoldNum;
+        }
+
+        public String getPublishTime() {
+            return publishTime;
+        }
 
         public List<PacketLogsBean> getPacketLogs() {
             return packetLogs;
         }
 
-        public void setPacketLogs(List<PacketLogsBean> packetLogs) {
-            this.packetLogs = packetLogs;
-        }
-
         public static class PacketLogsBean {
+
+            private String userName;
+            private String userImg;
+            private String addTime;
+            private String answer;
+            private int egold;
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getUserImg() {
+                return userImg;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
+
+            public String getAnswer() {
+                return answer;
+            }
+
+            public int getEgold() {
+                return egold;
+            }
         }
     }
 }

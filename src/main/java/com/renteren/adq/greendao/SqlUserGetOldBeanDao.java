@@ -1,0 +1,120 @@
+package com.renteren.adq.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.renteren.adq.mvp.model.bean.SqlUserGetOldBean;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SQL_USER_GET_OLD_BEAN".
+*/
+public class SqlUserGetOldBeanDao extends AbstractDao<SqlUserGetOldBean, Long> {
+
+    public static final String TABLENAME = "SQL_USER_GET_OLD_BEAN";
+
+    /**
+     * Properties of entity SqlUserGetOldBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Uid = new Property(1, int.class, "uid", false, "UID");
+    }
+
+
+    public SqlUserGetOldBeanDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public SqlUserGetOldBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SQL_USER_GET_OLD_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"UID\" INTEGER NOT NULL );"); // 1: uid
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SQL_USER_GET_OLD_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SqlUserGetOldBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getUid());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SqlUserGetOldBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getUid());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public SqlUserGetOldBean readEntity(Cursor cursor, int offset) {
+        SqlUserGetOldBean entity = new SqlUserGetOldBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1) // uid
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, SqlUserGetOldBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUid(cursor.getInt(offset + 1));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(SqlUserGetOldBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(SqlUserGetOldBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SqlUserGetOldBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,4 @@
+package com.renteren.adq.mvp.model.bean.login;
+
+public class QQLoginBean {
+}

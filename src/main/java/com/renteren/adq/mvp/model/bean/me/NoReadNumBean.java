@@ -1,0 +1,4 @@
+package com.renteren.adq.mvp.model.bean.me;
+
+public class NoReadNumBean {
+}

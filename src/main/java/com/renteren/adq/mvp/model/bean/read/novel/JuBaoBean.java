@@ -1,0 +1,9 @@
+package com.renteren.adq.mvp.model.bean.read.novel;
+
+public class JuBaoBean {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renteren.adq.mvp.model.bean.read.novel;
+
+public class NovelCatalogBean {
+}

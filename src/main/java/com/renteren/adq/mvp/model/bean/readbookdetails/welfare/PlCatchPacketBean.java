@@ -1,0 +1,9 @@
+package com.renteren.adq.mvp.model.bean.readbookdetails.welfare;
+
+public class PlCatchPacketBean {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

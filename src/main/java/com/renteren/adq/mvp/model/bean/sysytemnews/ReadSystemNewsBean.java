@@ -1,0 +1,9 @@
+package com.renteren.adq.mvp.model.bean.sysytemnews;
+
+public class ReadSystemNewsBean {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}
