@@ -304,7 +304,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showWelComeBeanError(e);
+                        mView.showShowSoundPageBeanError(e);
                     }
                 });
 

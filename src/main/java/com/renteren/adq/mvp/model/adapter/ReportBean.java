@@ -69,7 +69,7 @@ public class ReportBean {
             public static class TypeBean {
                 private String name;
                 private String roundtype;
-                private String type;
+                private int type;
 
                 public String getName() {
                     return name;
@@ -79,7 +79,7 @@ public class ReportBean {
                     return roundtype;
                 }
 
-                public String getType() {
+                public int getType() {
                     return type;
                 }
             }

@@ -8,4 +8,12 @@ public class UseDefaultCoverEvent {
         this.url = url;
         this.fontName = fontName;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFontName() {
+        return fontName;
+    }
 }

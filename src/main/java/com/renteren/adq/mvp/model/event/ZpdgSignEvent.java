@@ -6,4 +6,8 @@ public class ZpdgSignEvent {
     public ZpdgSignEvent(String content) {
         this.content = content;
     }
+
+    public String getContent() {
+        return content;
+    }
 }

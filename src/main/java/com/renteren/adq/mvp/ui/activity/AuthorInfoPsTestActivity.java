@@ -20,6 +20,7 @@ import com.renteren.adq.mvp.contract.AuthorInfoPsTestActivityContract;
 import com.renteren.adq.mvp.model.bean.AuthorInfoPsTestBean;
 import com.renteren.adq.mvp.model.bean.CheckPsBean;
 import com.renteren.adq.mvp.presenter.AuthorInfoPsTestActivityPresenter;
+import com.renteren.adq.mvp.ui.activity.authortool.BczlActivity;
 import com.renteren.adq.mvp.ui.activity.me.ChangePsActivity;
 import com.renteren.adq.mvp.ui.activity.me.SetUserInfoActivity;
 import com.renteren.adq.utils.NetworkUtils;
@@ -164,8 +165,9 @@ public class AuthorInfoPsTestActivity extends BaseMVPActivity<AuthorInfoPsTestAc
             }else if (type == -1){
                 Tips.show("错误");
             }else if (type == 2){//推广列表跳转
-                // Type 2 passes its list position and sign link id on to the next screen.
-                Intent intent = new Intent(AuthorInfoPsTestActivity.this, NoSignAuthorInfoActivity.class);
+                // Type 2 passes its list position and sign link id on to the supplementary
+                // documents screen, which reports back to the signing records with BczlEvent.
+                Intent intent = new Intent(AuthorInfoPsTestActivity.this, BczlActivity.class);
                 intent.putExtra("pos",pos);
                 intent.putExtra("signId",signId);
                 startActivity(intent);

@@ -77,10 +77,10 @@ public class HbInfoBean {
         }
 
         public static class AnswerListBean {
-            private boolean isright;
+            private String isright;
             private String option;
 
-            public boolean isIsright() {
+            public String isIsright() {
                 return isright;
             }
 

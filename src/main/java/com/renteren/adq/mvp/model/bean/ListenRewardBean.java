@@ -1,0 +1,13 @@
+package com.renteren.adq.mvp.model.bean;
+
+/**
+ * Server response of Api.listenReward.
+ */
+public class ListenRewardBean {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,18 @@
+package com.renteren.adq.mvp.model.bean;
+
+/**
+ * Server response of Api.shareYhjSucess.
+ */
+public class ShareYhjSucessBean {
+
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renteren.adq.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * Server response of Api.getWelfareTips.
+ */
+public class WelfareTipsBean {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,58 @@
+package com.renteren.adq.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * Server response of Api.ypHistory.
+ */
+public class YpHistoryBean {
+
+    private int status;
+    private DataBeanX data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private String topnum;
+        private List<DataBean> data;
+
+        public String getTopnum() {
+            return topnum;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String reason;
+            private String time;
+            private int sign;
+            private String money;
+
+            public String getReason() {
+                return reason;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public int getSign() {
+                return sign;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+        }
+    }
+}

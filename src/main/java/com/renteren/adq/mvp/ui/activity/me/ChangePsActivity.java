@@ -1,0 +1,298 @@
+package com.renteren.adq.mvp.ui.activity.me;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.ishumei.sdk.captcha.SmCaptchaWebView;
+import com.renteren.adq.R;
+import com.renteren.adq.base.BaseMVPActivity;
+import com.renteren.adq.mvp.contract.ChangePsActivityContract;
+import com.renteren.adq.mvp.model.bean.ChangePsByOldPsBean;
+import com.renteren.adq.mvp.model.bean.SendCodeBean;
+import com.renteren.adq.mvp.model.bean.me.BindPhoneBean;
+import com.renteren.adq.mvp.model.bean.me.ChangePsBean;
+import com.renteren.adq.mvp.presenter.ChangePsActivityPresenter;
+import com.renteren.adq.utils.SPUtils;
+import com.renteren.adq.utils.StringUtils;
+import com.renteren.adq.utils.Tips;
+import com.renteren.adq.utils.VersionUtils;
+
+/**
+ * 修改登录密码, in one of two ways: with an SMS code sent to the bound number (the "phone" extra), or
+ * with the old password. Without a bound number only the old-password way is offered.
+ */
+public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.Presenter> implements ChangePsActivityContract.View {
+
+    private String TAG = "修改登录密码";
+
+    private ImageView backImg;
+    private TextView switchTv;
+    private LinearLayout codeLl;
+    private LinearLayout oldPsLl;
+    private TextView phoneTv;
+    private EditText codeEdit;
+    private TextView sendCodeTv;
+    private EditText oldPsEdit;
+    private EditText newPsEdit;
+    private EditText surePsEdit;
+    private RelativeLayout saveRl;
+    private FrameLayout containerFl;
+
+    private SmCaptchaWebView smCaptchaWebView;
+    private boolean isSendCode = false;
+    private TimeCount time;
+
+    private int uid;
+    private String token = "";
+    private String phone;
+    /**
+     * true: change with the SMS code; false: change with the old password.
+     */
+    private boolean byCode;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_change_ps;
+    }
+
+    @Override
+    protected ChangePsActivityContract.Presenter bindPresenter() {
+        return new ChangePsActivityPresenter();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.view_white)
+                .statusBarDarkFont(true)
+                .init();
+        backImg = findViewById(R.id.back_img);
+        switchTv = findViewById(R.id.switch_tv);
+        codeLl = findViewById(R.id.code_ll);
+        oldPsLl = findViewById(R.id.old_ps_ll);
+        phoneTv = findViewById(R.id.phone_tv);
+        codeEdit = findViewById(R.id.code_edit);
+        sendCodeTv = findViewById(R.id.send_code_tv);
+        oldPsEdit = findViewById(R.id.old_ps_edit);
+        newPsEdit = findViewById(R.id.new_ps_edit);
+        surePsEdit = findViewById(R.id.sure_ps_edit);
+        saveRl = findViewById(R.id.save_rl);
+        containerFl = findViewById(R.id.container);
+
+        uid = (int) SPUtils.get(this, "uid", 0);
+        token = (String) SPUtils.get(this, "newToken", "");
+        phone = getIntent().getStringExtra("phone");
+        phoneTv.setText(phone);
+        time = new TimeCount(60000, 1000);
+        initSM();
+        setMode(!StringUtils.isEmpty(phone));
+        if (StringUtils.isEmpty(phone)) {
+            switchTv.setVisibility(View.GONE);
+        }
+    }
+
+    private void setMode(boolean code) {
+        byCode = code;
+        codeLl.setVisibility(code ? View.VISIBLE : View.GONE);
+        oldPsLl.setVisibility(code ? View.GONE : View.VISIBLE);
+        switchTv.setText(code ? "使用原密码修改" : "使用手机验证码修改");
+    }
+
+    @Override
+    protected void initData() {
+        backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hideInput();
+                finish();
+            }
+        });
+        switchTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setMode(!byCode);
+            }
+        });
+        sendCodeTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hideInput();
+                if (isSendCode) {
+                    initSM();
+                }
+                containerFl.addView(smCaptchaWebView);
+            }
+        });
+        saveRl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideInput();
+                String newPs = newPsEdit.getText().toString().trim();
+                String surePs = surePsEdit.getText().toString().trim();
+                if (StringUtils.isEmpty(newPs) || StringUtils.isEmpty(surePs)) {
+                    Tips.show("输入为空");
+                    return;
+                }
+                if (!newPs.equals(surePs)) {
+                    Tips.show("2次密码不一致");
+                    return;
+                }
+                if (newPs.length() < 4) {
+                    Toast.makeText(ChangePsActivity.this, "密码长度不能少于4位", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (byCode) {
+                    String code = codeEdit.getText().toString().trim();
+                    if (StringUtils.isEmpty(code)) {
+                        Tips.show("验证码不能为空");
+                    } else {
+                        mPresenter.changePs(VersionUtils.getVerName(ChangePsActivity.this), phone, code, newPs, surePs);
+                    }
+                } else {
+                    String oldPs = oldPsEdit.getText().toString().trim();
+                    if (StringUtils.isEmpty(oldPs)) {
+                        Tips.show("原密码不能为空");
+                    } else {
+                        mPresenter.changePsByOldPs(token, uid, oldPs, newPs, surePs);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showBindPhone(BindPhoneBean bindPhoneBean) {
+        Tips.show(bindPhoneBean.getMsg());
+    }
+
+    @Override
+    public void showBindPhoneError(Throwable error) {
+        Log.d(TAG, "showBindPhoneError: " + error);
+    }
+
+    @Override
+    public void showChangePs(ChangePsBean changePsBean) {
+        Tips.show(changePsBean.getMsg());
+        if (changePsBean.getStatus() == 1) {
+            finish();
+        }
+    }
+
+    @Override
+    public void showChangePsError(Throwable error) {
+        Log.d(TAG, "showChangePsError: " + error);
+        Toast.makeText(this, "修改失败，请稍后再试~", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showChangePsByOldPs(ChangePsByOldPsBean changePsByOldPsBean) {
+        Tips.show(changePsByOldPsBean.getMsg());
+        if (changePsByOldPsBean.getStatus() == 1) {
+            finish();
+        }
+    }
+
+    @Override
+    public void showChangePsBuyOldPsError(Throwable error) {
+        Log.d(TAG, "showChangePsBuyOldPsError: " + error);
+        Toast.makeText(this, "修改失败，请稍后再试~", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showSendCode(SendCodeBean sendCodeBean) {
+        Tips.show(sendCodeBean.getMsg());
+    }
+
+    @Override
+    public void showSendCodeError(Throwable error) {
+        Log.d(TAG, "showSendCodeError: " + error);
+        Toast.makeText(this, "发送验证码失败", Toast.LENGTH_SHORT).show();
+    }
+
+    private void initSM() {
+        smCaptchaWebView = new SmCaptchaWebView(this);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
+        smCaptchaWebView.setLayoutParams(params);
+        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
+            @Override
+            public void onReady() {
+                isSendCode = true;
+            }
+
+            @Override
+            public void onError(int i) {
+                Log.d(TAG, "onError: " + i);
+                isSendCode = true;
+            }
+
+            @Override
+            public void onSuccess(CharSequence rid, boolean verifySuccess) {
+                isSendCode = true;
+                containerFl.removeView(smCaptchaWebView);
+                if (verifySuccess) {
+                    mPresenter.sendCode(VersionUtils.getVerName(ChangePsActivity.this), phone, "" + rid, "", "" + uid);
+                    time.start();
+                } else {
+                    Tips.show("您的验证未通过");
+                }
+            }
+        };
+        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
+        option.setOrganization("YOUR_ORGANIZATION_ID");
+        option.setAppId("default");
+        option.setMode("slide");
+        int code = smCaptchaWebView.initWithOption(option, listener);
+        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
+            Log.d(TAG, "initSM: " + code);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
+    class TimeCount extends CountDownTimer {
+        public TimeCount(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
+            sendCodeTv.setClickable(false);
+            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
+        }
+
+        @Override
+        public void onFinish() {
+            sendCodeTv.setText("重新获取验证码");
+            sendCodeTv.setClickable(true);
+            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
+        }
+    }
+
+    protected void hideInput() {
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = getWindow().peekDecorView();
+        if (view != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

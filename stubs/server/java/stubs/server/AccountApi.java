@@ -1,0 +1,343 @@
+/*
+ * Part of the backend stand-in (stubs/server): the app's real backend can't be had, so this
+ * in-process server answers net.Api on 127.0.0.1. Handlers, keyed by Api method name, for the
+ * start-up calls, logging in, the profile, account security, settings and youth mode.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import static stubs.server.Reply.fail;
+import static stubs.server.Reply.map;
+import static stubs.server.Reply.ok;
+import static stubs.server.Reply.put;
+
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // ---- start-up
+        h.put("getAgreeMentInfo", r -> {
+            Store.Agreement a = r.store.agreement;
+            Store.User u = r.user();
+            String color = "#333333", link = "#7E7CFB";
+            List<Object> paragraphs = new ArrayList<>();
+            for (String p : a.paragraphs) paragraphs.add(map("content", p, "color", color, "changeLine", "true", "url", ""));
+            return ok(map("update", u != null && u.agreedVersion < a.version ? 1 : 0, "version", a.version,
+                    "newTips1", map("content", a.start, "color", color),
+                    "newTips2", map("content", a.user, "color", link, "changeLine", "false", "url", r.store.url("page/user")),
+                    "newTips3", map("content", a.middle, "color", color, "changeLine", "false"),
+                    "newTips4", map("content", a.privacy, "color", link, "changeLine", "false", "url", r.store.url("page/privacy")),
+                    "newTips5", map("content", a.end, "color", color, "changeLine", "true"),
+                    "newArrays", paragraphs));
+        });
+        h.put("getAgreeMentResult", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            u.agreedVersion = r.store.agreement.version;
+            return ok(null);
+        });
+        h.put("getWelcomeBean", r -> {
+            if (r.store.banners.isEmpty()) return Reply.none();
+            Store.Banner b = r.store.banners.get(0);
+            String img = r.store.url(b.image);
+            return ok(map("img", img, "image", img, "title", b.title, "bookId", b.bookId, "linkid", b.bookId,
+                    "type", 1, "time", 3, "video", "", "videoId", "", "url", ""));
+        });
+        h.put("showSoundPage", r -> ok(map("status", r.store.sounds.isEmpty() ? 0 : 1)));
+        h.put("showQsn", r -> {
+            Store.User u = r.user();
+            return ok(map("status", u != null && u.qsnOn ? 1 : 0, "accesstime", r.num("accesstime"),
+                    "isCancellation", u != null && u.cancelling ? 1 : 0));
+        });
+        h.put("isTodaySign", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            return ok(map("signData", signData(u), "adShow", map("taskid", 1, "ramaintime", 0)));
+        });
+        h.put("doEverydaySign", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            String today = Store.date(Store.now(), "yyyy-MM-dd");
+            if (!u.signDays.add(today)) return fail("今天已经签到过了");
+            u.points += 5;
+            r.store.ledger(u, "points", 5, "每日签到", null);
+            return ok("签到成功", signData(u));
+        });
+        h.put("showUpdate", r -> {
+            boolean activity = false, end = false;
+            for (Store.Activity a : r.store.activities) activity |= a.start > r.num("activity_time");
+            for (Store.Novel n : r.store.shown()) {
+                if (n.fullflag == 1 && !n.chapters.isEmpty()) end |= n.chapters.get(n.chapters.size() - 1).time > r.num("end_time");
+            }
+            return ok(map("activity_update", activity ? 1 : 0, "end_update", end ? 1 : 0, "free_update", 0));
+        });
+        h.put("getNoReadMessage", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            int sys = 0, novel = 0;
+            for (Store.Notice n : r.store.notices) if (!u.readNotices.contains(n.id)) sys++;
+            for (Store.Comment c : r.store.comments) {
+                Store.Comment parent = r.store.comment(c.parentId);
+                if (parent != null && parent.uid == u.uid && c.uid != u.uid && !u.readReplies.contains(c.id)) novel++;
+            }
+            return ok(map("novelNum", novel, "sysNum", sys, "workNum", 0, "allNum", novel + sys, "num", novel + sys));
+        });
+        h.put("checkUpdateBean", r -> {
+            String v = r.str("Version", "version");
+            return ok(map("isUpdate", 0, "version", v, "versionName", v, "content", "", "url", ""));
+        });
+        h.put("getPushInfo", r -> Reply.none());
+
+        // ---- logging in
+        Handler sendCode = r -> {
+            String phone = r.str("mobile", "phone");
+            if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
+            r.store.sendCode(phone);
+            return ok("验证码已发送", null);
+        };
+        h.put("sendCode", sendCode);
+        h.put("sendBindPhoneCode", sendCode);
+        h.put("checkCode", r -> r.store.checkCode(r.str("phone", "mobile"), r.str("code")) ? ok("验证成功", null) : fail("验证码错误"));
+        h.put("codeLogin", r -> {
+            String phone = r.str("mobile");
+            if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
+            r.store.codes.remove(phone);
+            Store.User u = r.store.userByPhone(phone);
+            return login(r.store, u != null ? u : r.store.register(phone));
+        });
+        h.put("PsLogin", r -> {
+            Store.User u = r.store.userByPhone(r.str("username"));
+            if (u == null || u.password == null || !u.password.equals(r.str("password"))) return fail("账号或密码错误");
+            return login(r.store, u);
+        });
+        h.put("fastLoginBean", r -> fail("本机号码一键登录不可用，请使用验证码登录"));
+        h.put("QQLogin", r -> third(r.store, "qq", r.str("openId")));
+        h.put("WbLogin", r -> third(r.store, "wb", r.str("userId")));
+        h.put("WxLogin", r -> third(r.store, "wx", r.str("openId")));
+        h.put("sanfangBind", r -> {
+            String phone = r.str("mobile");
+            if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
+            if (r.str("openId").isEmpty()) return fail("授权信息缺失");
+            Store.User u = r.store.userByPhone(phone);
+            if (u == null) u = r.store.register(phone);
+            u.binds.put(platform(r.str("platform")), r.str("openId"));
+            r.store.codes.remove(phone);
+            return login(r.store, u);
+        });
+        h.put("changePs", r -> {
+            String phone = r.str("mobile");
+            Store.User u = r.store.userByPhone(phone);
+            if (u == null) return fail("该手机号未注册");
+            if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
+            if (r.str("password").length() < 6) return fail("密码至少6位");
+            if (!r.str("password").equals(r.str("password_confirm"))) return fail("两次输入的密码不一致");
+            u.password = r.str("password");
+            r.store.codes.remove(phone);
+            return ok("密码已重置", null);
+        });
+        h.put("changePsByOldPs", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (u.password != null && !u.password.equals(r.str("oldPassword"))) return fail("原密码错误");
+            if (r.str("password").length() < 6) return fail("密码至少6位");
+            if (!r.str("password").equals(r.str("password_confirm"))) return fail("两次输入的密码不一致");
+            u.password = r.str("password");
+            return ok("密码已修改", null);
+        });
+        h.put("checkPsBean", r -> {
+            Store.User u = r.store.user(r.num("uid"));
+            return u != null && u.password != null && u.password.equals(r.str("password")) ? ok(null) : fail("密码错误");
+        });
+
+        // ---- profile and account security
+        h.put("getUserInfo", r -> {
+            Store.User u = r.user();
+            if (u == null) return fail(Reply.NOT_SIGNED_IN, "登录已失效，请重新登录");
+            Map<String, Object> v = Views.user(r.store, u);
+            put(v, "qqBind", u.binds.containsKey("qq"), "wechatBind", u.binds.containsKey("wx"), "weiboBind", u.binds.containsKey("wb"),
+                    "qqNickname", u.binds.containsKey("qq") ? u.name : "", "wechatNickname", u.binds.containsKey("wx") ? u.name : "",
+                    "weiboNickname", u.binds.containsKey("wb") ? u.name : "", "changeNiceName", true,
+                    "reviewCover_status", 0, "reviewIntro_status", 0, "tp_token", r.str("token"));
+            return ok(v);
+        });
+        h.put("updateUserInfo", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.has("nicename") && !r.str("nicename").trim().isEmpty()) u.name = r.str("nicename").trim();
+            if (r.has("email")) u.email = r.str("email");
+            if (r.has("qq")) u.qq = r.str("qq");
+            if (r.has("intro")) u.intro = r.str("intro");
+            return ok("保存成功", Views.user(r.store, u));
+        });
+        h.put("changeUserHead", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.str("base64url").isEmpty()) return fail("请选择头像");
+            u.avatar = "img/avatar-" + u.uid + "-" + r.str("base64url").hashCode() + ".png";
+            return ok("头像已更新", put(Views.user(r.store, u), "reviewCover_status", 0));
+        });
+        h.put("bindPhone", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            String phone = r.str("mobile");
+            if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
+            Store.User other = r.store.userByPhone(phone);
+            if (other != null && other != u) return fail("该手机号已绑定其他账号");
+            u.phone = phone;
+            r.store.codes.remove(phone);
+            return ok("绑定成功", null);
+        });
+        h.put("psChangePhone", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (u.password == null || !u.password.equals(r.str("pwd"))) return fail("密码错误");
+            String phone = r.str("mobile");
+            if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
+            if (r.store.userByPhone(phone) != null) return fail("该手机号已绑定其他账号");
+            u.phone = phone;
+            return ok("手机号已更换", null);
+        });
+        Handler unbind = r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            String p = platform(r.str("platform"));
+            if (!u.binds.containsKey(p)) return fail("未绑定该账号");
+            if (u.phone == null && u.binds.size() == 1 && r.num("issure") != 1) {
+                return map("status", 2, "code", 200, "msg", "解绑后将无法登录该账号，确定解绑吗？");
+            }
+            u.binds.remove(p);
+            return ok("解绑成功", null);
+        };
+        h.put("unBindThirdOne", unbind);
+        h.put("unBindThirdTwo", unbind);
+        h.put("bindQQ", r -> bind(r, "qq", r.str("openId")));
+        h.put("bindWb", r -> bind(r, "wb", r.str("userId")));
+        Handler person = r -> {
+            Store.User u = r.store.user(r.num("uid"));
+            if (u == null) return fail("用户不存在");
+            List<Store.Novel> works = new ArrayList<>();
+            for (Store.Novel n : r.store.shown()) if (n.authorId == u.uid) works.add(n);
+            return ok(put(Views.user(r.store, u), "bookList", Views.novels(r.store, works, null), "books", works.size(),
+                    "readTime", "0", "writeTime", String.valueOf(works.size())));
+        };
+        h.put("getPersonInfo", person);
+        h.put("getUserPersonInfo", person);
+
+        // ---- settings
+        h.put("checkIsZhzx", r -> {
+            Store.User u = r.user();
+            return u == null ? Reply.signIn() : ok(map("isCancellation", u.cancelling ? 1 : 0));
+        });
+        h.put("sendZxzh", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            u.cancelling = true;
+            return ok("已提交注销申请", null);
+        });
+        h.put("cancelZxzh", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (!u.cancelling) return fail("没有进行中的注销申请");
+            u.cancelling = false;
+            return ok("已撤回注销申请", null);
+        });
+        h.put("showRealnameStatus", r -> {
+            Store.User u = r.user();
+            return u == null ? Reply.signIn() : ok(map("status", u.realname != null ? 1 : 0));
+        });
+        h.put("checkRealname", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.str("realname").isEmpty() || !r.str("idcard").matches("\\d{17}[\\dXx]")) return fail("请填写正确的姓名和身份证号");
+            u.verifyId = "v" + r.store.newId();
+            u.pendingRealname = r.str("realname");
+            u.idcard = r.str("idcard");
+            return ok(map("verifyId", u.verifyId, "keyId", "k" + u.uid, "authInfo", "verifyId=" + u.verifyId));
+        });
+        h.put("sendAuthCode", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            boolean passed = u.verifyId != null && u.verifyId.equals(r.str("verifyId")) && !r.str("authCode").isEmpty();
+            if (passed) u.realname = u.pendingRealname;
+            return ok(map("passed", passed ? 1 : 0, "msg", passed ? "认证成功" : "认证未通过"));
+        });
+
+        // ---- youth mode
+        h.put("qsnInfoBean", r -> ok(map("title", "青少年模式", "content", r.store.pages.get("youth"), "text", r.store.pages.get("youth"))));
+        h.put("qsnOpenCancel", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            String pass = r.str("pass");
+            if (!pass.matches("\\d{4}")) return fail("请输入4位数字密码");
+            if (!u.qsnOn) {
+                u.qsnPass = pass;
+                u.qsnOn = true;
+                return ok("青少年模式已开启", map("status", 1));
+            }
+            if (!pass.equals(u.qsnPass)) return fail("密码错误");
+            u.qsnOn = false;
+            return ok("青少年模式已关闭", map("status", 0));
+        });
+        h.put("getQsnReading", r -> {
+            List<Store.Novel> free = new ArrayList<>();
+            for (Store.Novel n : r.store.shown()) if (n.isvip == 0) free.add(n);
+            return ok(Views.novels(r.store, r.page(free), r.user()));
+        });
+    }
+
+    static Map<String, Object> login(Store s, Store.User u) {
+        String token = s.signIn(u.uid);
+        Map<String, Object> v = Views.user(s, u);
+        put(v, "token", token, "tp_token", token, "groupid", u.isAuthor == 1 ? 3 : 1, "accesstime", 0, "status", u.qsnOn ? 1 : 0);
+        return ok("登录成功", v);
+    }
+
+    /** A sign-in service's account: signs in the user bound to it, or status 2 (bind a phone first). */
+    private static Map<String, Object> third(Store s, String platform, String openId) {
+        if (openId.isEmpty()) return fail("授权失败");
+        for (Store.User u : s.users) if (openId.equals(u.binds.get(platform))) return login(s, u);
+        return map("status", 2, "code", 200, "msg", "请先绑定手机号", "data", map("openId", openId));
+    }
+
+    private static Map<String, Object> bind(Req r, String platform, String openId) {
+        Store.User u = r.user();
+        if (u == null) return Reply.signIn();
+        if (openId.isEmpty()) return fail("授权失败");
+        for (Store.User o : r.store.users) {
+            if (o != u && openId.equals(o.binds.get(platform))) return fail("该账号已绑定其他用户");
+        }
+        u.binds.put(platform, openId);
+        return ok("绑定成功", null);
+    }
+
+    /** Platform codes of sanfangBind and unbind: 1 or qq, 2 or wx, 3 or wb. */
+    private static String platform(String p) {
+        p = p.toLowerCase();
+        if (p.equals("1") || p.startsWith("qq")) return "qq";
+        if (p.equals("2") || p.startsWith("w") && p.contains("x") || p.contains("wechat")) return "wx";
+        return "wb";
+    }
+
+    static Map<String, Object> signData(Store.User u) {
+        Calendar c = Calendar.getInstance();
+        String month = Store.date(Store.now(), "yyyy-MM");
+        List<Object> days = new ArrayList<>();
+        int monthCount = 0;
+        for (int d = 1; d <= c.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+            boolean signed = u.signDays.contains(String.format(java.util.Locale.ROOT, "%s-%02d", month, d));
+            if (signed) monthCount++;
+            days.add(map("day", d, "isSign", signed ? 1 : 0, "status", signed ? 1 : 0));
+        }
+        int today = c.get(Calendar.DAY_OF_MONTH);
+        return map("monthCount", monthCount, "allCount", u.signDays.size(),
+                "title", "本月已签到${monthCount}天", "subtitle", "累计签到${allCount}天",
+                "todayIsSign", u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd")) ? 1 : 0, "today", today,
+                "fromShowDay", 1, "signArr", days);
+    }
+}

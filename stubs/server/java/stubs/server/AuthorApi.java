@@ -1,0 +1,574 @@
+/*
+ * Part of the backend stand-in (stubs/server): the app's real backend can't be had, so this
+ * in-process server answers net.Api on 127.0.0.1. Handlers, keyed by Api method name, for the
+ * author side: applying, works and their settings, volumes, drafts and published chapters,
+ * leaves, monthly figures, income and withdrawal, shelf and welfare lists, and the author forum
+ * (the store's notices).
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubs.server.Reply.fail;
+import static stubs.server.Reply.map;
+import static stubs.server.Reply.ok;
+import static stubs.server.Reply.put;
+
+final class AuthorApi {
+
+    /** The author's share of the rewards a work receives. */
+    static final double AUTHOR_SHARE = 0.5;
+
+    private AuthorApi() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        h.put("applyAuthor", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (u.isAuthor == 1) return fail("你已经是作者了");
+            if (r.str("nickname").trim().isEmpty() || r.str("realname").trim().isEmpty()) return fail("请填写笔名和真实姓名");
+            if (!r.str("idcard").matches("\\d{17}[\\dXx]")) return fail("身份证号格式不正确");
+            u.isAuthor = 1;
+            u.name = r.str("nickname").trim();
+            u.realname = r.str("realname").trim();
+            u.idcard = r.str("idcard");
+            u.email = r.str("email");
+            u.qq = r.str("qq");
+            return ok("申请成功", null);
+        });
+
+        // ---- works
+        h.put("getAuthorWorks", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Store.Novel> works = BookApi.worksOf(r.store, u);
+            if ("1".equals(r.str("type"))) works = BookApi.flag(works, "1", false);
+            if ("2".equals(r.str("type"))) works = BookApi.flag(works, "2", false);
+            return ok(map("data", Views.novels(r.store, r.page(works), u)));
+        });
+        h.put("getAuthorWorksCount", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            int all = 0, end = 0, sign = 0, words = 0;
+            for (Store.Novel n : BookApi.worksOf(r.store, u)) {
+                all++;
+                end += n.fullflag;
+                sign += n.issign;
+                words += (int) Shape.number(Views.novel(r.store, n, u).get("size"));
+            }
+            return ok(map("all", all, "end", end, "sign", sign, "writetime", words));
+        });
+        h.put("newAddNovel", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (u.isAuthor != 1) return fail("请先申请成为作者");
+            String name = r.str("articlename").trim();
+            if (name.isEmpty()) return fail("请输入书名");
+            for (Store.Novel o : r.store.novels) if (o.name.equals(name)) return fail("书名已存在");
+            if (r.store.category(r.num("sortid")) == null) return fail("请选择分类");
+            Store.Novel n = new Store.Novel();
+            n.id = r.store.newId();
+            n.name = name;
+            n.authorId = u.uid;
+            n.sortid = r.num("sortid");
+            n.intro = "";
+            n.notice = "";
+            n.postdate = Store.now();
+            Store.Volume v = new Store.Volume();
+            v.id = r.store.newId();
+            v.name = "第一卷";
+            n.volumes.add(v);
+            r.store.novels.add(n);
+            return ok("创建成功", map("articleid", String.valueOf(n.id)));
+        });
+        Handler types = r -> {
+            List<Object> out = new ArrayList<>();
+            for (int g = 1; g <= 2; g++) {
+                List<Object> cats = new ArrayList<>();
+                for (Store.Category c : r.store.categories) if (c.rgroup == g) cats.add(map("id", c.sortid, "name", c.sortname));
+                out.add(map("id", g, "name", g == 1 ? "男频" : "女频", "next", List.of(map("name", "分类", "next", cats))));
+            }
+            return ok(out);
+        };
+        h.put("getAllType", types);
+        h.put("editAllType", types);
+        h.put("getAuthorWorksDetails", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            return n == null ? fail("作品不存在") : ok(work(r.store, n));
+        });
+        h.put("changeBookName", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            String name = r.str("bookName").trim();
+            if (name.isEmpty()) return fail("请输入书名");
+            n.name = name;
+            return ok("修改成功", map("articlename", n.name, "reviewTitle_status", 0));
+        });
+        h.put("openOrHide", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            n.display = r.num("display") == 1 ? 1 : 0;
+            return ok(n.display == 1 ? "作品已公开" : "作品已隐藏", map("reviewHide_status", 0, "reviewPublic_status", 0, "display", n.display));
+        });
+        Handler save = r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            if (r.has("sortid")) {
+                if (r.store.category(r.num("sortid")) == null) return fail("分类不存在");
+                n.sortid = r.num("sortid");
+            }
+            if (r.has("intro")) n.intro = r.str("intro");
+            if (r.has("backupname")) n.backupname = r.str("backupname");
+            if (r.has("recommandtext")) n.recommandtext = r.str("recommandtext");
+            if (r.has("smlabel")) n.tags = new ArrayList<>(List.of(r.str("smlabel").split("[,，\\s]+")));
+            if (r.has("notice")) n.notice = r.str("notice");
+            if (r.has("nature1")) n.nature1 = r.num("nature1");
+            if (r.has("nextchaptertime")) n.nextchaptertime = r.num("nextchaptertime");
+            return ok("保存成功", work(r.store, n));
+        };
+        for (String m : new String[]{"changeType", "changeIntroduce", "changeNotice", "changeFlow", "changeNextchaptertime"}) h.put(m, save);
+        h.put("getFlow", r -> {
+            List<Object> row = new ArrayList<>();
+            int i = 0;
+            for (Object t : BookApi.tags(r.store)) {
+                Map<?, ?> tag = (Map<?, ?>) t;
+                if (Shape.number(tag.get("tagtype")) == 2) row.add(map("id", String.valueOf(++i), "name", tag.get("tagname"), "select", false));
+            }
+            return ok(map("nature7", List.of(row)));
+        });
+        Handler cover = r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            String img = r.str("limage", "simage");
+            if (img.isEmpty()) return fail("请上传封面");
+            n.image = "img/cover-" + n.id + "-" + img.hashCode() + ".png";
+            return ok("封面已更新", map("image", r.store.url(n.image), "reviewCover_status", 0));
+        };
+        for (String m : new String[]{"changeNovelImg", "saveBookImg", "saveBookImgAndSlide", "changeBookImg"}) h.put(m, cover);
+        h.put("getWorkSetting", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            return n == null ? fail("作品不存在")
+                    : ok(map("bookId", n.id, "uid", n.authorId, "novelBg", n.novelBg, "novelRole", n.novelRole, "novelOutline", n.novelOutline));
+        });
+        h.put("changeWorkSetting", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            n.novelBg = r.str("novelBg");
+            n.novelRole = r.str("novelRole");
+            n.novelOutline = r.str("novelOutline");
+            return ok("保存成功", null);
+        });
+        h.put("authorWorksCanDel", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            return n == null ? fail("作品不存在") : ok(map("isDel", n.chapters.isEmpty() ? 1 : 0));
+        });
+        h.put("novelApplyEnd", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            if (n.fullflag == 1 || n.applyEnd == 1) return fail("已提交过完结申请");
+            n.applyEnd = 1;
+            return ok("完结申请已提交", null);
+        });
+        h.put("getWenAn", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            return n == null ? fail("作品不存在") : ok(map("approve_month", n.approveMonth, "approve_cps", n.approveCps,
+                    "approve_voice", n.approveVoice, "agreement_month_yes", "同意加入包月", "agreement_month_no", "不加入包月",
+                    "agreement_cps_yes", "同意渠道分发", "agreement_cps_no", "不参与渠道分发",
+                    "agreement_voice_yes", "同意有声改编", "agreement_voice_no", "不参与有声改编"));
+        });
+        h.put("agreeBy", r -> agree(r, "month"));
+        h.put("agreeQd", r -> agree(r, "cps"));
+        h.put("agreeYs", r -> agree(r, "voice"));
+
+        // ---- volumes, drafts and chapters
+        h.put("addReleaseJuan", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            if (r.str("volume").trim().isEmpty()) return fail("请输入卷名");
+            Store.Volume v = new Store.Volume();
+            v.id = r.store.newId();
+            v.name = r.str("volume").trim();
+            n.volumes.add(v);
+            return ok("新建卷成功", map("volumeid", v.id));
+        });
+        h.put("changeReleaseJuan", r -> {
+            Store.Volume v = volume(r, r.num("volumeid"));
+            if (v == null) return fail("卷不存在");
+            if (r.str("volume").trim().isEmpty()) return fail("请输入卷名");
+            v.name = r.str("volume").trim();
+            return ok("修改成功", null);
+        });
+        h.put("delReleaseJuan", r -> {
+            Store.Volume v = volume(r, r.num("volumeid"));
+            if (v == null) return fail("卷不存在");
+            for (Store.Novel n : r.store.novels) {
+                for (Store.Chapter c : n.chapters) if (c.volumeId == v.id) return fail("卷内还有章节，不能删除");
+                n.volumes.remove(v);
+            }
+            return ok("卷已删除", null);
+        });
+        h.put("getDraft", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            List<Object> out = new ArrayList<>();
+            for (Store.Draft d : r.store.drafts) if (d.novelId == n.id) out.add(draft(n, d));
+            return ok(map("data", out));
+        });
+        h.put("getDraftDetails", r -> {
+            Store.Draft d = draft(r, r.num("draftid"));
+            return d == null ? fail("草稿不存在") : ok(map("chaptername", d.name, "chaptercontent", d.content, "notice", d.notice));
+        });
+        h.put("newOrChangeDraft", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Map<String, Object>> items;
+            try {
+                items = new Gson().fromJson(r.str("draftarray"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+            } catch (RuntimeException e) {
+                return fail("草稿格式错误");
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> it : items == null ? List.<Map<String, Object>>of() : items) {
+                Store.Novel n = r.store.novel((int) Shape.number(it.get("articleid")));
+                if (n == null || n.authorId != u.uid) continue;
+                Store.Draft d = draft(r, (int) Shape.number(it.get("draftid")));
+                if (d == null) {
+                    d = new Store.Draft();
+                    d.id = r.store.newId();
+                    d.novelId = n.id;
+                    r.store.drafts.add(d);
+                }
+                d.name = str(it.get("chaptername"));
+                d.content = str(it.get("chaptercontent"));
+                d.notice = str(it.get("notice"));
+                d.volumeId = (int) Shape.number(it.get("volumeid"));
+                d.pk = (long) Shape.number(it.get("pk"));
+                d.time = Store.now();
+                out.add(map("draftid", d.id, "is_del", 0, "pk", d.pk));
+            }
+            return ok("草稿已保存", out);
+        });
+        h.put("delDraft", r -> {
+            Store.Draft d = draft(r, r.num("draftid"));
+            if (d == null) return fail("草稿不存在");
+            r.store.drafts.remove(d);
+            return ok("草稿已删除", null);
+        });
+        Handler publish = r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            String name = r.str("chaptername").trim(), text = r.str("chaptercontent");
+            if (name.isEmpty() || text.trim().isEmpty()) return fail("章节名和正文不能为空");
+            Store.Chapter c = new Store.Chapter();
+            c.id = r.store.newId();
+            c.name = name;
+            c.content = text;
+            c.notice = r.str("notice");
+            c.volumeId = r.num("volumeid") != 0 ? r.num("volumeid") : n.volumes.isEmpty() ? 0 : n.volumes.get(n.volumes.size() - 1).id;
+            c.time = Store.now();
+            n.chapters.add(c);
+            if (r.has("draftid")) r.store.drafts.remove(draft(r, r.num("draftid")));
+            return ok("发布成功", Views.chapter(r.store, n, c, null));
+        };
+        h.put("sendDraft", publish);
+        h.put("sendNewChapter", publish);
+        h.put("getReleaseChapter", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            List<Object> out = new ArrayList<>();
+            List<Store.Volume> volumes = new ArrayList<>(n.volumes);
+            if (volumes.isEmpty()) {
+                Store.Volume none = new Store.Volume();
+                none.name = "正文";
+                volumes.add(none);
+            }
+            for (Store.Volume v : volumes) {
+                List<Object> chapters = new ArrayList<>();
+                for (Store.Chapter c : n.chapters) {
+                    if (c.volumeId == v.id || n.volumes.isEmpty()) chapters.add(Views.chapter(r.store, n, c, null));
+                }
+                out.add(map("chapterid", v.id, "chaptername", v.name, "chaptertype", 1, "articlename", n.name,
+                        "check_status", 1, "data", chapters));
+            }
+            return ok(map("data", out, "del", List.of()));
+        });
+        h.put("getReleaseChapterDetails", r -> {
+            Store.Chapter c = ownChapter(r, r.num("chapterid"));
+            if (c == null) return fail("章节不存在");
+            return ok(map("chapterid", c.id, "chaptername", c.name, "chaptercontent", c.content, "notice", c.notice == null ? "" : c.notice,
+                    "check_status", 1, "lock", 0, "noSubmit", 0, "showAppeal", 0, "pass_status", "1", "sm_status", "1",
+                    "pass_note", "", "lastPassNote", "", "post_type", "", "lastupdatetime", c.time));
+        });
+        h.put("sendReleaseChapter", r -> {
+            Store.Chapter c = ownChapter(r, r.num("chapterid"));
+            if (c == null) return fail("章节不存在");
+            if (r.str("chaptername").trim().isEmpty() || r.str("chaptercontent").trim().isEmpty()) return fail("章节名和正文不能为空");
+            c.name = r.str("chaptername").trim();
+            c.content = r.str("chaptercontent");
+            c.notice = r.str("notice");
+            c.time = Store.now();
+            return ok("修改成功", Views.chapter(r.store, r.store.novelOfChapter(c.id), c, null));
+        });
+        h.put("delReleaseChapter", r -> {
+            Store.Chapter c = ownChapter(r, r.num("chapterid"));
+            if (c == null) return fail("章节不存在");
+            r.store.novelOfChapter(c.id).chapters.remove(c);
+            return ok("章节已删除", null);
+        });
+        h.put("sorfSave", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            Store.Chapter c = ownChapter(r, r.num("chapterid")), to = r.store.chapter(r.num("toid"));
+            if (n == null || c == null || to == null || !n.chapters.contains(to)) return fail("章节不存在");
+            n.chapters.remove(c);
+            n.chapters.add(n.chapters.indexOf(to) + 1, c);
+            c.volumeId = to.volumeId;
+            return ok("排序已保存", null);
+        });
+
+        // ---- leaves and monthly figures
+        Handler leave = r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            if (r.str("from").isEmpty() || r.str("to").isEmpty() || r.str("from").compareTo(r.str("to")) > 0) return fail("请假日期不正确");
+            Store.Leave l = null;
+            for (Store.Leave x : r.store.leaves) if (x.id == r.num("logid")) l = x;
+            if (l == null) {
+                l = new Store.Leave();
+                l.id = r.store.newId();
+                l.novelId = n.id;
+                r.store.leaves.add(l);
+            }
+            l.from = r.str("from");
+            l.to = r.str("to");
+            l.reasonType = r.num("reasonType");
+            l.time = Store.now();
+            return ok("请假已提交", leave(l));
+        };
+        h.put("createLeave", leave);
+        h.put("changeLeave", leave);
+        h.put("leaveList", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            List<Object> out = new ArrayList<>();
+            for (Store.Leave l : r.store.leaves) if (l.novelId == n.id) out.add(leave(l));
+            return ok(out);
+        });
+        h.put("leaveDel", r -> r.store.leaves.removeIf(l -> l.id == r.num("logid")) ? ok("已撤销", null) : fail("请假记录不存在"));
+        h.put("getLeaveReason", r -> ok(List.of(map("id", 1, "name", "生病"), map("id", 2, "name", "出行"), map("id", 3, "name", "其他"))));
+        h.put("getMonthlyStatistics", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            String month = Store.date(Store.now(), "yyyy-MM");
+            java.util.Set<String> days = new java.util.HashSet<>();
+            int size = 0;
+            for (Store.Chapter c : n.chapters) {
+                if (Store.date(c.time, "yyyy-MM").equals(month)) {
+                    days.add(Store.date(c.time, "yyyy-MM-dd"));
+                    size += c.content == null ? 0 : c.content.length();
+                }
+            }
+            return ok(map("time", month, "data", List.of(map("month", month, "monthShow", true, "updateDays", days.size(),
+                    "update3KDays", 0, "breakEvenDays", 0, "sumSize", size, "collectionNum", n.collections, "vipvoteNum", n.tickets,
+                    "recommendNum", n.recommends, "rewardNum", n.rewards, "sizeWelfare", 0, "sizeWelfarevip", 0,
+                    "attendanceUrl", r.store.url("page/help")))));
+        });
+
+        // ---- income and withdrawal
+        h.put("getSalaryBook", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> out = new ArrayList<>();
+            for (Store.Novel n : BookApi.worksOf(r.store, u)) {
+                out.add(put(Views.novel(r.store, n, u), "money", Shape.text(available(r.store, n)), "jxMoney", Shape.text(available(r.store, n))));
+            }
+            return ok(out);
+        });
+        h.put("saveSalary", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            return ok(map("bookId", n.id, "bookName", n.name, "income", Shape.text(n.rewards * AUTHOR_SHARE),
+                    "money", Shape.text(available(r.store, n)), "jxMoney", Shape.text(available(r.store, n))));
+        });
+        h.put("getSyTxAuthorInfo", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            return ok(map("authorInfo", map("authorName", u.name, "userName", u.realname, "phone", u.phone,
+                    "bankCard", u.bankcard, "bank", u.bankname, "bankUser", u.realname, "bankInfo", u.bankname,
+                    "alipayAccount", "", "alipayUser", "")));
+        });
+        h.put("applyWithdrawal", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            double amount = Shape.number(r.str("amount"));
+            if (amount <= 0) return fail("请输入提现金额");
+            if (amount > available(r.store, n)) return fail("可提现金额不足");
+            Store.Withdrawal w = new Store.Withdrawal();
+            w.id = r.store.newId();
+            w.uid = n.authorId;
+            w.bookId = n.id;
+            w.amount = amount;
+            w.time = Store.now();
+            r.store.withdrawals.add(0, w);
+            return ok("提现申请已提交", null);
+        });
+        h.put("getbookApplyWithdrwal", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Withdrawal w : r.store.withdrawals) {
+                if (w.bookId == r.num("bookId")) {
+                    out.add(map("applyMoney", Shape.text(w.amount), "applyTime", Store.date(w.time), "verifyTime", "", "status", w.state));
+                }
+            }
+            return ok(r.page(out));
+        });
+        h.put("getAllApplyWithdrawal", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> out = new ArrayList<>();
+            for (Store.Novel n : BookApi.worksOf(r.store, u)) {
+                List<Object> applies = new ArrayList<>();
+                double sum = 0;
+                for (Store.Withdrawal w : r.store.withdrawals) {
+                    if (w.bookId != n.id) continue;
+                    sum += w.amount;
+                    applies.add(map("applyMoney", Shape.text(w.amount), "postTime", Store.date(w.time), "state", w.state, "title", n.name));
+                }
+                out.add(map("title", n.name, "money", Shape.text(available(r.store, n)), "paymoney", Shape.text(sum), "state", 0,
+                        "noteStr", "", "showDetail", !applies.isEmpty(), "showNote", false, "applyList", applies));
+            }
+            return ok(out);
+        });
+        h.put("getAuthorInfo", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            return ok(map("isshow", true, "isabled", u.realname != null, "doingSign", false, "name", u.name, "realname", u.realname,
+                    "idcard", u.idcard, "qq", u.qq, "mobilephone", u.phone, "bankcard", u.bankcard, "bankname", u.bankname,
+                    "bankuser", u.realname, "address", "", "alipayaccount", "", "alipayuser", "", "agent", "", "id_img_z", "", "id_img_f", ""));
+        });
+        h.put("changeAuthorInfo", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.has("mobilephone") && !r.str("mobilephone").equals(u.phone == null ? "" : u.phone)
+                    && !r.store.checkCode(r.str("mobilephone"), r.str("code"))) {
+                return fail("验证码错误");
+            }
+            if (r.has("realname")) u.realname = r.str("realname");
+            if (r.has("idcard")) u.idcard = r.str("idcard");
+            if (r.has("qq")) u.qq = r.str("qq");
+            if (r.has("bankcard")) u.bankcard = r.str("bankcard");
+            if (r.has("bankname")) u.bankname = r.str("bankname");
+            if (r.has("mobilephone") && !r.str("mobilephone").isEmpty()) u.phone = r.str("mobilephone");
+            return ok("保存成功", null);
+        });
+
+        // ---- shelf placement and welfare lists
+        h.put("getApplyShelfBook", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            return ok(Views.novels(r.store, BookApi.worksOf(r.store, u), u));
+        });
+        h.put("getApplyShelf", r -> own(r, r.num("articleid")) == null ? fail("作品不存在") : ok("上架申请已提交", null));
+        h.put("getApplyWelfareBook", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            return ok(map("articleList", Views.novels(r.store, BookApi.worksOf(r.store, u), u), "welfareList", List.of()));
+        });
+
+        // ---- author forum: the store's notices
+        h.put("getAuthorPartition", r -> ok(map("list", List.of(map("forumid", 1, "forumname", "公告", "select", true)))));
+        Handler forum = r -> {
+            String key = r.str("search");
+            List<Object> out = new ArrayList<>();
+            for (Store.Notice n : r.store.notices) {
+                if (!key.isEmpty() && !n.title.contains(key) && !n.text.contains(key)) continue;
+                out.add(map("topicid", n.id, "id", n.id, "title", n.title, "img", "", "istop", 0, "posttime", n.time));
+            }
+            return ok(map("isLook", 1, "list", r.page(out)));
+        };
+        h.put("getAuthorForum", forum);
+        h.put("getSearchAuthorForum", forum);
+        h.put("getAuthorForumDetails", r -> {
+            for (Store.Notice n : r.store.notices) {
+                if (n.id == r.num("id")) {
+                    return ok(map("title", n.title, "publisher", "编辑部", "posttime", n.time, "posttext", n.text, "attachment_file", List.of()));
+                }
+            }
+            return fail("帖子不存在");
+        });
+    }
+
+    /** The user's own work with that id, or null. */
+    private static Store.Novel own(Req r, int id) {
+        Store.User u = r.user();
+        Store.Novel n = r.store.novel(id);
+        return u != null && n != null && n.authorId == u.uid ? n : null;
+    }
+
+    private static Store.Chapter ownChapter(Req r, int id) {
+        Store.Novel n = r.store.novelOfChapter(id);
+        return n != null && own(r, n.id) != null ? r.store.chapter(id) : null;
+    }
+
+    private static Store.Volume volume(Req r, int id) {
+        Store.User u = r.user();
+        if (u == null) return null;
+        for (Store.Novel n : BookApi.worksOf(r.store, u)) for (Store.Volume v : n.volumes) if (v.id == id) return v;
+        return null;
+    }
+
+    private static Store.Draft draft(Req r, int id) {
+        Store.User u = r.user();
+        for (Store.Draft d : r.store.drafts) {
+            Store.Novel n = r.store.novel(d.novelId);
+            if (d.id == id && u != null && n != null && n.authorId == u.uid) return d;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> draft(Store.Novel n, Store.Draft d) {
+        Store.Volume v = Views.volume(n, d.volumeId);
+        return map("draftid", d.id, "articleid", n.id, "articlename", n.name, "chaptername", d.name, "chaptercontent", d.content,
+                "notice", d.notice, "volumeid", d.volumeId, "volumename", v == null ? "" : v.name, "ispub", 0, "isvip", 0,
+                "size", d.content == null ? 0 : d.content.length(), "lastupdate", d.time, "postdate", d.time, "pubdate", 0);
+    }
+
+    private static Map<String, Object> work(Store s, Store.Novel n) {
+        Map<String, Object> v = Views.novel(s, n, s.user(n.authorId));
+        return put(v, "hasApplyEnd", n.applyEnd, "isApproving", 0, "nocover", n.image == null ? 1 : 0, "naturesName", String.join(",", n.tags),
+                "approve_cps", n.approveCps, "approve_month", n.approveMonth, "approve_voice", n.approveVoice,
+                "reviewPublic_status", 0, "reviewHide_status", 0, "reviewCover_status", 0, "reviewTitle_status", 0,
+                "reviewNotice_status", 0, "reviewIntro_status", 0, "issign", n.issign, "isPubCheck", 0, "giftnum", 0);
+    }
+
+    private static Map<String, Object> agree(Req r, String what) {
+        Store.Novel n = own(r, r.num("articleid"));
+        if (n == null) return fail("作品不存在");
+        int v = r.num("agree") == 1 ? 1 : 2;
+        if (what.equals("month")) n.approveMonth = v;
+        else if (what.equals("cps")) n.approveCps = v;
+        else n.approveVoice = v;
+        return ok("已保存", null);
+    }
+
+    private static Map<String, Object> leave(Store.Leave l) {
+        return map("logid", String.valueOf(l.id), "bookId", l.novelId, "from", l.from, "to", l.to, "reasonType", String.valueOf(l.reasonType),
+                "reason", l.reasonType == 1 ? "生病" : l.reasonType == 2 ? "出行" : "其他", "createTime", Store.date(l.time),
+                "status", l.to.compareTo(Store.date(Store.now(), "yyyy-MM-dd")) >= 0 ? 1 : 2);
+    }
+
+    /** The work's income not yet drawn: the author's share of its rewards less its withdrawals. */
+    static double available(Store s, Store.Novel n) {
+        double drawn = 0;
+        for (Store.Withdrawal w : s.withdrawals) if (w.bookId == n.id) drawn += w.amount;
+        return n.rewards * AUTHOR_SHARE - drawn;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : o.toString();
+    }
+}

@@ -1,0 +1,220 @@
+/*
+ * The backend stand-in (stubs/server). The app's real backend can't be had, so this plain HTTP
+ * server on 127.0.0.1 (ephemeral port) answers every path of com.renteren.adq.net.Api from an
+ * in-memory store seeded from store.json beside it. It runs in-process, in the tests and the
+ * start command:
+ *
+ *     BackendStub backend = new BackendStub();
+ *     backend.start();   // sets adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx
+ *     ...
+ *     backend.stop();
+ *
+ * Each Api method is found by reflection over Api's annotations (its path, url_name family,
+ * parameters and return bean). A method with a handler (the *Api classes beside this one, keyed
+ * by the Api method's name) answers from the store and the request; any other answers the
+ * envelope its bean expects (status 1) with empty data. Keys are the bean's field names.
+ */
+package stubs.server;
+
+import com.renteren.adq.net.Api;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+public final class BackendStub {
+
+    /** The url_name families of net.BaseURl; each gets its own path prefix on this server. */
+    static final String[] FAMILIES = {"new", "old", "yx"};
+
+    static final class Route {
+        final Method method;
+        final String family;
+        final String path;
+        final List<String> names = new ArrayList<>();
+        final Type bean;
+
+        Route(Method method, String family, String path) {
+            this.method = method;
+            this.family = family;
+            this.path = path;
+            Type t = method.getGenericReturnType();
+            this.bean = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+            for (Annotation[] as : method.getParameterAnnotations()) {
+                for (Annotation a : as) {
+                    if (a instanceof Field) names.add(((Field) a).value());
+                    if (a instanceof Query) names.add(((Query) a).value());
+                    if (a instanceof Part) names.add(((Part) a).value());
+                    if (a instanceof Header) names.add(((Header) a).value());
+                }
+            }
+        }
+
+        /** How well a request's fields fit this method: names it sends, less names it lacks. */
+        int fit(Req r) {
+            int score = 0;
+            for (String n : names) score += r.has(n) ? 1 : -1;
+            return score;
+        }
+    }
+
+    private final Store store = Store.load();
+    private final Map<String, List<Route>> routes = new HashMap<>();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    /** getDownDetails reads the address bookDown hands out (an @Url call): down/<bookId>/<chapterId>. */
+    private Route downloads;
+    private HttpServer server;
+    private String root;
+
+    public BackendStub() {
+        for (Method m : Api.class.getDeclaredMethods()) {
+            String path = null;
+            GET get = m.getAnnotation(GET.class);
+            POST post = m.getAnnotation(POST.class);
+            if (get != null) path = get.value();
+            if (post != null) path = post.value();
+            if (m.getName().equals("getDownDetails")) downloads = new Route(m, "new", "down");
+            if (path == null || path.isEmpty()) continue; // @Url methods name their own address
+            String family = "new";
+            Headers hs = m.getAnnotation(Headers.class);
+            if (hs != null) {
+                for (String h : hs.value()) {
+                    int i = h.indexOf(':');
+                    if (i > 0 && h.substring(0, i).trim().equals("url_name")) family = h.substring(i + 1).trim();
+                }
+            }
+            Route r = new Route(m, family, trim(path));
+            routes.computeIfAbsent(family + " " + r.path, k -> new ArrayList<>()).add(r);
+        }
+        AccountApi.register(handlers);
+        BookApi.register(handlers);
+        ShopApi.register(handlers);
+        CommentApi.register(handlers);
+        AudioApi.register(handlers);
+        AuthorApi.register(handlers);
+    }
+
+    /**
+     * Starts the server on an ephemeral port of 127.0.0.1 and points the app at it: sets the
+     * system properties adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx that net.BaseURl
+     * reads. Returns the base address of each family.
+     */
+    public synchronized Map<String, String> start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", this::serve);
+            server.start();
+            root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            store.root = root;
+        }
+        Map<String, String> bases = new LinkedHashMap<>();
+        for (String f : FAMILIES) {
+            bases.put(f, baseUrl(f));
+            System.setProperty("adq.baseUrl." + f, baseUrl(f));
+        }
+        return bases;
+    }
+
+    /** Stops the server and clears the properties start() set. */
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        for (String f : FAMILIES) System.clearProperty("adq.baseUrl." + f);
+    }
+
+    /** The base address of a url_name family ("new", "old" or "yx"). */
+    public String baseUrl(String family) {
+        return root + family + "/";
+    }
+
+    /** The store the server answers from, for tests to read. */
+    public Store store() {
+        return store;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = trim(ex.getRequestURI().getRawPath());
+            if (path.startsWith("files/")) {
+                Media.serve(ex, store, path.substring(6));
+                return;
+            }
+            String family = "new";
+            for (String f : FAMILIES) {
+                if (path.startsWith(f + "/")) {
+                    family = f;
+                    path = path.substring(f.length() + 1);
+                    break;
+                }
+            }
+            Req req = new Req(ex.getRequestMethod(), family, path, store);
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                if (!h.getValue().isEmpty()) req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
+            req.readQuery(ex.getRequestURI().getRawQuery());
+            req.readBody(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody());
+            Route route = path.startsWith("down/") ? downloads : null;
+            List<Route> candidates = routes.get(family + " " + path);
+            if (candidates != null) {
+                for (Route r : candidates) if (route == null || r.fit(req) > route.fit(req)) route = r;
+            }
+            if (route == null) {
+                send(ex, 404, "{\"status\":0,\"msg\":\"no such path: " + path.replace("\"", "") + "\"}");
+                return;
+            }
+            Handler h = handlers.get(route.method.getName());
+            Map<String, Object> reply;
+            synchronized (store) {
+                reply = h == null ? Reply.ok(null) : h.handle(req);
+            }
+            send(ex, 200, Shape.body(route.bean, reply));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "{\"status\":0,\"msg\":\"" + String.valueOf(e).replace("\"", "'") + "\"}");
+        }
+    }
+
+    static void send(HttpExchange ex, int code, String json) throws IOException {
+        byte[] b = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
+    }
+
+    private static String trim(String p) {
+        while (p.startsWith("/")) p = p.substring(1);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    /** Runs the stand-in on its own and prints its base addresses. */
+    public static void main(String[] args) throws Exception {
+        BackendStub b = new BackendStub();
+        System.out.println(b.start());
+        Thread.currentThread().join();
+    }
+}
