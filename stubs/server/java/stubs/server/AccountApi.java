@@ -324,20 +324,21 @@ final class AccountApi {
         return "wb";
     }
 
+    /** The month's sign-in calendar: per day 1 signed, 2 a past day that can be made up, 0 otherwise. */
     static Map<String, Object> signData(Store.User u) {
         Calendar c = Calendar.getInstance();
         String month = Store.date(Store.now(), "yyyy-MM");
+        int today = c.get(Calendar.DAY_OF_MONTH);
         List<Object> days = new ArrayList<>();
         int monthCount = 0;
         for (int d = 1; d <= c.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             boolean signed = u.signDays.contains(String.format(java.util.Locale.ROOT, "%s-%02d", month, d));
             if (signed) monthCount++;
-            days.add(map("day", d, "isSign", signed ? 1 : 0, "status", signed ? 1 : 0));
+            days.add(signed ? 1 : d < today ? 2 : 0);
         }
-        int today = c.get(Calendar.DAY_OF_MONTH);
         return map("monthCount", monthCount, "allCount", u.signDays.size(),
                 "title", "本月已签到${monthCount}天", "subtitle", "累计签到${allCount}天",
                 "todayIsSign", u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd")) ? 1 : 0, "today", today,
-                "fromShowDay", 1, "signArr", days);
+                "fromShowDay", Math.max(1, today - 3), "signArr", days, "showMonth", month, "message", "");
     }
 }

@@ -466,17 +466,61 @@ final class AuthorApi {
             return ok("保存成功", null);
         });
 
-        // ---- shelf placement and welfare lists
+        // ---- applications: shelf placement, contract, welfare, promotion
         h.put("getApplyShelfBook", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             return ok(Views.novels(r.store, BookApi.worksOf(r.store, u), u));
         });
-        h.put("getApplyShelf", r -> own(r, r.num("articleid")) == null ? fail("作品不存在") : ok("上架申请已提交", null));
+        h.put("getNoSignArticle", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Store.Novel> out = new ArrayList<>();
+            for (Store.Novel n : BookApi.worksOf(r.store, u)) if (n.issign == 0) out.add(n);
+            return ok(Views.novels(r.store, r.page(out), u));
+        });
+        h.put("getApplyShelf", r -> apply(r, "shelf", r.num("articleid"), 0, "", "上架申请已提交"));
+        h.put("getApplyListShelf", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Application a : applications(r, "shelf")) {
+                Store.Novel n = r.store.novel(a.bookId);
+                out.add(map("bookName", n == null ? "" : n.name, "time", Store.date(a.time), "state", a.state, "reason", ""));
+            }
+            return ok(r.page(out));
+        });
+        Handler sign = r -> apply(r, "sign", r.num("articleid"), r.num("signtype"), r.str("text"), "签约申请已提交");
+        for (String m : new String[]{"getQySigning", "getQyYzmSigning", "getWqySigning", "getWqyYzmSigning"}) h.put(m, sign);
+        h.put("getSigningHistory", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Application a : applications(r, "sign")) {
+                Store.Novel n = r.store.novel(a.bookId);
+                out.add(map("id", a.id, "bookname", n == null ? "" : n.name, "signtype", a.type, "typeid", a.type,
+                        "typeName", a.type == 1 ? "签约" : "意向签约", "date", a.time, "texts", a.detail, "showYy", false));
+            }
+            return ok(r.page(out));
+        });
+        h.put("getSigningTips", r -> ok(List.of("签约后作品可开通VIP章节，获得订阅分成。", "提交后编辑会在3个工作日内联系你。")));
         h.put("getApplyWelfareBook", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             return ok(map("articleList", Views.novels(r.store, BookApi.worksOf(r.store, u), u), "welfareList", List.of()));
+        });
+        h.put("saveWelfare", r -> apply(r, "welfare", r.num("bookId"), 0, r.str("welfare"), "福利申请已提交"));
+        h.put("getWelfareRecordHistory", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Application a : applications(r, "welfare")) {
+                Store.Novel n = r.store.novel(a.bookId);
+                out.add(map("bookName", n == null ? "" : n.name, "welfare", a.detail, "applytime", Store.date(a.time), "state", a.state));
+            }
+            return ok(r.page(out));
+        });
+        h.put("getWelfareTips", r -> ok(List.of("全勤奖：当月每日更新不少于3000字。", "完本奖：作品完结后可申请。")));
+        h.put("novelApplyTg", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> signs = new ArrayList<>();
+            for (Store.Application a : applications(r, "sign")) signs.add(map("type", a.type, "status", a.state, "adminstatus", "审核中", "statement", a.detail));
+            return ok(map("articlelist", Views.novels(r.store, BookApi.worksOf(r.store, u), u), "signlist", signs));
         });
 
         // ---- author forum: the store's notices
@@ -500,6 +544,31 @@ final class AuthorApi {
             }
             return fail("帖子不存在");
         });
+    }
+
+    private static Map<String, Object> apply(Req r, String kind, int bookId, int type, String detail, String done) {
+        Store.Novel n = own(r, bookId);
+        if (n == null) return fail("作品不存在");
+        for (Store.Application a : r.store.applications) {
+            if (a.kind.equals(kind) && a.bookId == n.id && a.state == 0) return fail("该作品已有审核中的申请");
+        }
+        Store.Application a = new Store.Application();
+        a.id = r.store.newId();
+        a.uid = n.authorId;
+        a.bookId = n.id;
+        a.kind = kind;
+        a.type = type;
+        a.detail = detail;
+        a.time = Store.now();
+        r.store.applications.add(0, a);
+        return ok(done, null);
+    }
+
+    private static List<Store.Application> applications(Req r, String kind) {
+        Store.User u = r.user();
+        List<Store.Application> out = new ArrayList<>();
+        if (u != null) for (Store.Application a : r.store.applications) if (a.uid == u.uid && a.kind.equals(kind)) out.add(a);
+        return out;
     }
 
     /** The user's own work with that id, or null. */

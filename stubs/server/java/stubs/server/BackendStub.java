@@ -16,6 +16,9 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.renteren.adq.net.Api;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -112,6 +115,7 @@ public final class BackendStub {
         CommentApi.register(handlers);
         AudioApi.register(handlers);
         AuthorApi.register(handlers);
+        MoreApi.register(handlers);
     }
 
     /**
@@ -175,25 +179,49 @@ public final class BackendStub {
             }
             req.readQuery(ex.getRequestURI().getRawQuery());
             req.readBody(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody());
-            Route route = path.startsWith("down/") ? downloads : null;
+            List<Route> best = new ArrayList<>();
+            if (path.startsWith("down/")) best.add(downloads);
             List<Route> candidates = routes.get(family + " " + path);
             if (candidates != null) {
-                for (Route r : candidates) if (route == null || r.fit(req) > route.fit(req)) route = r;
+                for (Route r : candidates) {
+                    if (!best.isEmpty() && r.fit(req) < best.get(0).fit(req)) continue;
+                    if (!best.isEmpty() && r.fit(req) > best.get(0).fit(req)) best.clear();
+                    best.add(r);
+                }
             }
-            if (route == null) {
+            if (best.isEmpty()) {
                 send(ex, 404, "{\"status\":0,\"msg\":\"no such path: " + path.replace("\"", "") + "\"}");
                 return;
             }
-            Handler h = handlers.get(route.method.getName());
+            Handler h = null;
+            for (Route r : best) if (h == null) h = handlers.get(r.method.getName());
             Map<String, Object> reply;
             synchronized (store) {
                 reply = h == null ? Reply.ok(null) : h.handle(req);
             }
-            send(ex, 200, Shape.body(route.bean, reply));
+            // Methods that share a path and send the same fields can't be told apart: the answer
+            // then carries the keys of each one's bean.
+            JsonElement body = null;
+            for (Route r : best) body = merge(body, JsonParser.parseString(Shape.body(r.bean, reply)));
+            send(ex, 200, body.toString());
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "{\"status\":0,\"msg\":\"" + String.valueOf(e).replace("\"", "'") + "\"}");
         }
+    }
+
+    private static JsonElement merge(JsonElement a, JsonElement b) {
+        if (a == null) return b;
+        if (a.isJsonObject() && b.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : b.getAsJsonObject().entrySet()) {
+                JsonElement mine = a.getAsJsonObject().get(e.getKey());
+                a.getAsJsonObject().add(e.getKey(), mine == null || mine.isJsonNull() ? e.getValue() : merge(mine, e.getValue()));
+            }
+        } else if (a.isJsonArray() && b.isJsonArray()) {
+            JsonArray x = a.getAsJsonArray(), y = b.getAsJsonArray();
+            for (int i = 0; i < x.size() && i < y.size(); i++) x.set(i, merge(x.get(i), y.get(i)));
+        }
+        return a;
     }
 
     static void send(HttpExchange ex, int code, String json) throws IOException {

@@ -320,7 +320,7 @@ final class BookApi {
             List<Store.Novel> books = search(r.store, key);
             if ("1".equals(r.str("type"))) books = vip(books);
             List<Map<String, Object>> found = Views.novels(r.store, r.page(books), u);
-            for (Map<String, Object> b : found) put(b, "isbook", 1, "searchname", b.get("bookname"), "showSearchName", b.get("bookname"),
+            for (Map<String, Object> b : found) put(b, "isbook", 1, "searchname", b.get("bookname"), "showSearchName", 0,
                     "searchtags", b.get("label"));
             List<Object> authors = authors(r.store, key);
             List<Object> tags = new ArrayList<>();
@@ -337,12 +337,7 @@ final class BookApi {
         h.put("getSearchTagList", r -> {
             String key = r.str("searchkey");
             List<Store.Novel> books = new ArrayList<>();
-            for (Store.Novel n : r.store.shown()) {
-                Store.Category c = r.store.category(n.sortid);
-                if (key.isEmpty() || n.tags.contains(key) || c != null && (c.sortname.equals(key) || String.valueOf(c.sortid).equals(key))) {
-                    books.add(n);
-                }
-            }
+            for (Store.Novel n : r.store.shown()) if (key.isEmpty() || tagged(r.store, n, key, r.num("tagtype"))) books.add(n);
             if (r.num("rgroup") > 0) books = where(r.store, books, "rgroup", r.str("rgroup"));
             books = flag(books, r.str("isfull"), false);
             books = flag(books, r.str("isvip"), true);
@@ -620,14 +615,37 @@ final class BookApi {
         return out;
     }
 
-    /** Search tags: each category (tagtype 1) and each book tag (tagtype 2). */
+    /** Search tags: each category (tagtype 1, its sortid as key) and each book tag (tagtype 2, a number as key). */
     static List<Object> tags(Store s) {
         List<Object> out = new ArrayList<>();
-        for (Store.Category c : s.categories) out.add(map("tagname", c.sortname, "searchkey", c.sortname, "tagtype", 1));
-        Set<String> seen = new LinkedHashSet<>();
-        for (Store.Novel n : s.shown()) seen.addAll(n.tags);
-        for (String t : seen) out.add(map("tagname", t, "searchkey", t, "tagtype", 2));
+        for (Store.Category c : s.categories) out.add(map("tagname", c.sortname, "searchkey", c.sortid, "tagtype", 1, "id", c.sortid));
+        List<String> names = tagNames(s);
+        for (int i = 0; i < names.size(); i++) out.add(map("tagname", names.get(i), "searchkey", i + 1, "tagtype", 2, "id", i + 1));
         return out;
+    }
+
+    static List<String> tagNames(Store s) {
+        Set<String> seen = new LinkedHashSet<>();
+        for (Store.Novel n : s.novels) seen.addAll(n.tags);
+        return new ArrayList<>(seen);
+    }
+
+    /** Whether a novel has one of the search keys: tag numbers or names (tagtype 2), else category ids or names. */
+    static boolean tagged(Store s, Store.Novel n, String keys, int tagtype) {
+        List<String> names = tagNames(s);
+        Store.Category c = s.category(n.sortid);
+        for (String k : keys.split("[,\\s]+")) {
+            if (k.isEmpty()) continue;
+            boolean numeric = k.matches("\\d+");
+            int id = numeric ? Integer.parseInt(k) : 0;
+            if (tagtype == 2 || !numeric && !(c != null && c.sortname.equals(k))) {
+                String name = numeric ? (id >= 1 && id <= names.size() ? names.get(id - 1) : "") : k;
+                if (n.tags.contains(name)) return true;
+            } else if (numeric ? n.sortid == id : c != null && c.sortname.equals(k)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Readers who rewarded the book, by the sum they gave. */

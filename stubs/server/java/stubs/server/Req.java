@@ -108,10 +108,15 @@ final class Req {
         return (int) Shape.number(str(names));
     }
 
-    /** The user the request's token names; with no token given, the user its uid names. */
+    /**
+     * The user the request's session token names. Many calls send a signature they computed in
+     * the token field instead of the session token; for those (and calls with no token) the uid
+     * field names the user. A session token this server issued that has ended names no one.
+     */
     Store.User user() {
         String token = str("token");
-        if (!token.isEmpty()) return store.userForToken(token);
+        Store.User u = token.isEmpty() ? null : store.userForToken(token);
+        if (u != null || Store.isSessionToken(token)) return u;
         return store.user(num("uid"));
     }
 

@@ -163,21 +163,17 @@ final class ShopApi {
         });
 
         // ---- recharge goods and payment orders
-        h.put("getCbInfo", r -> {
+        Handler goods = r -> {
             Store.User u = r.user();
-            List<Object> goods = new ArrayList<>();
-            for (Store.Good g : r.store.goods) if (g.type == 1) goods.add(good(g, goods.isEmpty()));
-            return ok(map("goods", goods, "hascards", false, "tips", List.of(r.store.pages.get("recharge")), "tipsIndex", "",
-                    "user", map("egold", u == null ? "0" : Shape.text(u.egold))));
-        });
-        h.put("getByInfo", r -> {
-            Store.User u = r.user();
-            List<Object> goods = new ArrayList<>();
-            for (Store.Good g : r.store.goods) if (g.type == 2) goods.add(good(g, goods.isEmpty()));
+            List<Object> list = new ArrayList<>();
+            for (Store.Good g : r.store.goods) if (g.type == r.num("type")) list.add(good(g, list.isEmpty()));
             boolean vip = r.store.isVip(u);
-            return ok(map("goods", goods, "hascards", false, "user", map("egold", u == null ? "0" : Shape.text(u.egold),
-                    "vip", vip ? 1 : 0, "vipstart", "", "vipend", vip ? Store.date(u.vipEnd, "yyyy-MM-dd") : "")));
-        });
+            return ok(map("goods", list, "hascards", false, "tips", List.of(r.store.pages.get("recharge")), "tipsIndex", "",
+                    "user", map("egold", u == null ? "0" : Shape.text(u.egold), "vip", vip ? 1 : 0, "vipstart", "",
+                            "vipend", vip ? Store.date(u.vipEnd, "yyyy-MM-dd") : "")));
+        };
+        h.put("getCbInfo", goods);
+        h.put("getByInfo", goods);
         h.put("aliPay", r -> {
             Store.Order o = order(r, "alipay");
             if (o == null) return r.user() == null ? Reply.signIn() : fail("商品不存在");
@@ -349,7 +345,7 @@ final class ShopApi {
     private static Map<String, Object> good(Store.Good g, boolean first) {
         String money = Shape.text(g.money);
         return map("id", g.id, "goodname", g.name, "money", money, "oldMoney", money, "oldMoeny", money, "originalmoney", g.money,
-                "egold", String.valueOf(g.egold), "days", g.days, "type", g.type, "explain", g.type == 2 ? g.days + "天会员" : g.egold + "虫币",
+                "egold", String.valueOf(g.egold), "days", g.days, "type", g.type, "explain", g.days > 0 ? g.days + "天会员" : g.egold + "虫币",
                 "ishot", first ? 1 : 0, "select", first, "isSelect", first, "display", 1, "isdiscount", 0, "discount", "");
     }
 

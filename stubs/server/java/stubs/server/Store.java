@@ -67,7 +67,7 @@ public final class Store {
         public Set<Integer> readReplies = new LinkedHashSet<>();
         public String verifyId;
         public String pendingRealname;
-        public boolean applyingAuthor;
+        public int markType = 1;
     }
 
     public static class Shelved {
@@ -154,6 +154,49 @@ public final class Store {
         public int bookId;
         public double amount;
         public int state;
+        public long time;
+    }
+
+    /** A red packet a user put on a book; readers grab shares of it. */
+    public static class Packet {
+        public int id;
+        public int uid;
+        public int bookId;
+        public int type;
+        public int getLimit;
+        public int amount;
+        public int num;
+        public String note;
+        public String question;
+        public String answer;
+        public long time;
+        public List<Grab> grabs = new ArrayList<>();
+    }
+
+    public static class Grab {
+        public int uid;
+        public int amount;
+        public String answer;
+        public long time;
+    }
+
+    /** An author's application for a work: kind is shelf, sign, welfare or tg (promotion). */
+    public static class Application {
+        public int id;
+        public int uid;
+        public int bookId;
+        public String kind;
+        public int type;
+        public String detail;
+        public int state;
+        public long time;
+    }
+
+    /** A mark one user leaves on another's page. */
+    public static class RoomMark {
+        public int from;
+        public int to;
+        public int type;
         public long time;
     }
 
@@ -364,6 +407,9 @@ public final class Store {
     public List<Report> reports = new ArrayList<>();
     public List<Work> works = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();
+    public List<Packet> packets = new ArrayList<>();
+    public List<Application> applications = new ArrayList<>();
+    public List<RoomMark> roomMarks = new ArrayList<>();
     /** Share-task link id to the user who shared it. */
     public Map<Integer, Integer> shareLinks = new HashMap<>();
     public List<Leave> leaves = new ArrayList<>();
@@ -432,6 +478,10 @@ public final class Store {
     synchronized User userForToken(String token) {
         Integer uid = sessions.get(token);
         return uid == null ? null : user(uid);
+    }
+
+    static boolean isSessionToken(String token) {
+        return token.matches("t\\d+-[0-9a-f]+");
     }
 
     /** Starts a session for the user and returns its token. */

@@ -22,7 +22,6 @@ import com.renteren.adq.sql.HwjnRepository;
 import com.renteren.adq.utils.SPUtils;
 import com.renteren.adq.utils.SpannableStringUtils;
 import com.renteren.adq.utils.StringUtils;
-import com.renteren.adq.utils.Utils;
 
 /**
  * Chat-style message thread. UpFetchModule lets the list fetch more entries when the user scrolls
@@ -43,7 +42,7 @@ public class MessageWorkDetailsAdapter extends BaseMultiItemQuickAdapter<Message
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(Utils.getContext().getResources().getColor(R.color.text_zi));
+            ds.setColor(App.getContext().getResources().getColor(R.color.text_zi));
             ds.setUnderlineText(false);
         }
     };

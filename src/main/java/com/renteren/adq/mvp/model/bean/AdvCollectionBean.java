@@ -1,7 +1,13 @@
 package com.renteren.adq.mvp.model.bean;
 
 /**
- * Server response of Api.advCollection; no caller reads its fields yet.
+ * Server response of Api.advCollection.
  */
 public class AdvCollectionBean {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -1,7 +1,18 @@
 package com.renteren.adq.mvp.model.bean;
 
 /**
- * Server response of Api.changePsByOldPs; no caller reads its fields yet.
+ * Server response of Api.changePsByOldPs.
  */
 public class ChangePsByOldPsBean {
+
+    private String msg;
+    private int status;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

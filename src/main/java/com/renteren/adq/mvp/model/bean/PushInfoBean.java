@@ -20,7 +20,7 @@ public class PushInfoBean {
 
         private int type;
         private String img;
-        private int title;
+        private String title;
         private String content;
         private String messageid;
 
@@ -32,7 +32,7 @@ public class PushInfoBean {
             return img;
         }
 
-        public int getTitle() {
+        public String getTitle() {
             return title;
         }
 

@@ -5,14 +5,14 @@ package com.renteren.adq.mvp.model.bean;
  */
 public class ShopBuyBean {
 
-    private int status;
     private String msg;
-
-    public int getStatus() {
-        return status;
-    }
+    private int status;
 
     public String getMsg() {
         return msg;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

@@ -18,10 +18,10 @@ public class ShowQsnBean {
 
     public static class DataBean {
 
-        private String accesstime;
+        private int accesstime;
         private int status;
 
-        public String getAccesstime() {
+        public int getAccesstime() {
             return accesstime;
         }
 

@@ -4,4 +4,15 @@ package com.renteren.adq.mvp.model.bean;
  * Server response of Api.saveBookImg, Api.saveBookImgAndSlide.
  */
 public class UpdateNovelImgBean {
+
+    private String msg;
+    private int status;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -55,6 +55,8 @@ public class NewEndApplyTgActivity extends BaseMVPActivity<NewEndApplyTgActivity
     ImageView byxsImg;
     @BindView(R.id.qd_introduce_tv)
     TextView qdIntroduceTv;
+    @BindView(R.id.qd_cksm_tv)
+    TextView qdCksmTv;
     @BindView(R.id.qd_cksm_rl)
     RelativeLayout qdCksmRl;
     @BindView(R.id.qd_check_img)
@@ -67,6 +69,8 @@ public class NewEndApplyTgActivity extends BaseMVPActivity<NewEndApplyTgActivity
     ImageView qdxsImg;
     @BindView(R.id.ys_introduce_tv)
     TextView ysIntroduceTv;
+    @BindView(R.id.ys_cksm_tv)
+    TextView ysCksmTv;
     @BindView(R.id.ys_cksm_rl)
     RelativeLayout ysCksmRl;
     @BindView(R.id.ys_check_img)

@@ -64,7 +64,6 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
     private EditText addressEdit;
     private EditText qqEdit;
     private EditText phoneEdit;
-    private RelativeLayout codeRl;
     private EditText codeEdit;
     private TextView sendCodeTv;
     private EditText bankNumEdit;
@@ -121,7 +120,6 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
         addressEdit = findViewById(R.id.address_edit);
         qqEdit = findViewById(R.id.qq_edit);
         phoneEdit = findViewById(R.id.phone_edit);
-        codeRl = findViewById(R.id.code_rl);
         codeEdit = findViewById(R.id.code_edit);
         sendCodeTv = findViewById(R.id.send_code_tv);
         bankNumEdit = findViewById(R.id.bank_num_edit);
@@ -138,7 +136,7 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
 
         uid = (int) SPUtils.get(this, "uid", 0);
         token = (String) SPUtils.get(this, "newToken", "");
-        codeRl.setVisibility(View.GONE);
+        showCodeViews(false);
         time = new TimeCount(60000, 1000);
         initSM();
         mPresenter.getAuthorInfo(token, uid);
@@ -177,7 +175,7 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
 
             @Override
             public void afterTextChanged(Editable s) {
-                codeRl.setVisibility(phoneChanged() ? View.VISIBLE : View.GONE);
+                showCodeViews(phoneChanged());
             }
         });
         sendCodeTv.setOnClickListener(new View.OnClickListener() {
@@ -199,6 +197,11 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
                 save();
             }
         });
+    }
+
+    private void showCodeViews(boolean show) {
+        codeEdit.setVisibility(show ? View.VISIBLE : View.GONE);
+        sendCodeTv.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private boolean phoneChanged() {

@@ -96,6 +96,8 @@ public class SalaryWithdrawalActivity extends BaseMVPActivity<SalaryWithdrawalCo
     TextView dyMoneyTv;
     @BindView(R.id.dsf_money)
     TextView dsfMoneyTv;
+    @BindView(R.id.yp_money)
+    TextView ypMoneyTv;
     @BindView(R.id.yy_money)
     TextView yyMoneyTv;
     @BindView(R.id.dy_income)
@@ -106,6 +108,8 @@ public class SalaryWithdrawalActivity extends BaseMVPActivity<SalaryWithdrawalCo
     TextView dssrTv;
     @BindView(R.id.byft_income)
     TextView byftTv;
+    @BindView(R.id.dyfc_income)
+    TextView dyfcTv;
     @BindView(R.id.zzfc_income)
     TextView zzfcTv;
 

@@ -22,7 +22,7 @@ import com.renteren.adq.mvp.model.bean.authorworks.AliYunBean;
 import com.renteren.adq.mvp.presenter.WorksSendActivityPresenter;
 import com.renteren.adq.utils.SpannableStringUtils;
 import com.renteren.adq.utils.Tips;
-import com.renteren.adq.utils.Utils;
+import com.renteren.adq.base.App;
 
 /**
  * 小说上传封面和横幅
@@ -59,7 +59,7 @@ public class WorksSendImgActivity extends BaseMVPActivity<WorksSendImgActivityCo
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(Utils.getContext().getResources().getColor(R.color.text_zi));//设置文字颜色
+            ds.setColor(App.getContext().getResources().getColor(R.color.text_zi));//设置文字颜色
             ds.setUnderlineText(false);//去掉下划线
         }
     };
@@ -71,7 +71,7 @@ public class WorksSendImgActivity extends BaseMVPActivity<WorksSendImgActivityCo
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(Utils.getContext().getResources().getColor(R.color.text_zi));//设置文字颜色
+            ds.setColor(App.getContext().getResources().getColor(R.color.text_zi));//设置文字颜色
             ds.setUnderlineText(false);//去掉下划线
         }
     };

@@ -15,7 +15,7 @@ import com.renteren.adq.R;
 import com.renteren.adq.mvp.model.bean.SystemNewsBean;
 import com.renteren.adq.utils.SpannableStringUtils;
 import com.renteren.adq.utils.StringUtils;
-import com.renteren.adq.utils.Utils;
+import com.renteren.adq.base.App;
 
 public class SystemNewsAdapter extends BaseQuickAdapter<SystemNewsBean.DataBeanX.DataBean, BaseViewHolder> implements UpFetchModule {
     public SystemNewsAdapter() {
@@ -46,7 +46,7 @@ public class SystemNewsAdapter extends BaseQuickAdapter<SystemNewsBean.DataBeanX
         }
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(Utils.getContext().getResources().getColor(R.color.text_zi));
+            ds.setColor(App.getContext().getResources().getColor(R.color.text_zi));
             ds.setUnderlineText(false);
         }
     };

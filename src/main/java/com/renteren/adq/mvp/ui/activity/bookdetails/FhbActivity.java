@@ -63,6 +63,8 @@ public class FhbActivity extends BaseMVPActivity<FhbActivityContract.Presenter>
 
     @BindView(R.id.back_img)
     ImageView backImg;
+    @BindView(R.id.hby_rbtn)
+    RadioButton hbyBtn;
     @BindView(R.id.book_name_tv)//发送给 《》发红包
             TextView bookNameTv;
     @BindView(R.id.hb_num_edit)//红包数量

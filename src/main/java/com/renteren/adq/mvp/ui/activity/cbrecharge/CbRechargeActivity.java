@@ -55,7 +55,7 @@ import com.renteren.adq.utils.NetworkUtils;
 import com.renteren.adq.utils.SPUtils;
 import com.renteren.adq.utils.SpannableStringUtils;
 import com.renteren.adq.utils.StringUtils;
-import com.renteren.adq.utils.Utils;
+import com.renteren.adq.base.App;
 import com.renteren.adq.utils.VersionUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -543,7 +543,7 @@ public class CbRechargeActivity extends BaseMVPActivity<CbRechargeActivityContra
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(Utils.getContext().getResources().getColor(R.color.text_zi));
+            ds.setColor(App.getContext().getResources().getColor(R.color.text_zi));
             ds.setUnderlineText(false);      //去掉下划线
         }
     };

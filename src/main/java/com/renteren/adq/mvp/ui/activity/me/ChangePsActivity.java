@@ -40,8 +40,6 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
 
     private ImageView backImg;
     private TextView switchTv;
-    private LinearLayout codeLl;
-    private LinearLayout oldPsLl;
     private TextView phoneTv;
     private EditText codeEdit;
     private TextView sendCodeTv;
@@ -83,8 +81,6 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
                 .init();
         backImg = findViewById(R.id.back_img);
         switchTv = findViewById(R.id.switch_tv);
-        codeLl = findViewById(R.id.code_ll);
-        oldPsLl = findViewById(R.id.old_ps_ll);
         phoneTv = findViewById(R.id.phone_tv);
         codeEdit = findViewById(R.id.code_edit);
         sendCodeTv = findViewById(R.id.send_code_tv);
@@ -108,8 +104,10 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
 
     private void setMode(boolean code) {
         byCode = code;
-        codeLl.setVisibility(code ? View.VISIBLE : View.GONE);
-        oldPsLl.setVisibility(code ? View.GONE : View.VISIBLE);
+        phoneTv.setVisibility(code ? View.VISIBLE : View.GONE);
+        codeEdit.setVisibility(code ? View.VISIBLE : View.GONE);
+        sendCodeTv.setVisibility(code ? View.VISIBLE : View.GONE);
+        oldPsEdit.setVisibility(code ? View.GONE : View.VISIBLE);
         switchTv.setText(code ? "使用原密码修改" : "使用手机验证码修改");
     }
 

@@ -1,7 +1,21 @@
 package com.renteren.adq.mvp.model.bean.readbookdetails.welfare;
 
+import java.util.List;
+
 public class HbListBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private int packetId;
         private String amount;
         private String isRob;
         private String packetNum;
@@ -9,6 +23,10 @@ public class HbListBean {
         private String packettypeName;
         private String userImg;
         private String userName;
+
+        public int getPacketId() {
+            return packetId;
+        }
 
         public String getAmount() {
             return amount;
