@@ -329,6 +329,7 @@ public final class Store {
         public long end;
     }
 
+    /** Goods on sale: type 0 coins (egold), type 1 membership days, as the app's getGoods type asks. */
     public static class Good {
         public int id;
         public int type;

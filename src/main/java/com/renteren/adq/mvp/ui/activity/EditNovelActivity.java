@@ -371,7 +371,7 @@ public class EditNovelActivity extends BaseMVPActivity<EditNovelActivityContract
                             HwjnRepository.getInstance().saveReleaseWorksInfo(releaseWorkInfoBean);
                         } else {
                             releaseWorkInfoBean = new SqlReleaseWorkInfoBean();
-                            releaseWorkInfoBean.setChapterId(chapterId);
+                            releaseWorkInfoBean.setChapterId((long) chapterId);
                             releaseWorkInfoBean.setChaptername(chapterName);
                             releaseWorkInfoBean.setChaptercontent(content);
                             releaseWorkInfoBean.setNotice(zzyhsContent);

@@ -466,7 +466,7 @@ public class WorksSetActivity extends BaseMVPActivity<WorksSetActivityContract.P
             }
         } else {
             workDetailsInfoBean
-                    .setArticleid(mDetailsBean.getData().getArticleid());
+                    .setArticleid((long) mDetailsBean.getData().getArticleid());
             workDetailsInfoBean
                     .setArticlename(mDetailsBean.getData().getArticlename());
             workDetailsInfoBean

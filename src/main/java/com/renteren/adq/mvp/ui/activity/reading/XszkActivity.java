@@ -406,7 +406,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
         //添加全部
         allAddShopRl.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 if (uid==0){
                     toLogin();
                 }else {
