@@ -47,7 +47,7 @@ public class IsTodaySignBean {
             private int allCount;
             private String title;
             private String subtitle;
-            private List<String> signArr;
+            private List<Integer> signArr;
             private int fromShowDay;
 
             public int getTodayIsSign() {
@@ -70,7 +70,7 @@ public class IsTodaySignBean {
                 return subtitle;
             }
 
-            public List<String> getSignArr() {
+            public List<Integer> getSignArr() {
                 return signArr;
             }
 

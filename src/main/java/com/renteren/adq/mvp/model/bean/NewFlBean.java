@@ -128,7 +128,7 @@ public class NewFlBean {
             private int today;
             private int fromShowDay;
             private int showMonth;
-            private List<String> signArr;
+            private List<Integer> signArr;
 
             public int getTodayIsSign() {
                 return todayIsSign;
@@ -166,7 +166,7 @@ public class NewFlBean {
                 return showMonth;
             }
 
-            public List<String> getSignArr() {
+            public List<Integer> getSignArr() {
                 return signArr;
             }
         }
