@@ -69,6 +69,29 @@ final class AccountApi {
             r.store.ledger(u, "points", 5, "每日签到", null);
             return ok("签到成功", signData(u));
         });
+        // The welfare centre: the sign-in calendar and the day's tasks (1 sign in, 2 share). The
+        // sign-in task's reward, one recommendation ticket, is claimed once a day with getDayTaskResult.
+        h.put("getNewFlBean", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            boolean signed = u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd"));
+            List<Object> tasks = new ArrayList<>();
+            tasks.add(map("taskid", SIGN_TASK, "userlogid", SIGN_TASK, "type", 1, "title", "每日签到", "content", "签到后领取1张推荐票",
+                    "limitnum", 1, "finish", signed ? 1 : 0, "status", !signed ? 1 : claimedToday(u) ? 4 : 2));
+            tasks.add(map("taskid", 2, "userlogid", 2, "type", 2, "title", "分享好友", "content", "分享成功得1张推荐票",
+                    "limitnum", 1, "finish", 0, "status", 0));
+            return ok(map("signData", signData(u), "everydayTask", tasks));
+        });
+        h.put("getDayTaskResult", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.num("userlogid") != SIGN_TASK) return fail("任务不存在");
+            if (!u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd"))) return fail("请先完成签到");
+            if (claimedToday(u)) return fail("今天的奖励已经领取过了");
+            u.vote++;
+            r.store.ledger(u, "vote", 1, SIGN_REWARD, null);
+            return ok("领取成功", map("adShow", map("ramaintime", 0)));
+        });
         h.put("showUpdate", r -> {
             boolean activity = false, end = false;
             for (Store.Activity a : r.store.activities) activity |= a.start > r.num("activity_time");
@@ -227,7 +250,40 @@ final class AccountApi {
                     "readTime", "0", "writeTime", String.valueOf(works.size())));
         };
         h.put("getPersonInfo", person);
-        h.put("getUserPersonInfo", person);
+        // A reader's profile page: the last book comment, the books bought from, and the counts.
+        h.put("getUserPersonInfo", r -> {
+            Store.User u = r.store.user(r.num("uid"));
+            if (u == null) return fail("用户不存在");
+            Store.Comment last = null;
+            int comments = 0;
+            for (Store.Comment c : r.store.comments) {
+                if (c.uid != u.uid) continue;
+                comments++;
+                if (c.bookId != 0 && c.parentId == 0 && (last == null || c.time >= last.time)) last = c;
+            }
+            List<Object> books = new ArrayList<>();
+            for (Store.Novel n : r.store.shown()) {
+                for (Store.Chapter c : n.chapters) {
+                    if (!u.bought.contains(c.id)) continue;
+                    books.add(map("bookImage", r.store.url(n.image != null ? n.image : "img/cover-" + n.id + ".png"),
+                            "bookName", n.name, "articleId", n.id));
+                    break;
+                }
+            }
+            int[] marks = new int[5];
+            for (Store.RoomMark m : r.store.roomMarks) if (m.to == u.uid && m.type >= 1 && m.type <= 4) marks[m.type]++;
+            int type = 1;
+            for (int t = 2; t <= 4; t++) if (marks[t] > marks[type]) type = t;
+            Object comment = null;
+            if (last != null) {
+                Store.Chapter ch = last.chapterId == 0 ? null : r.store.chapter(last.chapterId);
+                comment = map("bookName", r.store.novel(last.bookId) == null ? "" : r.store.novel(last.bookId).name,
+                        "chapterName", ch == null ? "" : ch.name, "content", last.text);
+            }
+            return ok(map("honorList", new ArrayList<>(), "commentData", comment, "bookList", books, "isAuthor", u.isAuthor,
+                    "topData", map("roomMarkTye", type, "roomMarkCount", marks[type], "readTime", "0",
+                            "userbuyall", books.size(), "comment", comments)));
+        });
 
         // ---- settings
         h.put("checkIsZhzx", r -> {
@@ -324,6 +380,17 @@ final class AccountApi {
         return "wb";
     }
 
+    private static final int SIGN_TASK = 1;
+    private static final String SIGN_REWARD = "签到任务奖励";
+
+    private static boolean claimedToday(Store.User u) {
+        String today = Store.date(Store.now(), "yyyy-MM-dd");
+        for (Store.Ledger l : u.ledger) {
+            if (SIGN_REWARD.equals(l.reason) && today.equals(Store.date(l.time, "yyyy-MM-dd"))) return true;
+        }
+        return false;
+    }
+
     /** The month's sign-in calendar: per day 1 signed, 2 a past day that can be made up, 0 otherwise. */
     static Map<String, Object> signData(Store.User u) {
         Calendar c = Calendar.getInstance();
@@ -339,6 +406,6 @@ final class AccountApi {
         return map("monthCount", monthCount, "allCount", u.signDays.size(),
                 "title", "本月已签到${monthCount}天", "subtitle", "累计签到${allCount}天",
                 "todayIsSign", u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd")) ? 1 : 0, "today", today,
-                "fromShowDay", Math.max(1, today - 3), "signArr", days, "showMonth", month, "message", "");
+                "fromShowDay", Math.max(1, today - 3), "signArr", days, "showMonth", c.get(Calendar.MONTH) + 1, "message", "");
     }
 }

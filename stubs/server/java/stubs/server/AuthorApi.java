@@ -50,7 +50,10 @@ final class AuthorApi {
             List<Store.Novel> works = BookApi.worksOf(r.store, u);
             if ("1".equals(r.str("type"))) works = BookApi.flag(works, "1", false);
             if ("2".equals(r.str("type"))) works = BookApi.flag(works, "2", false);
-            return ok(map("data", Views.novels(r.store, r.page(works), u)));
+            List<Store.Novel> page = r.page(works);
+            List<Map<String, Object>> out = Views.novels(r.store, page, u);
+            for (int i = 0; i < out.size(); i++) out.get(i).put("display", hidden(page.get(i)));
+            return ok(map("data", out));
         });
         h.put("getAuthorWorksCount", r -> {
             Store.User u = r.user();
@@ -114,7 +117,7 @@ final class AuthorApi {
             Store.Novel n = own(r, r.num("articleid"));
             if (n == null) return fail("作品不存在");
             n.display = r.num("display") == 1 ? 1 : 0;
-            return ok(n.display == 1 ? "作品已公开" : "作品已隐藏", map("reviewHide_status", 0, "reviewPublic_status", 0, "display", n.display));
+            return ok(n.display == 1 ? "作品已公开" : "作品已隐藏", map("reviewHide_status", 0, "reviewPublic_status", 0, "display", hidden(n)));
         });
         Handler save = r -> {
             Store.Novel n = own(r, r.num("articleid"));
@@ -389,11 +392,33 @@ final class AuthorApi {
             }
             return ok(out);
         });
+        // The income overview: bookId 0 sums all works; a work's own view also lists its statement.
         h.put("saveSalary", r -> {
-            Store.Novel n = own(r, r.num("bookId"));
-            if (n == null) return fail("作品不存在");
-            return ok(map("bookId", n.id, "bookName", n.name, "income", Shape.text(n.rewards * AUTHOR_SHARE),
-                    "money", Shape.text(available(r.store, n)), "jxMoney", Shape.text(available(r.store, n))));
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Store.Novel> works = new ArrayList<>();
+            if (r.num("bookId") == 0) {
+                works.addAll(BookApi.worksOf(r.store, u));
+            } else {
+                Store.Novel n = own(r, r.num("bookId"));
+                if (n == null) return fail("作品不存在");
+                works.add(n);
+            }
+            double income = 0, pool = 0;
+            List<Object> invoices = new ArrayList<>();
+            String month = Store.date(Store.now(), "yyyy-MM");
+            for (Store.Novel n : works) {
+                income += n.rewards * AUTHOR_SHARE;
+                pool += available(r.store, n);
+                if (r.num("bookId") != 0 && n.rewards > 0) {
+                    invoices.add(map("id", n.id, "yearmonth", month, "month", month, "title", n.name + " " + month + " 稿费",
+                            "authorid", u.uid, "author", u.name, "articleid", n.id, "articlename", n.name,
+                            "salary", n.rewards * AUTHOR_SHARE, "tip", Shape.text(n.rewards * AUTHOR_SHARE), "total", n.rewards * AUTHOR_SHARE,
+                            "amount", n.rewards * AUTHOR_SHARE, "summoney", n.rewards * AUTHOR_SHARE, "postdate", Store.date(Store.now())));
+                }
+            }
+            return put(ok(null), "topAcount", map("income", Shape.text(income), "settlepool", (int) pool, "settled", Shape.text(income - pool)),
+                    "invoices", invoices, "paymentRules", "作品所得打赏的" + (int) (AUTHOR_SHARE * 100) + "%计入稿费，结算后可申请提现。");
         });
         h.put("getSyTxAuthorInfo", r -> {
             Store.User u = r.user();
@@ -405,7 +430,7 @@ final class AuthorApi {
         h.put("applyWithdrawal", r -> {
             Store.Novel n = own(r, r.num("bookId"));
             if (n == null) return fail("作品不存在");
-            double amount = Shape.number(r.str("amount"));
+            double amount = Shape.number(r.str("amount")) / 100; // the app sends fen
             if (amount <= 0) return fail("请输入提现金额");
             if (amount > available(r.store, n)) return fail("可提现金额不足");
             Store.Withdrawal w = new Store.Withdrawal();
@@ -503,7 +528,11 @@ final class AuthorApi {
         h.put("getApplyWelfareBook", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
-            return ok(map("articleList", Views.novels(r.store, BookApi.worksOf(r.store, u), u), "welfareList", List.of()));
+            List<Object> welfares = List.of(map("id", 1, "name", "全勤奖", "text", "当月每日更新不少于3000字", "status", 0, "author", u.name),
+                    map("id", 2, "name", "完本奖", "text", "作品完结后可申请", "status", 0, "author", u.name));
+            List<Map<String, Object>> works = Views.novels(r.store, BookApi.worksOf(r.store, u), u);
+            for (Map<String, Object> w : works) w.put("welfareList", welfares);
+            return ok(map("articleList", works, "welfareList", welfares));
         });
         h.put("saveWelfare", r -> apply(r, "welfare", r.num("bookId"), 0, r.str("welfare"), "福利申请已提交"));
         h.put("getWelfareRecordHistory", r -> {
@@ -608,7 +637,7 @@ final class AuthorApi {
 
     private static Map<String, Object> work(Store s, Store.Novel n) {
         Map<String, Object> v = Views.novel(s, n, s.user(n.authorId));
-        return put(v, "hasApplyEnd", n.applyEnd, "isApproving", 0, "nocover", n.image == null ? 1 : 0, "naturesName", String.join(",", n.tags),
+        return put(v, "display", hidden(n), "hasApplyEnd", n.applyEnd, "isApproving", 0, "nocover", n.image == null ? 1 : 0, "naturesName", String.join(",", n.tags),
                 "approve_cps", n.approveCps, "approve_month", n.approveMonth, "approve_voice", n.approveVoice,
                 "reviewPublic_status", 0, "reviewHide_status", 0, "reviewCover_status", 0, "reviewTitle_status", 0,
                 "reviewNotice_status", 0, "reviewIntro_status", 0, "issign", n.issign, "isPubCheck", 0, "giftnum", 0);
@@ -628,6 +657,14 @@ final class AuthorApi {
         return map("logid", String.valueOf(l.id), "bookId", l.novelId, "from", l.from, "to", l.to, "reasonType", String.valueOf(l.reasonType),
                 "reason", l.reasonType == 1 ? "生病" : l.reasonType == 2 ? "出行" : "其他", "createTime", Store.date(l.time),
                 "status", l.to.compareTo(Store.date(Store.now(), "yyyy-MM-dd")) >= 0 ? 1 : 2);
+    }
+
+    /**
+     * The author screens read a work's display as a hidden flag (0 public, 1 hidden), while the
+     * store and the reader side keep display 1 for public; openOrHide's request sends 1 to publish.
+     */
+    private static int hidden(Store.Novel n) {
+        return n.display == 1 ? 0 : 1;
     }
 
     /** The work's income not yet drawn: the author's share of its rewards less its withdrawals. */

@@ -5,14 +5,15 @@
  * start command:
  *
  *     BackendStub backend = new BackendStub();
- *     backend.start();   // sets adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx
+ *     backend.start();   // sets adq.baseUrl.new, adq.baseUrl.old, adq.baseUrl.yx and adq.baseUrl.video
  *     ...
  *     backend.stop();
  *
  * Each Api method is found by reflection over Api's annotations (its path, url_name family,
  * parameters and return bean). A method with a handler (the *Api classes beside this one, keyed
  * by the Api method's name) answers from the store and the request; any other answers the
- * envelope its bean expects (status 1) with empty data. Keys are the bean's field names.
+ * envelope its bean expects (status 1) with empty data. Keys are the bean's field names. The
+ * trailer-video host that VideoActivity calls outside Api is answered under /video/ by VideoApi.
  */
 package stubs.server;
 
@@ -84,6 +85,8 @@ public final class BackendStub {
     private final Store store = Store.load();
     private final Map<String, List<Route>> routes = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The trailer-video host's handlers (VideoApi), keyed by path. */
+    private final Map<String, Handler> videoHandlers = new HashMap<>();
     /** getDownDetails reads the address bookDown hands out (an @Url call): down/<bookId>/<chapterId>. */
     private Route downloads;
     private HttpServer server;
@@ -116,6 +119,7 @@ public final class BackendStub {
         AudioApi.register(handlers);
         AuthorApi.register(handlers);
         MoreApi.register(handlers);
+        VideoApi.register(videoHandlers, handlers);
     }
 
     /**
@@ -136,6 +140,7 @@ public final class BackendStub {
             bases.put(f, baseUrl(f));
             System.setProperty("adq.baseUrl." + f, baseUrl(f));
         }
+        System.setProperty("adq.baseUrl." + VideoApi.FAMILY, baseUrl(VideoApi.FAMILY));
         return bases;
     }
 
@@ -146,6 +151,7 @@ public final class BackendStub {
             server = null;
         }
         for (String f : FAMILIES) System.clearProperty("adq.baseUrl." + f);
+        System.clearProperty("adq.baseUrl." + VideoApi.FAMILY);
     }
 
     /** The base address of a url_name family ("new", "old" or "yx"). */
@@ -179,6 +185,17 @@ public final class BackendStub {
             }
             req.readQuery(ex.getRequestURI().getRawQuery());
             req.readBody(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody());
+            if (path.startsWith(VideoApi.FAMILY + "/")) {
+                Handler v = videoHandlers.get(path.substring(VideoApi.FAMILY.length() + 1));
+                if (v == null) {
+                    send(ex, 404, "{\"status\":0,\"msg\":\"no such path: " + path.replace("\"", "") + "\"}");
+                    return;
+                }
+                synchronized (store) {
+                    send(ex, 200, new com.google.gson.Gson().toJson(v.handle(req)));
+                }
+                return;
+            }
             List<Route> best = new ArrayList<>();
             if (path.startsWith("down/")) best.add(downloads);
             List<Route> candidates = routes.get(family + " " + path);

@@ -362,7 +362,7 @@ final class BookApi {
             n.visits++;
             Map<String, Object> d = details(r.store, n, r.user());
             Map<String, Object> reply = ok(d);
-            put(reply, "sound", d, "givenfree", d, "inMonthLibrary", n.isvip, "monthlyTime", "", "reviewsnum", d.get("reviewsnum"));
+            put(reply, "sound", d, "givenfree", d, "inMonthLibrary", n.isvip, "monthlyTime", d.get("monthlyTime"), "reviewsnum", d.get("reviewsnum"));
             return reply;
         });
         Handler catalog = r -> {
@@ -371,7 +371,8 @@ final class BookApi {
             Store.User u = r.user();
             long since = r.num("lastupdate");
             List<Object> list = new ArrayList<>();
-            for (Store.Chapter c : n.chapters) if (c.time > since) list.add(Views.chapter(r.store, n, c, u));
+            // A catalogue entry's status is the chapter's state for the reader: 0 open, 2 in review, 3 blocked.
+            for (Store.Chapter c : n.chapters) if (c.time > since) list.add(put(Views.chapter(r.store, n, c, u), "status", 0));
             return ok(map("chapterlist", r.page(list), "list", r.page(list), "monthlyTime", 0, "count", n.chapters.size(),
                     "updTimeStamp", n.chapters.isEmpty() ? 0 : n.chapters.get(n.chapters.size() - 1).time));
         };
@@ -713,7 +714,7 @@ final class BookApi {
     private static Map<String, Object> activity(Store s, Store.Activity a) {
         String img = s.url("img/activity-" + a.id + ".png");
         return map("hid", a.id, "id", a.id, "title", a.title, "image", img, "url", "", "status", a.end > Store.now() ? "1" : "2",
-                "starttime", Store.date(a.start, "yyyy-MM-dd"), "endtime", Store.date(a.end, "yyyy-MM-dd"), "booknum", entries(s, a).size());
+                "starttime", "" + a.start, "endtime", "" + a.end, "booknum", entries(s, a).size());
     }
 
     static Store.Special special(Store s, int id) {
@@ -754,7 +755,7 @@ final class BookApi {
                 "lastSoundChapter", soundBtns.isEmpty() ? "" : ((Map<?, ?>) soundBtns.get(0)).get("lastchapter"),
                 "soundBtnList", soundBtns, "givenFreeBtn", false, "givenFreeDiscount", "",
                 "isBuyAll", hasVip && all, "hasvip", hasVip, "bookDiscount", n.fullflag == 1 ? "8" : "",
-                "inMonthLibrary", n.isvip, "monthlyTime", "", "reviewsnum", s.commentsOf(n.id).size(),
+                "inMonthLibrary", n.isvip, "monthlyTime", u == null ? "0" : String.valueOf(u.vipEnd), "reviewsnum", s.commentsOf(n.id).size(),
                 "showTipType", 0, "copyrightInfo", List.of());
     }
 

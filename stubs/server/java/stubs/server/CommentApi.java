@@ -211,6 +211,8 @@ final class CommentApi {
         h.put("readSystemNews", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
+            // type 0 is a ticket's chat (workId): it reads no system news.
+            if (r.num("type") == 0) return ok(null);
             for (Store.Notice n : r.store.notices) u.readNotices.add(n.id);
             for (Store.Comment c : r.store.comments) {
                 Store.Comment parent = r.store.comment(c.parentId);
@@ -341,7 +343,7 @@ final class CommentApi {
         return out;
     }
 
-    private static List<Object> reasons() {
+    static List<Object> reasons() {
         List<Object> out = new ArrayList<>();
         String[] names = {"色情低俗", "政治敏感", "广告引流", "人身攻击", "其他"};
         for (int i = 0; i < names.length; i++) out.add(map("name", names[i], "type", String.valueOf(i + 1), "roundtype", "1", "id", i + 1));
@@ -356,7 +358,7 @@ final class CommentApi {
     private static Map<String, Object> message(Store s, Store.Work w, Store.WorkMessage m) {
         Store.User from = s.user(m.fromId);
         return map("messageid", m.id, "workid", w.id, "title", w.title, "content", m.content, "image", m.image == null ? "" : m.image,
-                "messagetype", m.image == null ? 1 : 2, "cellType", m.fromId == w.uid ? 1 : 2, "fromId", m.fromId,
+                "messagetype", m.image == null ? 1 : 2, "cellType", m.image == null ? 0 : 1, "fromId", m.fromId,
                 "fromName", from == null ? SUPPORT : from.name, "toId", m.fromId == w.uid ? 0 : w.uid, "toName", m.fromId == w.uid ? SUPPORT : "",
                 "postTime", Store.date(m.time), "showTime", Store.date(m.time, "MM-dd HH:mm"));
     }

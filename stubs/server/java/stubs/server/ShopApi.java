@@ -375,6 +375,9 @@ final class ShopApi {
                     "chapterName", l.chapterName == null ? "" : l.chapterName, "showChapter", l.chapterName == null ? 0 : 1,
                     "time", Store.date(l.time)));
         }
-        return ok(map("topnum", String.valueOf(list.size()), "data", r.page(list)));
+        double balance = kind.equals("egold") ? u.egold : kind.equals("readCoin") ? u.readCoin : kind.equals("vote") ? u.vote
+                : kind.equals("vipvote") ? u.vipvote : u.points;
+        // topnum is the balance shown above the history.
+        return ok(map("topnum", Shape.text(balance), "data", r.page(list)));
     }
 }

@@ -282,6 +282,24 @@ public final class Store {
         public int likes;
     }
 
+    /** A book's trailer series on the video host (VideoApi): each chapter is one short clip. */
+    public static class Video {
+        public int id;
+        public int novelId;
+        public String name;
+        public String intro;
+        public List<VideoChapter> chapters = new ArrayList<>();
+    }
+
+    public static class VideoChapter {
+        public int id;
+        public String name;
+        public String intro;
+        public int seconds;
+        public Set<Integer> likedBy = new LinkedHashSet<>();
+        public List<Comment> comments = new ArrayList<>();
+    }
+
     public static class Comment {
         public int id;
         public int parentId;
@@ -392,6 +410,7 @@ public final class Store {
     public List<Category> categories = new ArrayList<>();
     public List<Novel> novels = new ArrayList<>();
     public List<Sound> sounds = new ArrayList<>();
+    public List<Video> videos = new ArrayList<>();
     public List<Comment> comments = new ArrayList<>();
     public List<Ranking> rankings = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();

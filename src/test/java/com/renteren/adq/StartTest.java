@@ -87,7 +87,7 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // The tabs are built when showSoundPage answers; the start-up ad ends within its seconds.
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 5);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, main.findViewById(R.id.welcome_rl).getVisibility());
 

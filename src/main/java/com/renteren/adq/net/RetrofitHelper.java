@@ -78,9 +78,11 @@ public class RetrofitHelper {
             HttpUrl url = request.url();
             String basePath = retrofitBase.encodedPath();
             if (url.scheme().equals(retrofitBase.scheme()) && url.host().equals(retrofitBase.host())
-                    && url.port() == retrofitBase.port() && url.encodedPath().startsWith(basePath)) {
+                    && url.port() == retrofitBase.port()) {
                 HttpUrl target = HttpUrl.get(BaseURl.getBaseUrl(urlName));
-                String rest = url.encodedPath().substring(basePath.length());
+                // A path the Api method starts with "/" (getNoSignArticle) sits at the host's root.
+                String path = url.encodedPath();
+                String rest = path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
                 builder.url(url.newBuilder()
                         .scheme(target.scheme())
                         .host(target.host())

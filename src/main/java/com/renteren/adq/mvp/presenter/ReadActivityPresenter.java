@@ -77,6 +77,16 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
      * Reset at the start of every load, online and offline.
      */
     private Date date;
+
+    /** The chapter stream is not in mDisposable, so it is cancelled here with the rest. */
+    @Override
+    public void detachView() {
+        if (mChapterSub != null) {
+            mChapterSub.cancel();
+        }
+        super.detachView();
+    }
+
     @Override
     public void loadNetChapterContent(String parametersApi, String token, int uidApi, final String bookId, final List<TxtChapterBean> booksBeans, final String nowChapterId, String userId1) {
         // Reorder the window so the chapter matching nowChapterId comes first. Ids are matched as

@@ -259,6 +259,7 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
             tabAdapter.setTabs(2);
             // A new adapter replaces the previous pages entirely. Tab i drives page i, so
             // fragmentBeen and tabBeen must stay in the same order.
+            tabAdapter.setNewData(tabBeen);
             rankPageAdapter=new RankPageAdapter(getSupportFragmentManager(),fragmentBeen);
             vp.setAdapter(rankPageAdapter);
             // 6 is above the largest page count (3), so every page stays alive once created and
@@ -275,7 +276,6 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
                 vp.setCurrentItem(1);
                 tabBeen.get(1).setSelect(true);
             }
-            tabAdapter.setNewData(tabBeen);
             tabRv.setAdapter(tabAdapter);
         } else if ("vip".equals(rankTitle)) {
             fragmentBeen = new ArrayList<>();
@@ -284,6 +284,7 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
             tabBeen = new ArrayList<>();
             tabBeen.add(new RvTabBean(monthRankTitle));
             tabAdapter.setTabs(1);
+            tabAdapter.setNewData(tabBeen);
             rankPageAdapter=new RankPageAdapter(getSupportFragmentManager(),fragmentBeen);
             vp.setAdapter(rankPageAdapter);
             vp.setOffscreenPageLimit(6);
@@ -292,7 +293,6 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
                 vp.setCurrentItem(0);
                 tabBeen.get(0).setSelect(true);
             }
-            tabAdapter.setNewData(tabBeen);
             tabRv.setAdapter(tabAdapter);
         } else if ("potential".equals(rankTitle)) {
             fragmentBeen = new ArrayList<>();
@@ -307,6 +307,7 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
             tabBeen.add(new RvTabBean(weekRankTitle));
             tabBeen.add(new RvTabBean(monthRankTitle));
             tabAdapter.setTabs(3);
+            tabAdapter.setNewData(tabBeen);
             rankPageAdapter=new RankPageAdapter(getSupportFragmentManager(),fragmentBeen);
             vp.setAdapter(rankPageAdapter);
             vp.setOffscreenPageLimit(6);
@@ -322,7 +323,6 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
                 vp.setCurrentItem(2);
                 tabBeen.get(2).setSelect(true);
             }
-            tabAdapter.setNewData(tabBeen);
             tabRv.setAdapter(tabAdapter);
         } else {
             fragmentBeen = new ArrayList<>();
@@ -338,6 +338,7 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
             tabBeen.add(new RvTabBean(monthRankTitle));
             tabAdapter.setTabs(3);
 
+            tabAdapter.setNewData(tabBeen);
             rankPageAdapter=new RankPageAdapter(getSupportFragmentManager(),fragmentBeen);
             vp.setAdapter(rankPageAdapter);
             vp.setOffscreenPageLimit(6);
@@ -354,7 +355,6 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
                 vp.setCurrentItem(2);
                 tabBeen.get(2).setSelect(true);
             }
-            tabAdapter.setNewData(tabBeen);
             tabRv.setAdapter(tabAdapter);
         }
 

@@ -34,6 +34,7 @@ import com.renteren.adq.mvp.model.adapter.reading.video.VideoCommentAdapter;
 import com.renteren.adq.mvp.model.adapter.reading.video.VideoListAdapter;
 import com.renteren.adq.mvp.model.adapter.reading.video.ViewPagerLayoutManager;
 import com.renteren.adq.mvp.model.bean.reading.SendCommentBean;
+import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.mvp.model.bean.reading.VideoCommentBean;
 import com.renteren.adq.mvp.model.bean.reading.VideoListBean;
 import com.renteren.adq.mvp.model.event.LoginSuccessEvent;
@@ -133,8 +134,9 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
         // Registered before any request starts, so progress and login events are received from the
         // first frame on. onDestroy removes the registration.
         EventBus.getDefault().register(this);
-        // Must be set before getReport and getInfo, which build every request URL from it.
-        urlHost = "https://api.video-app.example/";
+        // Must be set before getReport and getInfo, which build every request URL from it. The
+        // system property adq.baseUrl.video points it at another host (the backend stand-in).
+        urlHost = System.getProperty(BaseURl.PROPERTY_PREFIX + "video", "https://api.video-app.example/");
         // Defaults to 0 when the caller passes no chapter. If no loaded chapter has this id,
         // mCurrentPosition stays -1 and the list opens at its first item.
         videoChapterId = getIntent().getIntExtra("chapterId", 0);

@@ -381,7 +381,7 @@ public class NovelCommentFragment extends BaseMVPFragment<NovelCommentContract.P
                         }
                         if(!dataBean.isRecommendData()&&!dataBean.isManagerNotice()){
                             Intent intent = new Intent(getContext(), PersonActivity.class);
-                            intent.putExtra("authorId",dataBean.getPosterid());
+                            intent.putExtra("authorId",Integer.valueOf(dataBean.getPosterid()));
                             startActivity(intent);
                         }
                         break;

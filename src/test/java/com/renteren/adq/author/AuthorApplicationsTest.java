@@ -1,0 +1,107 @@
+package com.renteren.adq.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.ApplyShelfActivity;
+import com.renteren.adq.mvp.ui.activity.ApplyShelfListActivity;
+import com.renteren.adq.mvp.ui.activity.ApplyWelfareActivity;
+import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
+import com.renteren.adq.mvp.ui.activity.WelfareActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/**
+ * Job 41: from the author toolbox the author applies for shelf placement of work 105 and sees the
+ * application in the records, then applies for a welfare award for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorApplicationsTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Author.signIn(backend, 2001);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void appliesForShelfPlacementAndWelfare() {
+        Store store = backend.store();
+        AuthorToolBoxActivity box = Robolectric.buildActivity(AuthorToolBoxActivity.class, new Intent()
+                .putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
+
+        box.findViewById(R.id.sqsj_rl).performClick();
+        ApplyShelfActivity shelf = Author.next(box, ApplyShelfActivity.class);
+        pickFirstWork(shelf);
+        assertEquals("纸上灯火", ((TextView) shelf.findViewById(R.id.zp_name_tv)).getText().toString());
+        shelf.findViewById(R.id.tjsq_rl).performClick();
+        Author.waitFor(() -> !store.applications.isEmpty());
+        assertEquals("shelf", store.applications.get(0).kind);
+        assertEquals(105, store.applications.get(0).bookId);
+
+        shelf.findViewById(R.id.sqjl_rl).performClick();
+        ApplyShelfListActivity records = Author.next(shelf, ApplyShelfListActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        Author.waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+
+        box.findViewById(R.id.jxfl_rl).performClick();
+        WelfareActivity welfare = Author.next(box, WelfareActivity.class);
+        welfare.findViewById(R.id.tjsq_rl).performClick();
+        ApplyWelfareActivity apply = Author.next(welfare, ApplyWelfareActivity.class);
+        pickFirstWork(apply);
+        RecyclerView awards = apply.findViewById(R.id.rv);
+        Author.waitFor(() -> awards.getAdapter() != null && awards.getAdapter().getItemCount() == 2);
+        awards.measure(0, 0);
+        awards.layout(0, 0, 1000, 1000);
+        awards.getChildAt(0).findViewById(R.id.btn).performClick();
+        apply.findViewById(R.id.save_rl).performClick();
+        Author.waitFor(apply::isFinishing);
+
+        Store.Application a = store.applications.get(0);
+        assertEquals("welfare", a.kind);
+        assertEquals(105, a.bookId);
+        assertEquals(true, a.detail.contains("全勤奖"));
+    }
+
+    /** Opens the work picker once the works have arrived and confirms the first one. */
+    private static void pickFirstWork(android.app.Activity screen) {
+        Author.waitFor(() -> {
+            screen.findViewById(R.id.zp_rl).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Author.idle();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.renteren.adq.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.AuthorForumDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.AuthorWelfareActivity;
+import com.renteren.adq.mvp.ui.activity.SearchForumActivity;
+import com.renteren.adq.mvp.ui.fragment.AuthorClassroomFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendStub;
+
+/**
+ * Job 42: the author community (as MeFragment opens it) shows the welfare page and a forum
+ * partition tab; a post opens from the partition list and from a forum search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorCommunityTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Author.signIn(backend, 2001);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void opensAForumPostFromItsPartitionAndFromSearch() {
+        AuthorWelfareActivity community = Robolectric.buildActivity(AuthorWelfareActivity.class, new Intent()
+                .putExtra("groupId", "")).setup().get();
+        ViewPager pages = community.findViewById(R.id.vp);
+        Author.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(1);
+        Author.idle();
+        RecyclerView posts = classroom(community).getView().findViewById(R.id.rv);
+        Author.waitFor(() -> posts.getAdapter() != null && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1000, 1000);
+        posts.getChildAt(0).performClick();
+        AuthorForumDetailsActivity post = Author.next(community, AuthorForumDetailsActivity.class);
+        Author.waitFor(() -> "欢迎来到书城".equals(((TextView) post.findViewById(R.id.forum_name_tv)).getText().toString()));
+
+        community.findViewById(R.id.search_rl).performClick();
+        SearchForumActivity search = Author.next(community, SearchForumActivity.class);
+        EditText key = search.findViewById(R.id.search_edit);
+        key.setText("推荐票");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv);
+        Author.waitFor(() -> found.getAdapter() != null && ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        found.getChildAt(0).performClick();
+        AuthorForumDetailsActivity again = Author.next(search, AuthorForumDetailsActivity.class);
+        Author.waitFor(() -> "编辑部".equals(((TextView) again.findViewById(R.id.publisher_tv)).getText().toString()));
+        assertEquals("欢迎来到书城", ((TextView) again.findViewById(R.id.forum_name_tv)).getText().toString());
+    }
+
+    private static AuthorClassroomFragment classroom(AuthorWelfareActivity community) {
+        for (Fragment f : community.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AuthorClassroomFragment) return (AuthorClassroomFragment) f;
+        }
+        throw new AssertionError("no forum partition page");
+    }
+}

@@ -1,0 +1,105 @@
+package com.renteren.adq.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
+import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
+import com.renteren.adq.mvp.ui.activity.SignAuthorInfoActivity;
+import com.renteren.adq.mvp.ui.activity.SigningActivity;
+import com.renteren.adq.mvp.ui.activity.WorksSettingEditActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/**
+ * Job 39: from the author toolbox (as MeFragment opens it) the author data sits behind the
+ * password check, and the contract application goes to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorDataTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Author.signIn(backend, 2001);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void passwordCheckOpensAuthorDataAndSigningIsApplied() {
+        AuthorToolBoxActivity box = Robolectric.buildActivity(AuthorToolBoxActivity.class, new Intent()
+                .putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
+        Author.waitFor(() -> {
+            box.findViewById(R.id.zzzl_rl).performClick();
+            return org.robolectric.Shadows.shadowOf(box).peekNextStartedActivity() != null;
+        });
+        AuthorInfoPsTestActivity check = Author.next(box, AuthorInfoPsTestActivity.class);
+        EditText password = check.findViewById(R.id.ps_edit);
+        password.setText("wrong");
+        check.findViewById(R.id.save_rl).performClick();
+        Author.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isFinishing());
+        password.setText("author789");
+        check.findViewById(R.id.save_rl).performClick();
+        Author.waitFor(check::isFinishing);
+        SignAuthorInfoActivity info = Author.next(check, SignAuthorInfoActivity.class);
+        Author.waitFor(() -> "青衫客".equals(((TextView) info.findViewById(R.id.bm_tv)).getText().toString()));
+        assertEquals("13900000001", ((TextView) info.findViewById(R.id.phone_tv)).getText().toString());
+
+        // the contract application
+        box.findViewById(R.id.sqqy_rl).performClick();
+        SigningActivity signing = Author.next(box, SigningActivity.class);
+        Author.waitFor(() -> {
+            signing.findViewById(R.id.zp_rl).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("纸上灯火", ((TextView) signing.findViewById(R.id.zp_name_tv)).getText().toString());
+        signing.findViewById(R.id.zpdg_rl).performClick();
+        WorksSettingEditActivity outline = Author.next(signing, WorksSettingEditActivity.class);
+        ((EditText) outline.findViewById(R.id.novel_edit)).setText("印刷厂关门后，小满去了省城。");
+        outline.findViewById(R.id.back_rl).performClick();
+        Author.idle();
+        // the phone on file is filled in, so no SMS code is asked for
+        Author.waitFor(() -> "13900000001".equals(((EditText) signing.findViewById(R.id.phone_edt)).getText().toString()));
+        assertEquals(View.GONE, signing.findViewById(R.id.yzm_rl).getVisibility());
+        ((EditText) signing.findViewById(R.id.email_edt)).setText("qsk@example.com");
+        signing.findViewById(R.id.tjsq_rl).performClick();
+        Author.waitFor(signing::isFinishing);
+
+        Store.Application a = backend.store().applications.get(0);
+        assertEquals("sign", a.kind);
+        assertEquals(105, a.bookId);
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.renteren.adq.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.model.bean.authorworks.myworks.MyWorksBean;
+import com.renteren.adq.mvp.ui.activity.AuthorWorksActivity;
+import com.renteren.adq.mvp.ui.activity.AuthorWorksDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.ChangeTypeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/**
+ * Job 36: the author's works screen (as MeFragment opens it) lists work 105; a new work is created
+ * in a category through ChangeTypeActivity, and its details screen renames and hides it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorWorksTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Author.signIn(backend, 2001);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsCreatesRenamesAndHidesAWork() throws Exception {
+        Store store = backend.store();
+        AuthorWorksActivity works = Robolectric.buildActivity(AuthorWorksActivity.class, new Intent()).setup().get();
+        RecyclerView list = works.findViewById(R.id.activity_authorworks_rv);
+        Author.waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        MyWorksBean first = (MyWorksBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("纸上灯火", first.getMyWorksBean().getArticlename());
+        Author.waitFor(() -> "1".equals(((TextView) works.findViewById(R.id.works_all_num)).getText().toString()));
+
+        // new work: pick a category, then a name
+        Thread.sleep(1000); // FastClickUtils lets one tap through a second
+        works.findViewById(R.id.bg_zi).performClick();
+        ChangeTypeActivity type = Author.next(works, ChangeTypeActivity.class);
+        Author.waitFor(() -> {
+            type.findViewById(R.id.dialog_type_one).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type.findViewById(R.id.dialog_save_btn).performClick();
+        ((EditText) type.findViewById(R.id.create_novel_name_edit)).setText("灯塔下的信");
+        type.findViewById(R.id.create_novel_btn).performClick();
+        Author.waitFor(type::isFinishing);
+        Store.Novel created = null;
+        for (Store.Novel n : store.novels) if (n.name.equals("灯塔下的信")) created = n;
+        assertNotNull(created);
+        assertEquals(2001, created.authorId);
+        assertEquals(1, created.sortid);
+
+        // its details: rename, then hide
+        AuthorWorksDetailsActivity details = Author.next(type, AuthorWorksDetailsActivity.class);
+        TextView name = details.findViewById(R.id.book_name_tv);
+        Author.waitFor(() -> "灯塔下的信".equals(name.getText().toString()));
+        details.findViewById(R.id.book_name_edit_img).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.book_name_edit)).setText("灯塔下的回信");
+        rename.findViewById(R.id.save_rl).performClick();
+        Store.Novel work = created;
+        Author.waitFor(() -> work.name.equals("灯塔下的回信"));
+
+        TextView gkfb = details.findViewById(R.id.gkfb);
+        assertEquals("申请隐藏", gkfb.getText().toString());
+        details.findViewById(R.id.gkfb_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
+        Author.waitFor(() -> work.display == 0);
+        Author.waitFor(() -> "公开发表".equals(gkfb.getText().toString()));
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}

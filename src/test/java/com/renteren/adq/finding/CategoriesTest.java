@@ -1,0 +1,78 @@
+package com.renteren.adq.finding;
+
+import static com.renteren.adq.finding.Session.fragment;
+import static com.renteren.adq.finding.Session.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.ChoseTypeActivity;
+import com.renteren.adq.mvp.ui.activity.MainActivity;
+import com.renteren.adq.mvp.ui.activity.publicui.TypeBookActivity;
+import com.renteren.adq.mvp.ui.fragment.ReadingFragment;
+import com.renteren.adq.mvp.ui.fragment.reading.StackRoomFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+
+/** Job 8: a chosen category lists its books, and the library's filter narrows its list. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Session.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void chosenCategoryListsItsBooks() throws Exception {
+        ChoseTypeActivity types = Robolectric.buildActivity(ChoseTypeActivity.class).setup().get();
+        View tiles = types.findViewById(R.id.chose_type_rv);
+        waitFor(() -> Session.shows(tiles, "都市"));
+        Session.clickRow(tiles, "都市");
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(TypeBookActivity.class.getName(), next.getComponent().getClassName());
+
+        TypeBookActivity books = Robolectric.buildActivity(TypeBookActivity.class, next).setup().get();
+        View list = books.findViewById(R.id.rv);
+        waitFor(() -> Session.shows(list, "城南小馆"));
+        assertFalse(Session.shows(list, "星河夜航"));
+    }
+
+    @Test
+    public void libraryFilterNarrowsTheList() throws Exception {
+        MainActivity main = Session.main();
+        Session.clickRow(fragment(main, ReadingFragment.class).getView().findViewById(R.id.rv), "书库");
+        StackRoomFragment library = fragment(main, StackRoomFragment.class);
+        View list = library.getView().findViewById(R.id.stack_room_rv);
+        waitFor(() -> Session.shows(list, "星河夜航"));
+
+        library.getView().findViewById(R.id.change_img).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.wj_zt).performClick();
+        filter.findViewById(R.id.save_btn).performClick();
+        waitFor(() -> !Session.shows(list, "星河夜航"));
+        assertTrue(Session.shows(list, "山海旧梦"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.renteren.adq.finding;
+
+import static com.renteren.adq.finding.Session.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.SearchActivity;
+import com.renteren.adq.mvp.ui.activity.bookdetailscomment.PersonActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendStub;
+
+/** Job 10: a keyword finds its book and is kept in the search history; an author found opens their page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Session.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void keywordFindsItsBookAndIsKept() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("searchType", "0")).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("长安");
+        search.findViewById(R.id.search_tv).performClick();
+        View works = search.findViewById(R.id.work_rv);
+        waitFor(() -> search.findViewById(R.id.work_ll).getVisibility() == View.VISIBLE && Session.shows(works, "长安雪"));
+        assertFalse(Session.shows(works, "星河夜航"));
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("searchType", "0")).setup().get();
+        waitFor(() -> Session.shows(again.findViewById(R.id.history_flow), "长安"));
+    }
+
+    @Test
+    public void authorFoundOpensTheirPage() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("searchType", "0")).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("云中君");
+        search.findViewById(R.id.search_tv).performClick();
+        View authors = search.findViewById(R.id.author_rv);
+        waitFor(() -> Session.shows(authors, "云中君"));
+        Session.clickRow(authors, "云中君");
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(PersonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3001, next.getIntExtra("authorId", 0));
+    }
+}

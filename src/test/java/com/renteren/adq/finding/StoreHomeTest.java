@@ -1,0 +1,90 @@
+package com.renteren.adq.finding;
+
+import static com.renteren.adq.finding.Session.fragment;
+import static com.renteren.adq.finding.Session.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.ActivityDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.MainActivity;
+import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.SpecialActivity;
+import com.renteren.adq.mvp.ui.activity.SpecialDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.reading.ReadingActivityActivity;
+import com.renteren.adq.mvp.ui.fragment.SerializationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendStub;
+
+/**
+ * Job 7: the store tab shows getNewReading's modules and a module's book opens its details; a topic and a
+ * reading event list their books.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreHomeTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Session.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void moduleBookOpensItsDetails() throws Exception {
+        MainActivity main = Session.main();
+        RecyclerView feed = fragment(main, SerializationFragment.class).getView().findViewById(R.id.serialization_rv);
+        waitFor(() -> Session.shows(feed, "热门推荐") && Session.shows(feed, "城南小馆"));
+
+        Session.clickRow(feed, "城南小馆");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NovelDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("103", next.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void topicOpensItsBooks() throws Exception {
+        SpecialActivity topics = Robolectric.buildActivity(SpecialActivity.class).setup().get();
+        View recommended = topics.findViewById(R.id.tj_rv);
+        waitFor(() -> Session.shows(recommended, "完本推荐"));
+        Session.clickRow(recommended, "完本推荐");
+        Intent next = shadowOf(topics).getNextStartedActivity();
+        assertEquals(SpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
+        View books = topic.findViewById(R.id.rv);
+        waitFor(() -> Session.shows(books, "长安雪") && Session.shows(books, "山海旧梦"));
+    }
+
+    @Test
+    public void readingEventOpensItsBooks() throws Exception {
+        ReadingActivityActivity events = Robolectric.buildActivity(ReadingActivityActivity.class).setup().get();
+        RecyclerView list = events.findViewById(R.id.activity_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Session.laidOut(list).getChildAt(0).performClick();
+        Intent next = shadowOf(events).getNextStartedActivity();
+        assertEquals(ActivityDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityDetailsActivity event = Robolectric.buildActivity(ActivityDetailsActivity.class, next).setup().get();
+        View books = event.findViewById(R.id.rv);
+        waitFor(() -> Session.shows(books, "纸上灯火"));
+    }
+}

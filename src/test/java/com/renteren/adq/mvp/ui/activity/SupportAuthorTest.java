@@ -1,0 +1,86 @@
+package com.renteren.adq.mvp.ui.activity;
+
+import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
+import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.TuiJianDialog;
+import com.renteren.adq.customview.dialog.YuePiaoDialog;
+import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
+import com.renteren.adq.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+
+/**
+ * Supporting the author from the book's details: a monthly ticket given through YuePiaoDialog and
+ * a recommendation ticket through TuiJianDialog leave the reader's balance and raise the book's
+ * counts, in the store and on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportAuthorTest {
+    private BackendStub backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.put(c, "uid", 1001);
+        SPUtils.put(c, "newToken", backend.store().signIn(1001));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void monthlyAndRecommendationTicketsGoToTheBook() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
+        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
+        View tab = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NovelDetailsFragment) tab = f.getView();
+        }
+        TextView name = tab.findViewById(R.id.book_name_tv);
+        waitFor(() -> "星河夜航".equals(name.getText().toString()));
+
+        TextView yp = tab.findViewById(R.id.yp_num);
+        click(tab.findViewById(R.id.yp_rl));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof YuePiaoDialog);
+        Dialog monthly = ShadowDialog.getLatestDialog();
+        click(monthly.findViewById(R.id.one_btn));
+        click(monthly.findViewById(R.id.save_rl));
+        waitFor(() -> "13".equals(yp.getText().toString()));
+        assertEquals(13, backend.store().novel(101).tickets);
+        assertEquals(0, backend.store().user(1001).vipvote);
+
+        TextView tj = tab.findViewById(R.id.tj_num);
+        click(tab.findViewById(R.id.tj_rl));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TuiJianDialog);
+        Dialog recommend = ShadowDialog.getLatestDialog();
+        click(recommend.findViewById(R.id.one_btn));
+        click(recommend.findViewById(R.id.save_rl));
+        waitFor(() -> "41".equals(tj.getText().toString()));
+        assertEquals(41, backend.store().novel(101).recommends);
+        assertEquals(2, backend.store().user(1001).vote);
+    }
+}

@@ -1,0 +1,95 @@
+package com.renteren.adq.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.customview.MyVideo;
+import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
+import com.renteren.adq.utils.SPUtils;
+
+import cn.jzvd.Jzvd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/** Job 19: a signed-in reader opens a book's trailer, comments on the clip and likes it. */
+@RunWith(RobolectricTestRunner.class)
+public class BookVideoTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        String token = backend.store().signIn(1002);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 1002);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheClipsThenCommentsAndLikes() throws Exception {
+        // As the start-up screen opens it (MainActivity's welcome video).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("videoId", "301").putExtra("chapterId", 30101).putExtra("isWelcome", 1);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        RecyclerView clips = video.findViewById(R.id.rv);
+        waitFor(() -> clips.getAdapter() != null && clips.getChildCount() > 0);
+        assertEquals("星河夜航·预告", ((TextView) video.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(2, clips.getAdapter().getItemCount());
+        View clip = clips.getChildAt(0);
+        assertEquals("第1集 废弃星港", ((TextView) clip.findViewById(R.id.title_tv)).getText().toString());
+        MyVideo player = clip.findViewById(R.id.my_video);
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().contains("30101.mp4"));
+        assertSame(player, Jzvd.CURRENT_JZVD); // the first clip starts once the list is laid out
+
+        clip.findViewById(R.id.comment_ll).performClick();
+        waitFor(() -> video.findViewById(R.id.comment_rl).getVisibility() == View.VISIBLE);
+        ((EditText) video.findViewById(R.id.comment_edit)).setText("预告片的配乐很好听");
+        video.findViewById(R.id.save_comment_img).performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.VideoChapter first = backend.store().videos.get(0).chapters.get(0);
+        assertEquals("预告片的配乐很好听", first.comments.get(0).text);
+        assertEquals(1002, first.comments.get(0).uid);
+        assertEquals("", ((EditText) video.findViewById(R.id.comment_edit)).getText().toString());
+
+        clip.findViewById(R.id.zan_normal_img).performClick();
+        waitFor(() -> "1".equals(((TextView) clips.getChildAt(0).findViewById(R.id.zan_num_tv)).getText().toString()));
+        assertTrue(first.likedBy.contains(1002));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

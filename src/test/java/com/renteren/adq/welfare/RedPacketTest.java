@@ -1,0 +1,81 @@
+package com.renteren.adq.welfare;
+
+import static com.renteren.adq.pay.RechargeTest.click;
+import static com.renteren.adq.pay.RechargeTest.signIn;
+import static org.robolectric.Shadows.shadowOf;
+import static com.renteren.adq.pay.RechargeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.honghao.PtHongBaoDialog;
+import com.renteren.adq.mvp.ui.activity.bookdetails.FhbActivity;
+import com.renteren.adq.mvp.ui.activity.bookdetails.HbgcActivity;
+import com.renteren.adq.mvp.ui.activity.bookdetailscomment.HongBaoDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/** Job 25: send a red packet on a book (the balance drops); another reader grabs it in the square. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+    private BackendStub backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        signIn(backend, 1001);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void sendsAPacketThatAnotherReaderGrabs() {
+        FhbActivity send = Robolectric.buildActivity(FhbActivity.class, new Intent(RuntimeEnvironment.getApplication(), FhbActivity.class)
+                .putExtra("bookId", "101").putExtra("bookName", "星河夜航")).setup().get();
+        RecyclerView types = send.findViewById(R.id.hb_type_rv);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
+        ((EditText) send.findViewById(R.id.hb_money_edit)).setText("30");
+        ((EditText) send.findViewById(R.id.hb_num_edit)).setText("3");
+        send.findViewById(R.id.pay_rl).performClick();
+        waitFor(send::isFinishing);
+        assertEquals(90, backend.store().user(1001).egold, 0.001);
+        Store.Packet packet = backend.store().packets.get(0);
+        assertEquals(101, packet.bookId);
+        assertEquals(30, packet.amount);
+
+        // another reader grabs it from the square and is shown its details
+        signIn(backend, 1002);
+        HbgcActivity square = Robolectric.buildActivity(HbgcActivity.class, new Intent(RuntimeEnvironment.getApplication(), HbgcActivity.class)
+                .putExtra("intype", 0)).setup().get();
+        RecyclerView list = square.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        click(list, 0, R.id.qhb_img);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PtHongBaoDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.qhb_rl).performClick();
+        waitFor(() -> shadowOf(square).peekNextStartedActivity() != null);
+        Intent details = shadowOf(square).getNextStartedActivity();
+        assertEquals(HongBaoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(packet.id, details.getIntExtra("packetId", 0));
+        assertEquals(1, packet.grabs.size());
+        assertTrue(backend.store().user(1002).egold > 5);
+    }
+}
