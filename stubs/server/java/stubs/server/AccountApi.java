@@ -372,11 +372,11 @@ final class AccountApi {
         return ok("绑定成功", null);
     }
 
-    /** Platform codes of sanfangBind and unbind: 1 or qq, 2 or wx, 3 or wb. */
+    /** Platform codes of sanfangBind and unbind, as the app sends them: 1 or qq, 9 or wx, 8 or wb. */
     private static String platform(String p) {
         p = p.toLowerCase();
         if (p.equals("1") || p.startsWith("qq")) return "qq";
-        if (p.equals("2") || p.startsWith("w") && p.contains("x") || p.contains("wechat")) return "wx";
+        if (p.equals("9") || p.startsWith("w") && p.contains("x") || p.contains("wechat")) return "wx";
         return "wb";
     }
 

@@ -22,15 +22,15 @@ final class AudioApi {
     }
 
     static void register(Map<String, Handler> h) {
-        // ---- listen home and lists
+        // ---- listen home and lists (isdie is the group's layout: 2 a grid of three, 6 a grid of two)
         Handler home = r -> {
             List<Object> lunbo = new ArrayList<>();
             for (Store.Sound s : r.store.sounds) lunbo.add(map("image", r.store.url("img/sound-banner-" + s.id + ".png"), "lid", s.id));
             List<Object> groups = new ArrayList<>();
-            groups.add(map("id", "1", "nname", "热门有声书", "isdie", "0", "type", "1", "data", sounds(r, byVisits(r.store.sounds))));
+            groups.add(map("id", "1", "nname", "热门有声书", "isdie", "2", "type", "1", "data", sounds(r, byVisits(r.store.sounds))));
             List<Store.Sound> done = new ArrayList<>();
             for (Store.Sound s : r.store.sounds) if (s.fullflag == 1) done.add(s);
-            if (!done.isEmpty()) groups.add(map("id", "2", "nname", "完结有声书", "isdie", "0", "type", "1", "data", sounds(r, done)));
+            if (!done.isEmpty()) groups.add(map("id", "2", "nname", "完结有声书", "isdie", "6", "type", "1", "data", sounds(r, done)));
             return ok(map("date", groups, "lunbo", lunbo));
         };
         h.put("getListenBookSerialization", home);
@@ -84,7 +84,9 @@ final class AudioApi {
         });
         h.put("getListenBookChapterInfo", r -> {
             Store.Sound s = r.store.sound(r.num("soundId"));
-            Store.SoundChapter c = r.store.soundChapter(r.num("chapterId"));
+            // Chapter 0 is the screen's first request: the book's first chapter.
+            Store.SoundChapter c = r.num("chapterId") == 0 && s != null && !s.chapters.isEmpty() ? s.chapters.get(0)
+                    : r.store.soundChapter(r.num("chapterId"));
             if (s == null || c == null || !s.chapters.contains(c)) return fail("章节不存在");
             Store.User u = r.user();
             Map<String, Object> v = Views.soundChapter(r.store, s, c, u);

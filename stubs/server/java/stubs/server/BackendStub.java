@@ -179,6 +179,11 @@ public final class BackendStub {
                     break;
                 }
             }
+            if (path.startsWith("index.php/wap/page/")) {
+                // The app's web pages (help, the authors' manual) under its base address.
+                Media.serve(ex, store, "page/" + path.substring("index.php/wap/page/".length()));
+                return;
+            }
             Req req = new Req(ex.getRequestMethod(), family, path, store);
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
                 if (!h.getValue().isEmpty()) req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));

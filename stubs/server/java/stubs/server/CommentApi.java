@@ -36,7 +36,9 @@ final class CommentApi {
                 cs.add(c);
             }
             cs.sort(Comparator.<Store.Comment>comparingInt(c -> c.istop).thenComparingLong(c -> c.time).reversed());
-            return ok(map("data", Views.comments(r.store, r.page(cs), r.user()), "count", cs.size()));
+            // No editor's recommendation or admin notice is pinned above the comments here.
+            return ok(map("data", Views.comments(r.store, r.page(cs), r.user()), "count", cs.size(), "recommandData", null,
+                    "adminNoticeData", null));
         };
         h.put("getAllComment", list);
         h.put("getChapterAllComment", list);

@@ -26,7 +26,31 @@ final class MoreApi {
     /** Share of the price paid for books bought in the limited-time discount, by number of books. */
     static final double ONE_BOOK = 0.8, TWO_BOOKS = 0.7;
 
+    /** Honor badges (name, how to earn it) and the count each needs; each earned badge gives a head frame of the same id (index + 1). */
+    static final String[][] BADGES = {{"初来乍到", "发表1条评论"}, {"书海拾贝", "订阅1个章节"}, {"笔耕不辍", "累计签到7天"}};
+    static final int[] BADGE_NEEDS = {1, 1, 7};
+    /** Reading-time honors, in hours. */
+    static final int[] READ_HOURS = {1, 10, 100};
+
     private MoreApi() {
+    }
+
+    /** How far the user is towards badge i: comments, chapters bought, days signed in. */
+    static int progress(Store s, Store.User u, int i) {
+        if (i == 0) {
+            int n = 0;
+            for (Store.Comment c : s.comments) if (c.uid == u.uid) n++;
+            return n;
+        }
+        return i == 1 ? u.bought.size() : u.signDays.size();
+    }
+
+    static String badgeImage(Store s, int id) {
+        return s.url("img/badge-" + id + ".png");
+    }
+
+    static String frameImage(Store s, int id) {
+        return s.url("img/frame-" + id + ".png");
     }
 
     static void register(Map<String, Handler> h) {
@@ -34,8 +58,50 @@ final class MoreApi {
         h.put("getMyHonorBean", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
-            return ok(put(Views.user(r.store, u), "time", Store.date(Store.now(), "yyyy-MM-dd"), "honorList", List.of(),
-                    "headFrameList", List.of(), "readingTime", map("readingTime", String.valueOf(u.readSeconds / 60), "timeImg", List.of())));
+            List<Object> honors = new ArrayList<>(), frames = new ArrayList<>();
+            for (int i = 0; i < BADGES.length; i++) {
+                if (progress(r.store, u, i) < BADGE_NEEDS[i]) continue;
+                honors.add(map("name", BADGES[i][0], "image", badgeImage(r.store, i + 1)));
+                frames.add(map("badgeid", i + 1, "name", BADGES[i][0], "image", frameImage(r.store, i + 1), "selected", u.frame == i + 1 ? 1 : 0));
+            }
+            return ok(put(Views.user(r.store, u), "time", Store.date(Store.now(), "yyyy-MM-dd"), "honorList", honors,
+                    "headFrameList", frames, "authorFrameImgUrl", u.frame == 0 ? "" : frameImage(r.store, u.frame),
+                    "readingTime", map("readingTime", String.valueOf(u.readSeconds / 3600), "timeImg", List.of())));
+        });
+        h.put("getAllHonorBean", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> list = new ArrayList<>();
+            int done = 0;
+            for (int i = 0; i < BADGES.length; i++) {
+                int p = Math.min(progress(r.store, u, i), BADGE_NEEDS[i]);
+                if (p >= BADGE_NEEDS[i]) done++;
+                list.add(map("name", BADGES[i][0], "content", BADGES[i][1], "image", badgeImage(r.store, i + 1),
+                        "allNum", BADGE_NEEDS[i], "progressNum", p, "status", p >= BADGE_NEEDS[i] ? 1 : 0));
+            }
+            List<Object> hours = new ArrayList<>();
+            int read = 0;
+            for (int need : READ_HOURS) {
+                int p = (int) Math.min(u.readSeconds / 3600, need);
+                if (p >= need) read++;
+                hours.add(map("name", "阅读" + need + "小时", "content", "累计阅读" + need + "小时", "image", r.store.url("img/read-" + need + ".png"),
+                        "allNum", need, "progressNum", p, "status", p >= need ? 1 : 0));
+            }
+            return ok(put(Views.user(r.store, u), "authorFrameImgUrl", u.frame == 0 ? "" : frameImage(r.store, u.frame),
+                    "badgeList", List.of(map("name", "成就足迹", "allNum", BADGES.length, "progressNum", done, "list", list)),
+                    "readTimeHonor", map("name", "阅读时长", "allNum", READ_HOURS.length, "progressNum", read, "list", hours)));
+        });
+        h.put("doUserFrameWear", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            int id = r.num("badgeid");
+            if (id < 1 || id > BADGES.length || progress(r.store, u, id - 1) < BADGE_NEEDS[id - 1]) return fail("还没有获得这个头像框");
+            if (r.num("type") == 1) {
+                u.frame = id;
+                return ok("佩戴成功", null);
+            }
+            if (u.frame == id) u.frame = 0;
+            return ok("已取消佩戴", null);
         });
         h.put("getAllMark", r -> {
             Store.User u = r.user();

@@ -68,6 +68,8 @@ public final class Store {
         public String verifyId;
         public String pendingRealname;
         public int markType = 1;
+        /** The badge id of the head frame the user wears, 0 for none. */
+        public int frame;
     }
 
     public static class Shelved {

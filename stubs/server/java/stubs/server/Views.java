@@ -148,11 +148,11 @@ final class Views {
         Store.SoundChapter last = d.chapters.isEmpty() ? null : d.chapters.get(d.chapters.size() - 1);
         Map<String, Object> m = Reply.map();
         for (String k : new String[]{"soundId", "id", "lid", "linkid", "sid", "articleid", "bookId", "bookid"}) m.put(k, d.id);
-        for (String k : new String[]{"soundName", "bookName", "bookname", "name", "title", "articlename", "nname", "linkname"}) m.put(k, d.name);
+        for (String k : new String[]{"soundName", "bookName", "bookname", "name", "title", "articlename", "nname", "linkname", "aname"}) m.put(k, d.name);
         for (String k : new String[]{"soundImage", "image", "cover", "img", "pic", "uimage", "soundImg"}) m.put(k, image);
         for (String k : new String[]{"soundIntro", "intro", "content", "anchorIntro"}) m.put(k, d.intro);
         boolean shelved = s.onListenShelf(u, d.id);
-        put(m, "anchor", d.anchor, "anchorName", d.anchor, "author", d.anchor, "aname", d.anchor, "anchorId", 0,
+        put(m, "anchor", d.anchor, "anchorName", d.anchor, "author", d.anchor, "anchorId", 0,
                 "anchorImage", s.url("img/anchor-" + d.id + ".png"), "articleId", d.novelId, "novelId", d.novelId,
                 "hasArticle", d.novelId != 0, "label", d.tags, "labelList", d.tags, "tag", String.join(",", d.tags),
                 "isEnd", d.fullflag, "isend", d.fullflag, "fullflag", d.fullflag, "listen", d.visits, "visitNum", d.visits,

@@ -59,7 +59,8 @@ public class RetrofitHelper {
     /**
      * Removes the url_name header and moves a request made under Retrofit's base address to the
      * base address of its family (no header: "new"): scheme, host, port and path prefix are
-     * replaced, the rest of the path and the query stay. A request to any other address (an
+     * replaced, the rest of the path and the query stay. One at Retrofit's host outside that path
+     * moves to the family's host with its path kept. A request to any other address (an
      * {@code @Url} one) only loses the header.
      */
     static class BaseUrlInterceptor implements Interceptor {
@@ -80,14 +81,14 @@ public class RetrofitHelper {
             if (url.scheme().equals(retrofitBase.scheme()) && url.host().equals(retrofitBase.host())
                     && url.port() == retrofitBase.port()) {
                 HttpUrl target = HttpUrl.get(BaseURl.getBaseUrl(urlName));
-                // A path the Api method starts with "/" (getNoSignArticle) sits at the host's root.
+                // A path outside the base (an Api path that starts with "/", such as getNoSignArticle's)
+                // keeps its path and only moves to the family's host.
                 String path = url.encodedPath();
-                String rest = path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
                 builder.url(url.newBuilder()
                         .scheme(target.scheme())
                         .host(target.host())
                         .port(target.port())
-                        .encodedPath(target.encodedPath() + rest)
+                        .encodedPath(path.startsWith(basePath) ? target.encodedPath() + path.substring(basePath.length()) : path)
                         .build());
             }
             return chain.proceed(builder.build());

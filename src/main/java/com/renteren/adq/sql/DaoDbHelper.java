@@ -22,16 +22,20 @@ public class DaoDbHelper {
 
     private final SQLiteDatabase mDatabase;
     private final DaoSession mSession;
+    /** The application context the database was opened on. */
+    private final Context mContext;
 
     private DaoDbHelper(Context context) {
+        mContext = context;
         mDatabase = new OpenHelper(context, DB_NAME).getWritableDatabase();
         mSession = new DaoMaster(mDatabase).newSession();
     }
 
+    /** Opened again when the application context is another one (a new App, as in each Robolectric test). */
     public static DaoDbHelper getInstance() {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != App.getContext()) {
             synchronized (DaoDbHelper.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.mContext != App.getContext()) {
                     sInstance = new DaoDbHelper(App.getContext());
                 }
             }

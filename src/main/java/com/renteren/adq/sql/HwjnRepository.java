@@ -126,9 +126,9 @@ public class HwjnRepository {
      * instances.
      */
     public static HwjnRepository getInstance() {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mSession != DaoDbHelper.getInstance().getSession()) {
             synchronized (HwjnRepository.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.mSession != DaoDbHelper.getInstance().getSession()) {
                     sInstance = new HwjnRepository();
                 }
             }

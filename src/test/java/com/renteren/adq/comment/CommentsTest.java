@@ -8,12 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.NewSendCommentDialog;
 import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.bookdetailscomment.BookCommentDetailsActivity;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelCommentFragment;
 import com.renteren.adq.utils.SPUtils;
 
@@ -32,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 16: a signed-in reader posts a comment on a book from the book's comment tab. */
+/** Job 16: a signed-in reader posts a comment on a book from the book's comment tab, and replies to one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private BackendStub backend;
@@ -67,7 +70,29 @@ public class CommentsTest {
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    static NovelCommentFragment openCommentTab(String bookId) throws InterruptedException {
+    @Test
+    public void repliesFromTheCommentsDetails() throws Exception {
+        NovelCommentFragment comments = openCommentTab("101");
+        RecyclerView list = comments.getView().findViewById(R.id.comment_rv);
+        waitFor(() -> list.getChildCount() == 2); // newest first: a chapter comment, then a book comment
+        list.getChildAt(1).performClick(); // the book comment, which has one reply
+        Intent opened = shadowOf(comments.getActivity()).getNextStartedActivity();
+        assertEquals(BookCommentDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        BookCommentDetailsActivity details = Robolectric.buildActivity(BookCommentDetailsActivity.class, opened).setup().get();
+        TextView count = details.findViewById(R.id.all_comment_num_tv);
+        waitFor(() -> "全部评论(1)".equals(count.getText().toString()));
+        ((EditText) details.findViewById(R.id.comment_edit)).setText("我也这么觉得");
+        details.findViewById(R.id.save_tv).performClick();
+
+        waitFor(() -> "全部评论(2)".equals(count.getText().toString()));
+        Store.Comment reply = backend.store().comments.get(backend.store().comments.size() - 1);
+        assertEquals(1, reply.parentId);
+        assertEquals("我也这么觉得", reply.text);
+        assertEquals(1002, reply.uid);
+    }
+
+    public static NovelCommentFragment openCommentTab(String bookId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class)
                 .putExtra("bookId", bookId).putExtra("from", "comment");
         NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
@@ -97,7 +122,7 @@ public class CommentsTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "oldToken", token);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

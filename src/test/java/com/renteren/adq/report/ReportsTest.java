@@ -1,9 +1,11 @@
 package com.renteren.adq.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -11,7 +13,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.comment.CommentsTest;
+import com.renteren.adq.customview.dialog.JuBaoDialog;
 import com.renteren.adq.mvp.ui.activity.NewReportActivity;
+import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelCommentFragment;
 import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -28,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 17: a signed-in reader reports a book's content with a reason and a text. */
+/** Job 17: a signed-in reader reports a book's content with a reason and a text, and reports a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private BackendStub backend;
@@ -72,6 +78,29 @@ public class ReportsTest {
         assertEquals(2, saved.type);
         assertEquals("第三章有大段广告", saved.content);
         assertEquals("举报已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportsACommentThroughTheReportDialog() throws Exception {
+        NovelCommentFragment comments = CommentsTest.openCommentTab("101");
+        RecyclerView list = comments.getView().findViewById(R.id.comment_rv);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.jb_img).performClick(); // another reader's chapter comment
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof JuBaoDialog);
+        RecyclerView reasons = dialog.findViewById(R.id.content_rv);
+        waitFor(() -> reasons.getChildCount() == 5);
+        reasons.getChildAt(2).findViewById(R.id.btn).performClick();
+        ((EditText) dialog.findViewById(R.id.report_reason_edit)).setText("评论里有引流链接");
+        dialog.findViewById(R.id.save_rl).performClick();
+
+        waitFor(() -> backend.store().reports.size() == 1);
+        Store.Report saved = backend.store().reports.get(0);
+        assertEquals("101/2", saved.target);
+        assertEquals(3, saved.type);
+        assertEquals("评论里有引流链接", saved.content);
+        assertFalse(dialog.isShowing());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.honghao.PtHongBaoDialog;
 import com.renteren.adq.mvp.ui.activity.bookdetails.FhbActivity;
+import com.renteren.adq.mvp.ui.activity.cbrecharge.CbRechargeActivity;
 import com.renteren.adq.mvp.ui.activity.bookdetails.HbgcActivity;
 import com.renteren.adq.mvp.ui.activity.bookdetailscomment.HongBaoDetailsActivity;
 
@@ -77,5 +78,21 @@ public class RedPacketTest {
         assertEquals(packet.id, details.getIntExtra("packetId", 0));
         assertEquals(1, packet.grabs.size());
         assertTrue(backend.store().user(1002).egold > 5);
+    }
+
+    @Test
+    public void aShortBalanceSendsTheReaderToRecharge() {
+        signIn(backend, 1002);
+        FhbActivity send = Robolectric.buildActivity(FhbActivity.class, new Intent(RuntimeEnvironment.getApplication(), FhbActivity.class)
+                .putExtra("bookId", "101").putExtra("bookName", "星河夜航")).setup().get();
+        RecyclerView types = send.findViewById(R.id.hb_type_rv);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
+        ((EditText) send.findViewById(R.id.hb_money_edit)).setText("30");
+        ((EditText) send.findViewById(R.id.hb_num_edit)).setText("3");
+        send.findViewById(R.id.pay_rl).performClick();
+        waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
+        assertEquals(CbRechargeActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, backend.store().user(1002).egold, 0.001);
+        assertTrue(backend.store().packets.isEmpty());
     }
 }

@@ -74,8 +74,9 @@ public class SignInTest {
         waitFor(() -> tasks.getAdapter() != null && ((NewFlBean.DataBean.EverydayTaskBean)
                 ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(0)).getStatus() == 2);
         click(tasks, 0, R.id.status_rl);
-        waitFor(() -> backend.store().user(1001).vote == 4);
+        waitFor(() -> ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(0).getStatus() == 4);
         assertEquals(4, ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(0).getStatus());
+        assertEquals(4, backend.store().user(1001).vote);
     }
 
     @Test

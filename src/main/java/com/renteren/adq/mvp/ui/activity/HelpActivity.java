@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renteren.adq.R;
+import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.base.BaseActivity;
 
 /**
@@ -22,7 +23,7 @@ public class HelpActivity extends BaseActivity {
     private TextView titleTv;
     private WebView mWebView;
 
-    private String url = "https://api.novelapp.example/index.php/wap/page/help?type=hwapp";
+    private String url = BaseURl.getBaseUrl(BaseURl.URL_NAME_NEW) + "index.php/wap/page/help?type=hwapp";
 
     @Override
     protected int getLayoutId() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renteren.adq.R;
+import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.base.BaseActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorWorksActivity;
 import com.renteren.adq.utils.SPUtils;
@@ -26,7 +27,7 @@ public class UseManualActivity extends BaseActivity {
     private TextView titleTv;
     private WebView mWebView;
 
-    private String url = "https://api.novelapp.example/index.php/wap/page/useManual?type=hwapp";
+    private String url = BaseURl.getBaseUrl(BaseURl.URL_NAME_NEW) + "index.php/wap/page/useManual?type=hwapp";
 
     @Override
     protected int getLayoutId() {

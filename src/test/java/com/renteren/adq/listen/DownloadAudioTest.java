@@ -1,0 +1,93 @@
+package com.renteren.adq.listen;
+
+import static com.renteren.adq.listen.ListenBookTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.lzx.starrysky.StarrySky;
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
+import com.renteren.adq.net.BaseURl;
+import com.renteren.adq.service.ListenBookService;
+import com.renteren.adq.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import stubs.server.BackendStub;
+
+/** Job 21: a chapter fetched from the download panel is saved as a file, marked downloaded, and plays from it. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadAudioTest {
+    private BackendStub backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String token = backend.store().signIn(1001);
+        SPUtils.put(app, "uid", 1001);
+        SPUtils.put(app, "newToken", token);
+        SPUtils.put(app, "oldToken", token);
+        SPUtils.put(app, "isAgree", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The host binds the playback service and FileDownloader's download service.
+        ListenBookService player = Robolectric.buildService(ListenBookService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ListenBookService.class),
+                new ComponentName(app, ListenBookService.class), player.onBind(new Intent()));
+        Intent downIntent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downIntent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downIntent,
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.onBind(downIntent));
+    }
+
+    @After
+    public void stop() {
+        StarrySky.with().stopMusic();
+        // The storage path stays for the whole run; other tests expect the chapter not downloaded.
+        new File(BaseURl.SOUND_DOWN_PATH + "1001/201/20101.mp3").delete();
+        backend.stop();
+    }
+
+    @Test
+    public void downloadedChapterIsMarkedAndPlaysFromItsFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenBookDetailsActivity.class).putExtra("soundId", "201");
+        ListenBookDetailsActivity details = Robolectric.buildActivity(ListenBookDetailsActivity.class, intent).setup().get();
+        RecyclerView panel = details.findViewById(R.id.catalog_rv);
+        waitFor(() -> ListenBookTest.label(panel, "第1集 废弃星港") != null);
+        View row = ListenBookTest.label(panel, "第1集 废弃星港");
+        while (row.getParent() != panel) row = (View) row.getParent();
+        View down = row.findViewById(R.id.chapter_down_rl);
+        down.performClick();
+
+        File file = new File(BaseURl.SOUND_DOWN_PATH + "1001/201/20101.mp3");
+        waitFor(() -> file.exists() && file.length() == 44 + 8000 * 2);
+        waitFor(() -> ListenBookTest.label(panel, "第1集 废弃星港") != null
+                && panel.getChildAt(0).findViewById(R.id.chapter_down_rl).getVisibility() == View.GONE);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        details.findViewById(R.id.listen_play_img).performClick();
+        waitFor(() -> StarrySky.with().isPlaying());
+        assertEquals(file.getPath(), StarrySky.with().getNowPlayingSongInfo().getSongUrl());
+    }
+}

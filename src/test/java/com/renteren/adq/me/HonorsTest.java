@@ -1,0 +1,84 @@
+package com.renteren.adq.me;
+
+import static com.renteren.adq.me.Signed.shows;
+import static com.renteren.adq.me.Signed.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.AllHonorActivity;
+import com.renteren.adq.mvp.ui.activity.MyHonorActivity;
+import com.renteren.adq.mvp.ui.activity.MyHwMarkActivity;
+import com.renteren.adq.mvp.ui.fragment.hwmark.MyAllMarkFragment;
+import com.renteren.adq.mvp.ui.fragment.hwmark.MyCommentMarkFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendStub;
+
+/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records. */
+@RunWith(RobolectricTestRunner.class)
+public class HonorsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Signed.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void wearsAnEarnedFrame() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyHonorActivity.class);
+        MyHonorActivity honors = Robolectric.buildActivity(MyHonorActivity.class, open).setup().get();
+        RecyclerView frames = honors.findViewById(R.id.head_guanjian_rv);
+        waitFor(() -> shows(frames, "初来乍到"));
+        frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status_rl).performClick();
+        waitFor(() -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.store().user(1001).frame);
+        waitFor(() -> shows(frames, "取消佩戴"));
+
+        honors.findViewById(R.id.honor_mark_rl).performClick();
+        Intent all = shadowOf(honors).getNextStartedActivity();
+        AllHonorActivity allHonors = Robolectric.buildActivity(AllHonorActivity.class, all).setup().get();
+        waitFor(() -> shows(allHonors.findViewById(R.id.honor_rv), "成就足迹"));
+    }
+
+    @Test
+    public void recordsShowTheReadersOwnComments() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyHwMarkActivity.class);
+        MyHwMarkActivity records = Robolectric.buildActivity(MyHwMarkActivity.class, open).setup().get();
+        waitFor(() -> shows(fragment(records, MyAllMarkFragment.class).getView(), "书友小林"));
+        ((ViewPager) records.findViewById(R.id.novel_details_vp)).setCurrentItem(1);
+        MyCommentMarkFragment comments = fragment(records, MyCommentMarkFragment.class);
+        waitFor(() -> comments.getView() != null && shows(comments.getView().findViewById(R.id.comment_rv), "开篇的星港写得很有画面感"));
+    }
+
+    private static <T extends Fragment> T fragment(MyHwMarkActivity records, Class<T> type) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Weibo SDK (com.sina.weibo.sdk), a sign-in and share service, written for this
+ * project from the app's calls; it is not the library's code. Weibo can't be reached here:
+ * sign-in and share results answer onError.
+ */
+package com.sina.weibo.sdk.api;
+
+/** A share's text, its title and the link it points to. */
+public class TextObject {
+    public String title;
+    public String text;
+    public String actionUrl;
+}
