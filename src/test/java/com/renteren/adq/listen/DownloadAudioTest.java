@@ -62,8 +62,17 @@ public class DownloadAudioTest {
     }
 
     @After
-    public void stop() {
-        StarrySky.with().stopMusic();
+    public void stop() throws Exception {
+        // StarrySky's player is one per process; each test's service starts with a new one.
+        java.lang.reflect.Field player = StarrySky.class.getDeclaredField("control");
+        player.setAccessible(true);
+        player.set(null, null);
+        // This test's screens and services are never destroyed; they leave the process-wide EventBus.
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+        }
         // The storage path stays for the whole run; other tests expect the chapter not downloaded.
         new File(BaseURl.SOUND_DOWN_PATH + "1001/201/20101.mp3").delete();
         backend.stop();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzx.starrysky.StarrySky;
 import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.BuyListenChapterDialog;
 import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.fragment.listenbook.ListenBookSerializationFragment;
 import com.renteren.adq.service.ListenBookService;
+import com.renteren.adq.sql.HwjnRepository;
 import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -39,7 +43,10 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 
-/** Job 20: an audio book picked from the listen tab plays, pauses, resumes and goes on to its next chapter. */
+/**
+ * Job 20: an audio book picked from the listen tab plays, pauses and goes on to its next chapter; a paid chapter
+ * is bought through its dialog; the notification's buttons reach the player; the book is kept on the shelf.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListenBookTest {
     private BackendStub backend;
@@ -69,8 +76,17 @@ public class ListenBookTest {
     }
 
     @After
-    public void stop() {
-        StarrySky.with().stopMusic();
+    public void stop() throws Exception {
+        // StarrySky's player is one per process; each test's service starts with a new one.
+        java.lang.reflect.Field player = StarrySky.class.getDeclaredField("control");
+        player.setAccessible(true);
+        player.set(null, null);
+        // This test's screens and services are never destroyed; they leave the process-wide EventBus.
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+        }
         backend.stop();
     }
 
@@ -96,10 +112,52 @@ public class ListenBookTest {
         details.findViewById(R.id.listen_stop_img).performClick();
         waitFor(() -> !StarrySky.with().isPlaying());
         waitFor(() -> details.findViewById(R.id.listen_play_img).getVisibility() == View.VISIBLE);
+        assertEquals("第1集 废弃星港", HwjnRepository.getInstance().getListenBookHistoryBean("201", 1001).getNowChapterName());
 
         details.findViewById(R.id.listen_next_img).performClick();
         waitFor(() -> "第2集 会发光的地图".equals(chapter.getText().toString()) && StarrySky.with().isPlaying());
         assertEquals(backend.baseUrl("files") + "audio/20102.wav", StarrySky.with().getNowPlayingSongInfo().getSongUrl());
+    }
+
+    @Test
+    public void paidChapterShowsThePurchaseDialogAndIsBought() throws Exception {
+        ListenBookDetailsActivity details = details();
+        RecyclerView panel = details.findViewById(R.id.catalog_rv);
+        waitFor(() -> label(panel, "第3集 起航") != null);
+        clickRow(label(panel, "第3集 起航"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof BuyListenChapterDialog && dialog.isShowing());
+        dialog.findViewById(R.id.pay_rl).performClick();
+        waitFor(() -> backend.store().user(1001).bought.contains(20103));
+    }
+
+    @Test
+    public void notificationButtonsPauseAndResume() throws Exception {
+        ListenBookDetailsActivity details = details();
+        details.findViewById(R.id.listen_play_img).performClick();
+        waitFor(() -> StarrySky.with().isPlaying());
+        // What the notification's pause and play buttons send.
+        details.sendBroadcast(new Intent("to_listen").putExtra("status", "pause"));
+        waitFor(() -> !StarrySky.with().isPlaying() && details.findViewById(R.id.listen_play_img).getVisibility() == View.VISIBLE);
+        details.sendBroadcast(new Intent("to_listen").putExtra("status", "play"));
+        waitFor(() -> StarrySky.with().isPlaying() && details.findViewById(R.id.listen_stop_img).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bookIsKeptOnTheShelf() throws Exception {
+        ListenBookDetailsActivity details = details();
+        waitFor(() -> "收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+        details.findViewById(R.id.collection_rl).performClick();
+        waitFor(() -> backend.store().user(1001).listenShelf.stream().anyMatch(x -> x.id == 201));
+        waitFor(() -> "已收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+    }
+
+    private ListenBookDetailsActivity details() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenBookDetailsActivity.class).putExtra("soundId", "201");
+        ListenBookDetailsActivity details = Robolectric.buildActivity(ListenBookDetailsActivity.class, intent).setup().get();
+        TextView chapter = details.findViewById(R.id.chapter_name_tv);
+        waitFor(() -> "第1集 废弃星港".equals(chapter.getText().toString()));
+        return details;
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

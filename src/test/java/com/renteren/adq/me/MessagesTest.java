@@ -1,0 +1,82 @@
+package com.renteren.adq.me;
+
+import static com.renteren.adq.me.Signed.shows;
+import static com.renteren.adq.me.Signed.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.MainActivity;
+import com.renteren.adq.mvp.ui.activity.NewsActivity;
+import com.renteren.adq.mvp.ui.fragment.SystemNewsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.BackendStub;
+
+/** Job 26: Me shows the unread messages; reading the system news clears the count and Me's dot. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Signed.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void readingTheSystemNewsClearsTheUnreadCount() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> main.findViewById(R.id.red_rl).getVisibility() == View.VISIBLE);
+        // The tabs are built once the first answers are in; the user comes back to the app later.
+        waitFor(() -> main.findViewById(R.id.num_tv) != null);
+        controller.pause().resume();
+        main.findViewById(R.id.main_me_rb).performClick();
+        // One announcement and one reply to the user's comment are unread.
+        waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.num_tv)).getText().toString()));
+
+        main.findViewById(R.id.me_news_rl).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("sysNum", 0));
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
+
+        ((ViewPager) news.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> backend.store().user(1001).readNotices.contains(1));
+        SystemNewsFragment system = fragment(news, SystemNewsFragment.class);
+        waitFor(() -> shows(system.getView(), "欢迎来到书城"));
+        waitFor(() -> main.findViewById(R.id.num_rl).getVisibility() == View.GONE);
+    }
+
+    private static <T extends Fragment> T fragment(NewsActivity news, Class<T> type) {
+        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

@@ -1,0 +1,71 @@
+package com.renteren.adq.me;
+
+import static com.renteren.adq.me.Signed.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.mvp.ui.activity.ShareActivity;
+import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendStub;
+
+/**
+ * Job 34: the coupon page's share task. Sharing through WeChat and coming back counts as shared and
+ * the task's reward is booked; QQ, which can't be reached here, answers with the share-failed path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        Signed.signIn(backend, 1001);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void sharingTheTaskLinkBooksTheReward() throws Exception {
+        Robolectric.buildActivity(YhjShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YhjShareActivity.class)).setup();
+        // The link getShareUrl hands out for the task, opened the way YhjShareActivity opens it.
+        backend.store().shareLinks.put(77, 1001);
+        Intent share = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra("shareType", 3).putExtra("shareUrl", backend.baseUrl("new") + "s/77").putExtra("shareLinkId", "77");
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, share).setup();
+        RecyclerView targets = controller.get().findViewById(R.id.yhj_rv);
+        Signed.shows(targets, "");
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick(); // 微信
+        controller.pause().resume();
+        assertTrue(controller.get().isFinishing());
+        waitFor(() -> backend.store().user(1001).vote == 4);
+
+        ActivityController<ShareActivity> qq = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(share).putExtra("shareLinkId", "78")).setup();
+        RecyclerView qqTargets = qq.get().findViewById(R.id.yhj_rv);
+        Signed.shows(qqTargets, "");
+        qqTargets.findViewHolderForAdapterPosition(0).itemView.performClick(); // QQ
+        waitFor(() -> qq.get().isFinishing());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+}

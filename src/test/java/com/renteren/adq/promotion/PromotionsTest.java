@@ -1,0 +1,103 @@
+package com.renteren.adq.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.XszkBuyBookDialog;
+import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
+import com.renteren.adq.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/** Job 18: a signed-in reader puts both discounted books in the cart and buys them together. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        String token = backend.store().signIn(1001);
+        backend.store().user(1001).egold = 1000;
+        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 1001);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void buysTheCartAtTheTwoBookDiscount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XszkActivity.class).putExtra("typeId", 1);
+        XszkActivity xszk = Robolectric.buildActivity(XszkActivity.class, intent).setup().get();
+        RecyclerView books = xszk.findViewById(R.id.rv);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
+        assertEquals("06", text(xszk, R.id.day_tv)); // the offer ends in seven days less a few seconds
+
+        row(books, 0).findViewById(R.id.gwc_check_img).performClick();
+        row(books, 1).findViewById(R.id.gwc_check_img).performClick();
+        assertEquals("2", text(xszk, R.id.shop_num_tv));
+
+        xszk.findViewById(R.id.shop_buy_rl).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof XszkBuyBookDialog);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        double before = backend.store().user(1001).egold + backend.store().user(1001).readCoin;
+        buy.findViewById(R.id.save_rl).performClick();
+
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.User reader = backend.store().user(1001);
+        for (int book : new int[]{102, 104}) {
+            for (Store.Chapter c : backend.store().novel(book).chapters) {
+                if (c.isvip == 1) assertTrue(reader.bought.contains(c.id));
+            }
+        }
+        assertTrue(reader.egold + reader.readCoin < before);
+        assertEquals("0.0", text(xszk, R.id.all_money_tv));
+    }
+
+    /** The book at a position, scrolled into view as the reader would. */
+    private static View row(RecyclerView books, int position) {
+        books.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return books.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(XszkActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
