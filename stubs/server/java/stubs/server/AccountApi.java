@@ -92,6 +92,18 @@ final class AccountApi {
             r.store.ledger(u, "vote", 1, SIGN_REWARD, null);
             return ok("领取成功", map("adShow", map("ramaintime", 0)));
         });
+        // An ad watched to the end (the app holds no ad SDK, so AdvVideoActivity reports at once).
+        // With taskid 0 it pays for making up signDay of this month in place of coins.
+        h.put("advCollection", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            if (r.num("taskid") != 0) return ok("观看完成", null);
+            int today = Integer.parseInt(Store.date(Store.now(), "d")), day = r.num("signDay");
+            if (r.num("signMonth") != Integer.parseInt(Store.date(Store.now(), "M")) || day <= 0 || day >= today) return fail("只能补签本月今天以前的日期");
+            String date = String.format(java.util.Locale.ROOT, "%s-%02d", Store.date(Store.now(), "yyyy-MM"), day);
+            if (!u.signDays.add(date)) return fail("这一天已经签到过了");
+            return ok("补签成功", null);
+        });
         h.put("showUpdate", r -> {
             boolean activity = false, end = false;
             for (Store.Activity a : r.store.activities) activity |= a.start > r.num("activity_time");
@@ -142,13 +154,17 @@ final class AccountApi {
         h.put("fastLoginBean", r -> fail("本机号码一键登录不可用，请使用验证码登录"));
         h.put("QQLogin", r -> third(r.store, "qq", r.str("openId")));
         h.put("WbLogin", r -> third(r.store, "wb", r.str("userId")));
-        h.put("WxLogin", r -> third(r.store, "wx", r.str("openId")));
+        // act "bind" (SetUserInfoActivity through WXEntryActivity) binds WeChat to the signed-in account.
+        h.put("WxLogin", r -> "bind".equals(r.str("act")) ? bind(r, "wx", r.str("openId")) : third(r.store, "wx", r.str("openId")));
         h.put("sanfangBind", r -> {
             String phone = r.str("mobile");
             if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
             if (r.str("openId").isEmpty()) return fail("授权信息缺失");
             Store.User u = r.store.userByPhone(phone);
-            if (u == null) u = r.store.register(phone);
+            if (u == null) {
+                u = r.store.register(phone);
+                if (!r.str("password").isEmpty()) u.password = r.str("password"); // the new account's password
+            }
             u.binds.put(platform(r.str("platform")), r.str("openId"));
             r.store.codes.remove(phone);
             return login(r.store, u);
@@ -158,7 +174,7 @@ final class AccountApi {
             Store.User u = r.store.userByPhone(phone);
             if (u == null) return fail("该手机号未注册");
             if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
-            if (r.str("password").length() < 6) return fail("密码至少6位");
+            if (r.str("password").length() < 4) return fail("密码长度不能少于4位"); // ForgetPsActivity's own rule
             if (!r.str("password").equals(r.str("password_confirm"))) return fail("两次输入的密码不一致");
             u.password = r.str("password");
             r.store.codes.remove(phone);

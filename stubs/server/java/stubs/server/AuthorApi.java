@@ -23,6 +23,13 @@ final class AuthorApi {
 
     /** The author's share of the rewards a work receives. */
     static final double AUTHOR_SHARE = 0.5;
+    /** The default-cover templates (types 1 to 3) and fonts (types 1 to 3) an author picks from. */
+    static final int COVER_TEMPLATES = 3;
+    static final String[] COVER_FONTS = {"宋体", "黑体", "楷体"};
+    /** Where made default covers live: img/default-cover-<bookId>-<template>-<font>-<title>.png. */
+    static final String DEFAULT_COVER = "img/default-cover-";
+    /** A work of this many words or more is put up for signing when it goes public. */
+    static final int AUTO_SIGN_WORDS = 50000;
 
     private AuthorApi() {
     }
@@ -154,6 +161,59 @@ final class AuthorApi {
             return ok("封面已更新", map("image", r.store.url(n.image), "reviewCover_status", 0));
         };
         for (String m : new String[]{"changeNovelImg", "saveBookImg", "saveBookImgAndSlide", "changeBookImg"}) h.put(m, cover);
+
+        // ---- the default cover (SaveImgActivity): a template and a font make a cover of the title
+        h.put("getDefaultCoverSelectBean", r -> {
+            List<Object> covers = new ArrayList<>(), fonts = new ArrayList<>();
+            for (int t = 1; t <= COVER_TEMPLATES; t++) covers.add(map("type", t, "url", r.store.url("img/template-" + t + ".png"), "select", false));
+            for (int f = 0; f < COVER_FONTS.length; f++) fonts.add(map("type", String.valueOf(f + 1), "name", COVER_FONTS[f]));
+            return ok(map("coverList", covers, "fontList", fonts));
+        });
+        h.put("createDefaultCover", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            int type = r.num("covertype"), font = r.num("fonttype");
+            if (type < 1 || type > COVER_TEMPLATES) return fail("请选择封面模板");
+            if (font < 1 || font > COVER_FONTS.length) return fail("请选择字体类型");
+            String drawn = type + "-" + font + "-" + Integer.toHexString((r.str("articlename") + "/" + r.str("author")).hashCode());
+            return ok("生成成功", map("retUrl", r.store.url(DEFAULT_COVER + n.id + "-" + drawn + ".png"), "refreshCode", String.valueOf(r.store.newId())));
+        });
+        h.put("saveDefaultCover", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            String made = r.store.url(DEFAULT_COVER), path = r.str("path");
+            if (!path.startsWith(made + n.id + "-")) return fail("请生成封面图片");
+            n.image = DEFAULT_COVER + path.substring(made.length());
+            return ok("封面已更新", map("image", r.store.url(n.image)));
+        });
+        // ---- the cover's licence pictures (CommitCopyrightPicActivity)
+        h.put("showSupplyCopyrightPic", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            return n == null ? fail("作品不存在") : ok(coverReview(r.store, n));
+        });
+        h.put("commitCopyrightPic", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            if (r.str("copyrightimage1").isEmpty()) return fail("请上传授权图");
+            n.copyright1 = r.str("copyrightimage1");
+            n.copyright2 = r.str("copyrightimage2");
+            n.coverReview = 1;
+            return ok("已提交审核", coverReview(r.store, n));
+        });
+        h.put("cancelCoverReview", r -> {
+            Store.Novel n = own(r, r.num("bookId"));
+            if (n == null) return fail("作品不存在");
+            if (n.coverReview != 1) return fail("封面不在审核中");
+            n.coverReview = 0;
+            return ok("已取消审核", coverReview(r.store, n));
+        });
+        h.put("isAutoSign", r -> {
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n == null) return fail("作品不存在");
+            int words = (int) Shape.number(Views.novel(r.store, n, r.user()).get("size"));
+            boolean auto = n.issign == 0 && words >= AUTO_SIGN_WORDS;
+            return ok(map("autoSign", auto, "msg", auto ? "作品已超过五万字，公开发表后将自动申请签约" : ""));
+        });
         h.put("getWorkSetting", r -> {
             Store.Novel n = own(r, r.num("articleid"));
             return n == null ? fail("作品不存在")
@@ -305,8 +365,9 @@ final class AuthorApi {
             Store.Chapter c = ownChapter(r, r.num("chapterid"));
             if (c == null) return fail("章节不存在");
             return ok(map("chapterid", c.id, "chaptername", c.name, "chaptercontent", c.content, "notice", c.notice == null ? "" : c.notice,
-                    "check_status", 1, "lock", 0, "noSubmit", 0, "showAppeal", 0, "pass_status", "1", "sm_status", "1",
-                    "pass_note", "", "lastPassNote", "", "post_type", "", "lastupdatetime", c.time));
+                    "check_status", 1, "lock", "0".equals(c.pass) ? 0 : 2, "noSubmit", 0, "showAppeal", "1".equals(c.pass) ? 1 : 0,
+                    "pass_status", c.pass, "sm_status", c.sm, "pass_note", c.passNote, "lastPassNote", c.passNote, "post_type", "2",
+                    "lastupdatetime", c.time));
         });
         h.put("sendReleaseChapter", r -> {
             Store.Chapter c = ownChapter(r, r.num("chapterid"));
@@ -316,7 +377,27 @@ final class AuthorApi {
             c.content = r.str("chaptercontent");
             c.notice = r.str("notice");
             c.time = Store.now();
+            c.pass = "0"; // the change waits for an editor's review
+            c.sm = "1";
             return ok("修改成功", Views.chapter(r.store, r.store.novelOfChapter(c.id), c, null));
+        });
+        h.put("getChapterAuditWithdraw", r -> {
+            Store.Chapter c = ownChapter(r, r.num("chapterid"));
+            if (c == null) return fail("章节不存在");
+            if (!"0".equals(c.pass)) return fail("章节不在审核中");
+            boolean appeal = c.sm.startsWith("5");
+            c.pass = appeal ? "1" : "20";
+            c.sm = "1";
+            return ok(appeal ? "申诉已撤回" : "已撤回审核", null);
+        });
+        h.put("doChapterAuditAppeal", r -> {
+            Store.Chapter c = ownChapter(r, r.num("chapterid"));
+            if (c == null) return fail("章节不存在");
+            if (!"1".equals(c.pass)) return fail("只有审核未通过的章节可以申诉");
+            if (r.str("appealReason").trim().isEmpty()) return fail("请输入申诉理由");
+            c.pass = "0";
+            c.sm = "50";
+            return ok("申诉已提交，请等待复审", null);
         });
         h.put("delReleaseChapter", r -> {
             Store.Chapter c = ownChapter(r, r.num("chapterid"));
@@ -565,6 +646,35 @@ final class AuthorApi {
         };
         h.put("getAuthorForum", forum);
         h.put("getSearchAuthorForum", forum);
+        // ---- a sign application's supplementary documents (BczlActivity, NoSignAuthorInfoActivity)
+        h.put("upSfz", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            String side = r.str("id_name");
+            if (!side.equals("id_img_z") && !side.equals("id_img_f")) return fail("请选择身份证正面或反面");
+            if (r.files.isEmpty()) return fail("请选择图片");
+            String name = Integer.toHexString(r.files.get(r.files.size() - 1).hashCode());
+            return ok("上传成功", map("img", r.store.url("img/" + side.replace('_', '-') + "-" + u.uid + "-" + name + ".png")));
+        });
+        h.put("bczl", r -> {
+            Store.Application a = null;
+            for (Store.Application x : applications(r, "sign")) if (String.valueOf(x.id).equals(r.str("id"))) a = x;
+            if (a == null) return fail("签约申请不存在");
+            if (r.str("realname").trim().isEmpty() || !r.str("idcard").matches("\\d{17}[\\dXx]")) return fail("请填写真实姓名和正确的身份证号");
+            if (r.str("id_img_z").isEmpty() || r.str("id_img_f").isEmpty()) return fail("请上传身份证正反面");
+            Store.User u = r.user();
+            u.realname = r.str("realname").trim();
+            u.idcard = r.str("idcard");
+            u.bankname = r.str("bankname");
+            u.bankcard = r.str("bankcard");
+            return ok("资料已提交", null);
+        });
+        h.put("getNotifiPush", r -> {
+            if (r.user() == null) return Reply.signIn();
+            List<Object> out = new ArrayList<>();
+            for (Store.Notice n : r.store.notices) out.add(map("push_text", n.title, "topicid", String.valueOf(n.id)));
+            return ok(out);
+        });
         h.put("getAuthorForumDetails", r -> {
             for (Store.Notice n : r.store.notices) {
                 if (n.id == r.num("id")) {
@@ -598,6 +708,12 @@ final class AuthorApi {
         List<Store.Application> out = new ArrayList<>();
         if (u != null) for (Store.Application a : r.store.applications) if (a.uid == u.uid && a.kind.equals(kind)) out.add(a);
         return out;
+    }
+
+    /** A work's cover and its licence pictures as the cover screens read them; logid is the work's id. */
+    private static Map<String, Object> coverReview(Store s, Store.Novel n) {
+        return map("reviewCover_status", n.coverReview, "image", s.url(n.image), "copyrightimage1", n.copyright1,
+                "copyrightimage2", n.copyright2, "cover_fonttype", 0, "cover_fonttype_name", "", "cover_fontname", "", "logid", n.id);
     }
 
     /** The user's own work with that id, or null. */

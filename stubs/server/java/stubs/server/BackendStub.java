@@ -5,7 +5,7 @@
  * start command:
  *
  *     BackendStub backend = new BackendStub();
- *     backend.start();   // sets adq.baseUrl.new, adq.baseUrl.old, adq.baseUrl.yx and adq.baseUrl.video
+ *     backend.start();   // sets adq.baseUrl.new, .old, .yx, .video and .oss
  *     ...
  *     backend.stop();
  *
@@ -13,7 +13,8 @@
  * parameters and return bean). A method with a handler (the *Api classes beside this one, keyed
  * by the Api method's name) answers from the store and the request; any other answers the
  * envelope its bean expects (status 1) with empty data. Keys are the bean's field names. The
- * trailer-video host that VideoActivity calls outside Api is answered under /video/ by VideoApi.
+ * trailer-video host that VideoActivity calls outside Api is answered under /video/ by VideoApi,
+ * and the picture host that UploadHelper uploads to (PUT <bucket>/<key>) by OssApi.
  */
 package stubs.server;
 
@@ -120,12 +121,14 @@ public final class BackendStub {
         AuthorApi.register(handlers);
         MoreApi.register(handlers);
         VideoApi.register(videoHandlers, handlers);
+        OssApi.register(handlers);
     }
 
     /**
      * Starts the server on an ephemeral port of 127.0.0.1 and points the app at it: sets the
      * system properties adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx that net.BaseURl
-     * reads. Returns the base address of each family.
+     * reads, adq.baseUrl.video (VideoApi) and adq.baseUrl.oss (UploadHelper's picture host, OssApi).
+     * Returns the base address of each family.
      */
     public synchronized Map<String, String> start() throws IOException {
         if (server == null) {
@@ -141,6 +144,7 @@ public final class BackendStub {
             System.setProperty("adq.baseUrl." + f, baseUrl(f));
         }
         System.setProperty("adq.baseUrl." + VideoApi.FAMILY, baseUrl(VideoApi.FAMILY));
+        System.setProperty(OssApi.PROPERTY, root);
         return bases;
     }
 
@@ -152,6 +156,7 @@ public final class BackendStub {
         }
         for (String f : FAMILIES) System.clearProperty("adq.baseUrl." + f);
         System.clearProperty("adq.baseUrl." + VideoApi.FAMILY);
+        System.clearProperty(OssApi.PROPERTY);
     }
 
     /** The base address of a url_name family ("new", "old" or "yx"). */
@@ -169,6 +174,9 @@ public final class BackendStub {
             String path = trim(ex.getRequestURI().getRawPath());
             if (path.startsWith("files/")) {
                 Media.serve(ex, store, path.substring(6));
+                return;
+            }
+            if (OssApi.serve(ex, store, path)) {
                 return;
             }
             String family = "new";
@@ -221,6 +229,10 @@ public final class BackendStub {
             synchronized (store) {
                 reply = h == null ? Reply.ok(null) : h.handle(req);
             }
+            // A handler of such methods may name the one the request is for (by its values); that
+            // method's bean alone then shapes the answer.
+            Object forMethod = reply.remove(Reply.FOR);
+            if (forMethod != null) best.removeIf(r -> !r.method.getName().equals(forMethod));
             // Methods that share a path and send the same fields can't be told apart: the answer
             // then carries the keys of each one's bean.
             JsonElement body = null;

@@ -393,8 +393,16 @@ final class BookApi {
             return ok(map("image", img, "url", img, "img", img, "name", name, "time", Store.now(),
                     "list", List.of(map("image", img, "name", name))));
         };
-        h.put("getShareImg", shareImg);
-        h.put("getSoundShareImg", shareImg);
+        // getShareImg (type "book") and getSoundShareImg (type "voice") share path and fields: the type tells them apart.
+        Handler soundShareImg = r -> {
+            Store.Sound s = r.store.sound(r.num("articleid"));
+            if (s == null) return fail("书籍不存在");
+            return ok(map("image", map("cover", r.store.url("img/share-" + s.id + ".png"), "anchor", s.anchor == null ? "" : s.anchor)));
+        };
+        Handler anyShareImg = r -> "voice".equals(r.str("type"))
+                ? put(soundShareImg.handle(r), Reply.FOR, "getSoundShareImg") : put(shareImg.handle(r), Reply.FOR, "getShareImg");
+        h.put("getShareImg", anyShareImg);
+        h.put("getSoundShareImg", anyShareImg);
         h.put("getReadInfoBean", r -> {
             Store.Novel n = r.store.novel(r.num("bookId"));
             if (n == null) return fail("书籍不存在");

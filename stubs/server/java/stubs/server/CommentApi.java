@@ -20,6 +20,8 @@ final class CommentApi {
 
     /** The stand-in's support staff: messages from uid 0 are the service's answers. */
     static final String SUPPORT = "客服";
+    /** The reader-effect tags, readertype 1 to 4. */
+    static final String[] READER_EFFECTS = {"熬夜追更", "笑出声", "泪目", "意难平"};
 
     private CommentApi() {
     }
@@ -58,6 +60,21 @@ final class CommentApi {
         h.put("sendNovelComment", send);
         h.put("sendNovelChapterComment", send);
         h.put("sendNovelCommentWithReaderType", send);
+        // The reader-effect tags a comment may carry (readertype = index + 1), and a book's count of each.
+        h.put("getReadEffectData", r -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < READER_EFFECTS.length; i++) out.add(map("type", i + 1, "name", READER_EFFECTS[i]));
+            return ok(map("type", out));
+        });
+        h.put("getReadEffectList", r -> {
+            int[] counts = new int[READER_EFFECTS.length];
+            for (Store.Comment c : r.store.commentsOf(r.num("articleid"))) {
+                if (c.readerType >= 1 && c.readerType <= counts.length) counts[c.readerType - 1]++;
+            }
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < counts.length; i++) out.add(map("name", READER_EFFECTS[i], "num", String.valueOf(counts[i])));
+            return ok(map("statistics", out));
+        });
         h.put("sendRedPacketComment", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
@@ -147,6 +164,7 @@ final class CommentApi {
             p.target = r.str("aid") + (r.has("cid") ? "/" + r.str("cid") : "");
             p.type = r.num("type");
             p.content = r.str("content");
+            if (r.has("copy_attachment[]")) p.images.add(r.str("copy_attachment[]"));
             p.time = Store.now();
             if (p.target.isEmpty()) return fail("举报对象不存在");
             r.store.reports.add(p);

@@ -45,6 +45,12 @@ final class MoreApi {
         return i == 1 ? u.bought.size() : u.signDays.size();
     }
 
+    /** The badges the user has earned (id, index + 1), each with the time the server first saw it earned. */
+    static Map<Integer, Long> earned(Store s, Store.User u) {
+        for (int i = 0; i < BADGES.length; i++) if (progress(s, u, i) >= BADGE_NEEDS[i]) u.badgeTimes.putIfAbsent(i + 1, Store.now());
+        return u.badgeTimes;
+    }
+
     static String badgeImage(Store s, int id) {
         return s.url("img/badge-" + id + ".png");
     }
@@ -67,6 +73,16 @@ final class MoreApi {
             return ok(put(Views.user(r.store, u), "time", Store.date(Store.now(), "yyyy-MM-dd"), "honorList", honors,
                     "headFrameList", frames, "authorFrameImgUrl", u.frame == 0 ? "" : frameImage(r.store, u.frame),
                     "readingTime", map("readingTime", String.valueOf(u.readSeconds / 3600), "timeImg", List.of())));
+        });
+        // Badges earned since the time the app last asked (it keeps the answer's time).
+        h.put("newHonorNotice", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : earned(r.store, u).entrySet()) {
+                if (e.getValue() > r.num("lasttime")) list.add(map("name", BADGES[e.getKey() - 1][0], "image", badgeImage(r.store, e.getKey())));
+            }
+            return ok(map("time", Store.now(), "list", list));
         });
         h.put("getAllHonorBean", r -> {
             Store.User u = r.user();

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (stubs/server): the app's real backend can't be had, so this
  * in-process server answers net.Api on 127.0.0.1. Handlers, keyed by Api method name, for buying
  * chapters and books, auto-subscribe, rewards and tickets, membership lists, recharge goods,
- * payment orders (created unpaid: nothing here pays them), currency history, sign-in make-up,
- * task links and points exchange. A purchase the user's coins don't cover is refused with code
+ * payment orders (created unpaid: nothing here pays them; a recharge coupon the app sends lowers the
+ * order's price), the user's coupons, currency history, sign-in make-up, task links and points exchange. A purchase the user's coins don't cover is refused with code
  * 1000, which the app's purchase screens answer by opening the recharge screen.
  */
 package stubs.server;
@@ -24,6 +24,8 @@ final class ShopApi {
     static final int MAKE_UP_PRICE = 10;
     /** A finished book bought whole costs this share of its chapters' prices. */
     static final double FULL_BOOK_DISCOUNT = 0.8;
+    /** The coupon type that recharge and membership orders take. */
+    static final int RECHARGE_COUPON = 0;
 
     private ShopApi() {
     }
@@ -168,23 +170,37 @@ final class ShopApi {
             List<Object> list = new ArrayList<>();
             for (Store.Good g : r.store.goods) if (g.type == r.num("type")) list.add(good(g, list.isEmpty()));
             boolean vip = r.store.isVip(u);
-            return ok(map("goods", list, "hascards", false, "tips", List.of(r.store.pages.get("recharge")), "tipsIndex", "",
+            return ok(map("goods", list, "hascards", !coupons(r.store, u, 2).isEmpty(), "tips", List.of(r.store.pages.get("recharge")), "tipsIndex", "",
                     "user", map("egold", u == null ? "0" : Shape.text(u.egold), "vip", vip ? 1 : 0, "vipstart", "",
                             "vipend", vip ? Store.date(u.vipEnd, "yyyy-MM-dd") : "")));
         };
         h.put("getCbInfo", goods);
         h.put("getByInfo", goods);
         h.put("aliPay", r -> {
+            if (r.num("usercardlogid") > 0 && coupon(r) == null) return fail("优惠券不可用");
             Store.Order o = order(r, "alipay");
             if (o == null) return r.user() == null ? Reply.signIn() : fail("商品不存在");
             return ok(String.format(Locale.ROOT, "out_trade_no=%s&total_amount=%.2f&subject=%s", o.id, o.money,
                     r.store.good(o.goodId).name));
         });
         h.put("wxPay", r -> {
+            if (r.num("usercardlogid") > 0 && coupon(r) == null) return fail("优惠券不可用");
             Store.Order o = order(r, "wxpay");
             if (o == null) return r.user() == null ? Reply.signIn() : fail("商品不存在");
             return ok(map("appid", "", "partnerid", "", "prepayid", o.id, "packagevalue", "Sign=WXPay",
                     "noncestr", Long.toHexString(o.time), "timestamp", String.valueOf(o.time), "sign", ""));
+        });
+
+        // ---- coupons: type 0 lists them all, a picker's type (1 a chapter, 2 recharge, 3 a whole book) the usable ones
+        h.put("getWdkj", r -> {
+            Store.User u = r.user();
+            if (u == null) return Reply.signIn();
+            List<Object> list = new ArrayList<>();
+            for (Store.Coupon c : coupons(r.store, u, r.num("type"))) {
+                list.add(map("id", c.id, "type", c.type, "title", c.title, "discount", c.discount,
+                        "endtime", Store.date(c.end, "yyyy-MM-dd"), "status", status(r.store, c), "select", false));
+            }
+            return ok(map("count", String.valueOf(list.size()), "list", list));
         });
 
         // ---- currency history
@@ -361,8 +377,36 @@ final class ShopApi {
         o.money = g.money;
         o.channel = channel;
         o.time = Store.now();
+        Store.Coupon c = coupon(r);
+        if (c != null) {
+            o.couponId = c.id;
+            o.money = Math.round(g.money * c.discount) / 100.0;
+        }
         r.store.orders.add(o);
         return o;
+    }
+
+    /** The user's coupons: all for scope 0, else the unused, unexpired ones of the scope's type. */
+    private static List<Store.Coupon> coupons(Store s, Store.User u, int scope) {
+        List<Store.Coupon> out = new ArrayList<>();
+        if (u == null) return out;
+        int type = scope == 2 ? RECHARGE_COUPON : scope == 1 ? 3 : 4;
+        for (Store.Coupon c : s.coupons) {
+            if (c.uid == u.uid && (scope == 0 || c.type == type && status(s, c) == 0)) out.add(c);
+        }
+        return out;
+    }
+
+    /** 0 unused, 1 used (a paid order holds it), 2 expired. */
+    private static int status(Store s, Store.Coupon c) {
+        for (Store.Order o : s.orders) if (o.paid && o.couponId == c.id) return 1;
+        return c.end < Store.now() ? 2 : 0;
+    }
+
+    /** The usable recharge coupon the request's usercardlogid names, or null. */
+    private static Store.Coupon coupon(Req r) {
+        for (Store.Coupon c : coupons(r.store, r.user(), 2)) if (c.id == r.num("usercardlogid")) return c;
+        return null;
     }
 
     private static Map<String, Object> history(Req r, String kind) {

@@ -70,6 +70,8 @@ public final class Store {
         public int markType = 1;
         /** The badge id of the head frame the user wears, 0 for none. */
         public int frame;
+        /** When each earned badge (by id) was first seen earned. */
+        public Map<Integer, Long> badgeTimes = new LinkedHashMap<>();
     }
 
     public static class Shelved {
@@ -125,6 +127,8 @@ public final class Store {
         public String target;
         public int type;
         public String content;
+        /** The addresses of the pictures sent with it (copy_attachment[]). */
+        public List<String> images = new ArrayList<>();
         public long time;
     }
 
@@ -241,6 +245,10 @@ public final class Store {
         public int approveCps;
         public int approveVoice;
         public int issign;
+        /** The cover's review (0 none, 1 in review, 12 licence pictures wanted) and the licence pictures sent for it. */
+        public int coverReview;
+        public String copyright1 = "";
+        public String copyright2 = "";
     }
 
     public static class Volume {
@@ -257,6 +265,10 @@ public final class Store {
         public int volumeId;
         public long time;
         public String notice;
+        /** Review of the chapter's last change: pass_status ("2" passed, "0" in review, "1" refused, "20" withdrawn), sm_status ("50" appealed), the editor's note. */
+        public String pass = "2";
+        public String sm = "1";
+        public String passNote = "";
     }
 
     public static class Sound {
@@ -368,6 +380,18 @@ public final class Store {
         public String channel;
         public boolean paid;
         public long time;
+        /** The coupon that lowered the price, 0 for none. */
+        public int couponId;
+    }
+
+    /** A user's coupon: type 0 recharge, 2 reward, 3 subscription, 4 whole book; discount in percent, end in seconds. */
+    public static class Coupon {
+        public int id;
+        public int uid;
+        public int type;
+        public String title;
+        public int discount;
+        public long end;
     }
 
     public static class Notice {
@@ -423,10 +447,13 @@ public final class Store {
     public Agreement agreement = new Agreement();
     public Map<String, String> pages = new LinkedHashMap<>();
     public List<Order> orders = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
     public List<Draft> drafts = new ArrayList<>();
     public List<Reward> rewardLog = new ArrayList<>();
     public List<Exchange> exchange = new ArrayList<>();
     public List<Report> reports = new ArrayList<>();
+    /** Uploaded objects (OssApi): the address each is served at, to its bytes. */
+    public Map<String, byte[]> uploads = new LinkedHashMap<>();
     public List<Work> works = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();
     public List<Packet> packets = new ArrayList<>();

@@ -1,11 +1,10 @@
 package com.renteren.adq.account;
 
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 
@@ -64,13 +61,5 @@ public class LoginTest {
         waitFor(() -> (Integer) SPUtils.get(activity, "uid", 0) == 1001);
         assertEquals(1001, (int) (Integer) SPUtils.get(activity, "uid", 0));
         assertTrue(((String) SPUtils.get(activity, "newToken", "")).length() > 0);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,8 +1,10 @@
 package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ApplyShelfActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyShelfListActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyWelfareActivity;
@@ -40,7 +43,7 @@ public class AuthorApplicationsTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -55,31 +58,31 @@ public class AuthorApplicationsTest {
                 .putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
 
         box.findViewById(R.id.sqsj_rl).performClick();
-        ApplyShelfActivity shelf = Author.next(box, ApplyShelfActivity.class);
+        ApplyShelfActivity shelf = Steps.next(box, ApplyShelfActivity.class);
         pickFirstWork(shelf);
         assertEquals("纸上灯火", ((TextView) shelf.findViewById(R.id.zp_name_tv)).getText().toString());
         shelf.findViewById(R.id.tjsq_rl).performClick();
-        Author.waitFor(() -> !store.applications.isEmpty());
+        Steps.waitFor(() -> !store.applications.isEmpty());
         assertEquals("shelf", store.applications.get(0).kind);
         assertEquals(105, store.applications.get(0).bookId);
 
         shelf.findViewById(R.id.sqjl_rl).performClick();
-        ApplyShelfListActivity records = Author.next(shelf, ApplyShelfListActivity.class);
+        ApplyShelfListActivity records = Steps.next(shelf, ApplyShelfListActivity.class);
         RecyclerView rv = records.findViewById(R.id.rv);
-        Author.waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        Steps.waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
 
         box.findViewById(R.id.jxfl_rl).performClick();
-        WelfareActivity welfare = Author.next(box, WelfareActivity.class);
+        WelfareActivity welfare = Steps.next(box, WelfareActivity.class);
         welfare.findViewById(R.id.tjsq_rl).performClick();
-        ApplyWelfareActivity apply = Author.next(welfare, ApplyWelfareActivity.class);
+        ApplyWelfareActivity apply = Steps.next(welfare, ApplyWelfareActivity.class);
         pickFirstWork(apply);
         RecyclerView awards = apply.findViewById(R.id.rv);
-        Author.waitFor(() -> awards.getAdapter() != null && awards.getAdapter().getItemCount() == 2);
+        Steps.waitFor(() -> awards.getAdapter() != null && awards.getAdapter().getItemCount() == 2);
         awards.measure(0, 0);
         awards.layout(0, 0, 1000, 1000);
         awards.getChildAt(0).findViewById(R.id.btn).performClick();
         apply.findViewById(R.id.save_rl).performClick();
-        Author.waitFor(apply::isFinishing);
+        Steps.waitFor(apply::isFinishing);
 
         Store.Application a = store.applications.get(0);
         assertEquals("welfare", a.kind);
@@ -89,12 +92,12 @@ public class AuthorApplicationsTest {
 
     /** Opens the work picker once the works have arrived and confirms the first one. */
     private static void pickFirstWork(android.app.Activity screen) {
-        Author.waitFor(() -> {
+        Steps.waitFor(() -> {
             screen.findViewById(R.id.zp_rl).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        Author.idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickText(View root, String text) {

@@ -1,8 +1,10 @@
 package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AuthorForumDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorWelfareActivity;
 import com.renteren.adq.mvp.ui.activity.SearchForumActivity;
@@ -39,7 +42,7 @@ public class AuthorCommunityTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -52,29 +55,29 @@ public class AuthorCommunityTest {
         AuthorWelfareActivity community = Robolectric.buildActivity(AuthorWelfareActivity.class, new Intent()
                 .putExtra("groupId", "")).setup().get();
         ViewPager pages = community.findViewById(R.id.vp);
-        Author.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        Steps.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         pages.setCurrentItem(1);
-        Author.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView posts = classroom(community).getView().findViewById(R.id.rv);
-        Author.waitFor(() -> posts.getAdapter() != null && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
+        Steps.waitFor(() -> posts.getAdapter() != null && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
         posts.measure(0, 0);
         posts.layout(0, 0, 1000, 1000);
         posts.getChildAt(0).performClick();
-        AuthorForumDetailsActivity post = Author.next(community, AuthorForumDetailsActivity.class);
-        Author.waitFor(() -> "欢迎来到书城".equals(((TextView) post.findViewById(R.id.forum_name_tv)).getText().toString()));
+        AuthorForumDetailsActivity post = Steps.next(community, AuthorForumDetailsActivity.class);
+        Steps.waitFor(() -> "欢迎来到书城".equals(((TextView) post.findViewById(R.id.forum_name_tv)).getText().toString()));
 
         community.findViewById(R.id.search_rl).performClick();
-        SearchForumActivity search = Author.next(community, SearchForumActivity.class);
+        SearchForumActivity search = Steps.next(community, SearchForumActivity.class);
         EditText key = search.findViewById(R.id.search_edit);
         key.setText("推荐票");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv);
-        Author.waitFor(() -> found.getAdapter() != null && ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
+        Steps.waitFor(() -> found.getAdapter() != null && ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
         found.measure(0, 0);
         found.layout(0, 0, 1000, 1000);
         found.getChildAt(0).performClick();
-        AuthorForumDetailsActivity again = Author.next(search, AuthorForumDetailsActivity.class);
-        Author.waitFor(() -> "编辑部".equals(((TextView) again.findViewById(R.id.publisher_tv)).getText().toString()));
+        AuthorForumDetailsActivity again = Steps.next(search, AuthorForumDetailsActivity.class);
+        Steps.waitFor(() -> "编辑部".equals(((TextView) again.findViewById(R.id.publisher_tv)).getText().toString()));
         assertEquals("欢迎来到书城", ((TextView) again.findViewById(R.id.forum_name_tv)).getText().toString());
     }
 

@@ -2,14 +2,17 @@ package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
 import com.renteren.adq.mvp.ui.activity.SignAuthorInfoActivity;
@@ -40,7 +43,7 @@ public class AuthorDataTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -52,43 +55,43 @@ public class AuthorDataTest {
     public void passwordCheckOpensAuthorDataAndSigningIsApplied() {
         AuthorToolBoxActivity box = Robolectric.buildActivity(AuthorToolBoxActivity.class, new Intent()
                 .putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
-        Author.waitFor(() -> {
+        Steps.waitFor(() -> {
             box.findViewById(R.id.zzzl_rl).performClick();
             return org.robolectric.Shadows.shadowOf(box).peekNextStartedActivity() != null;
         });
-        AuthorInfoPsTestActivity check = Author.next(box, AuthorInfoPsTestActivity.class);
+        AuthorInfoPsTestActivity check = Steps.next(box, AuthorInfoPsTestActivity.class);
         EditText password = check.findViewById(R.id.ps_edit);
         password.setText("wrong");
         check.findViewById(R.id.save_rl).performClick();
-        Author.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Steps.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(check.isFinishing());
         password.setText("author789");
         check.findViewById(R.id.save_rl).performClick();
-        Author.waitFor(check::isFinishing);
-        SignAuthorInfoActivity info = Author.next(check, SignAuthorInfoActivity.class);
-        Author.waitFor(() -> "青衫客".equals(((TextView) info.findViewById(R.id.bm_tv)).getText().toString()));
+        Steps.waitFor(check::isFinishing);
+        SignAuthorInfoActivity info = Steps.next(check, SignAuthorInfoActivity.class);
+        Steps.waitFor(() -> "青衫客".equals(((TextView) info.findViewById(R.id.bm_tv)).getText().toString()));
         assertEquals("13900000001", ((TextView) info.findViewById(R.id.phone_tv)).getText().toString());
 
         // the contract application
         box.findViewById(R.id.sqqy_rl).performClick();
-        SigningActivity signing = Author.next(box, SigningActivity.class);
-        Author.waitFor(() -> {
+        SigningActivity signing = Steps.next(box, SigningActivity.class);
+        Steps.waitFor(() -> {
             signing.findViewById(R.id.zp_rl).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("纸上灯火", ((TextView) signing.findViewById(R.id.zp_name_tv)).getText().toString());
         signing.findViewById(R.id.zpdg_rl).performClick();
-        WorksSettingEditActivity outline = Author.next(signing, WorksSettingEditActivity.class);
+        WorksSettingEditActivity outline = Steps.next(signing, WorksSettingEditActivity.class);
         ((EditText) outline.findViewById(R.id.novel_edit)).setText("印刷厂关门后，小满去了省城。");
         outline.findViewById(R.id.back_rl).performClick();
-        Author.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         // the phone on file is filled in, so no SMS code is asked for
-        Author.waitFor(() -> "13900000001".equals(((EditText) signing.findViewById(R.id.phone_edt)).getText().toString()));
+        Steps.waitFor(() -> "13900000001".equals(((EditText) signing.findViewById(R.id.phone_edt)).getText().toString()));
         assertEquals(View.GONE, signing.findViewById(R.id.yzm_rl).getVisibility());
         ((EditText) signing.findViewById(R.id.email_edt)).setText("qsk@example.com");
         signing.findViewById(R.id.tjsq_rl).performClick();
-        Author.waitFor(signing::isFinishing);
+        Steps.waitFor(signing::isFinishing);
 
         Store.Application a = backend.store().applications.get(0);
         assertEquals("sign", a.kind);

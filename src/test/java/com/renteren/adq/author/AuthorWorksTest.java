@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.model.bean.authorworks.myworks.MyWorksBean;
 import com.renteren.adq.mvp.ui.activity.AuthorWorksActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorWorksDetailsActivity;
@@ -42,7 +43,7 @@ public class AuthorWorksTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -55,16 +56,16 @@ public class AuthorWorksTest {
         Store store = backend.store();
         AuthorWorksActivity works = Robolectric.buildActivity(AuthorWorksActivity.class, new Intent()).setup().get();
         RecyclerView list = works.findViewById(R.id.activity_authorworks_rv);
-        Author.waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        Steps.waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         MyWorksBean first = (MyWorksBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("纸上灯火", first.getMyWorksBean().getArticlename());
-        Author.waitFor(() -> "1".equals(((TextView) works.findViewById(R.id.works_all_num)).getText().toString()));
+        Steps.waitFor(() -> "1".equals(((TextView) works.findViewById(R.id.works_all_num)).getText().toString()));
 
         // new work: pick a category, then a name
         Thread.sleep(1000); // FastClickUtils lets one tap through a second
         works.findViewById(R.id.bg_zi).performClick();
-        ChangeTypeActivity type = Author.next(works, ChangeTypeActivity.class);
-        Author.waitFor(() -> {
+        ChangeTypeActivity type = Steps.next(works, ChangeTypeActivity.class);
+        Steps.waitFor(() -> {
             type.findViewById(R.id.dialog_type_one).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
@@ -72,7 +73,7 @@ public class AuthorWorksTest {
         type.findViewById(R.id.dialog_save_btn).performClick();
         ((EditText) type.findViewById(R.id.create_novel_name_edit)).setText("灯塔下的信");
         type.findViewById(R.id.create_novel_btn).performClick();
-        Author.waitFor(type::isFinishing);
+        Steps.waitFor(type::isFinishing);
         Store.Novel created = null;
         for (Store.Novel n : store.novels) if (n.name.equals("灯塔下的信")) created = n;
         assertNotNull(created);
@@ -80,22 +81,22 @@ public class AuthorWorksTest {
         assertEquals(1, created.sortid);
 
         // its details: rename, then hide
-        AuthorWorksDetailsActivity details = Author.next(type, AuthorWorksDetailsActivity.class);
+        AuthorWorksDetailsActivity details = Steps.next(type, AuthorWorksDetailsActivity.class);
         TextView name = details.findViewById(R.id.book_name_tv);
-        Author.waitFor(() -> "灯塔下的信".equals(name.getText().toString()));
+        Steps.waitFor(() -> "灯塔下的信".equals(name.getText().toString()));
         details.findViewById(R.id.book_name_edit_img).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.book_name_edit)).setText("灯塔下的回信");
         rename.findViewById(R.id.save_rl).performClick();
         Store.Novel work = created;
-        Author.waitFor(() -> work.name.equals("灯塔下的回信"));
+        Steps.waitFor(() -> work.name.equals("灯塔下的回信"));
 
         TextView gkfb = details.findViewById(R.id.gkfb);
         assertEquals("申请隐藏", gkfb.getText().toString());
         details.findViewById(R.id.gkfb_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
-        Author.waitFor(() -> work.display == 0);
-        Author.waitFor(() -> "公开发表".equals(gkfb.getText().toString()));
+        Steps.waitFor(() -> work.display == 0);
+        Steps.waitFor(() -> "公开发表".equals(gkfb.getText().toString()));
     }
 
     private static void clickText(View root, String text) {

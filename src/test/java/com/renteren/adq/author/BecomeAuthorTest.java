@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.base.App;
 import com.renteren.adq.mvp.ui.activity.ApplyAuthorActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyAuthorTipsActivity;
@@ -40,7 +41,7 @@ public class BecomeAuthorTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -52,33 +53,33 @@ public class BecomeAuthorTest {
     public void aReaderAppliesAndMeShowsTheAuthorTools() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = controller.get();
-        Author.waitFor(() -> me(main) != null && me(main).getView() != null);
+        Steps.waitFor(() -> me(main) != null && me(main).getView() != null);
         View page = me(main).getView();
         main.findViewById(R.id.main_me_rb).performClick();
         View become = page.findViewById(R.id.cwzz_tv);
-        Author.waitFor(() -> become.getVisibility() == View.VISIBLE);
+        Steps.waitFor(() -> become.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.me_zzgjx_ll).getVisibility());
 
         Thread.sleep(1000); // FastClickUtils lets one tap through a second
         become.performClick();
         controller.pause();
-        ApplyAuthorTipsActivity tips = Author.next(main, ApplyAuthorTipsActivity.class);
+        ApplyAuthorTipsActivity tips = Steps.next(main, ApplyAuthorTipsActivity.class);
         tips.findViewById(R.id.agree_rl).performClick();
-        ApplyAuthorActivity apply = Author.next(tips, ApplyAuthorActivity.class);
+        ApplyAuthorActivity apply = Steps.next(tips, ApplyAuthorActivity.class);
         ((EditText) apply.findViewById(R.id.bm)).setText("小林");
         ((EditText) apply.findViewById(R.id.real_name_edit)).setText("林一");
         ((EditText) apply.findViewById(R.id.num_edit)).setText("110101199001011234");
         ((EditText) apply.findViewById(R.id.email)).setText("lin@example.com");
         ((EditText) apply.findViewById(R.id.qq)).setText("12345");
         apply.findViewById(R.id.save_rl).performClick();
-        Author.waitFor(apply::isFinishing);
+        Steps.waitFor(apply::isFinishing);
 
         Store.User user = backend.store().user(1001);
         assertEquals(1, user.isAuthor);
         assertEquals("小林", user.name);
 
         controller.resume();
-        Author.waitFor(() -> page.findViewById(R.id.me_zzgjx_ll).getVisibility() == View.VISIBLE);
+        Steps.waitFor(() -> page.findViewById(R.id.me_zzgjx_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, become.getVisibility());
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.model.adapter.authorworks.NovelCommentManageAdapter;
 import com.renteren.adq.mvp.ui.activity.NovelCommentManageActivity;
 
@@ -38,7 +39,7 @@ public class ManageCommentsTest {
         store = backend.store();
         comment(91, 1001, "小满的父亲让我想起了我爸。", 1714100000);
         comment(92, 1002, "更新太慢了。", 1714200000);
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -51,27 +52,27 @@ public class ManageCommentsTest {
         NovelCommentManageActivity manage = Robolectric.buildActivity(NovelCommentManageActivity.class, new Intent()
                 .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
         RecyclerView list = manage.findViewById(R.id.comment_rv);
-        Author.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
+        Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
         manage.findViewById(R.id.manage_tv).performClick();
 
         select(list, 91);
         manage.findViewById(R.id.zd_ll).performClick();
-        Author.waitFor(() -> comment(91).istop == 1);
+        Steps.waitFor(() -> comment(91).istop == 1);
 
         // the list reloads with the pinned comment first, and manage mode ends
-        Author.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
+        Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
                 && !adapter(list).getData().get(0).isSelect());
         manage.findViewById(R.id.manage_tv).performClick();
         select(list, 91);
         manage.findViewById(R.id.jj_ll).performClick();
-        Author.waitFor(() -> comment(91).isgood == 1);
+        Steps.waitFor(() -> comment(91).isgood == 1);
 
-        Author.waitFor(() -> "管理".equals(((TextView) manage.findViewById(R.id.manage_tv)).getText().toString()));
+        Steps.waitFor(() -> "管理".equals(((TextView) manage.findViewById(R.id.manage_tv)).getText().toString()));
         manage.findViewById(R.id.manage_tv).performClick();
         select(list, 92);
         manage.findViewById(R.id.del_ll).performClick();
-        Author.waitFor(() -> comment(92) == null);
-        Author.waitFor(() -> adapter(list).getData().size() == 1);
+        Steps.waitFor(() -> comment(92) == null);
+        Steps.waitFor(() -> adapter(list).getData().size() == 1);
         assertEquals(91, adapter(list).getData().get(0).getTopicid());
         assertNull(comment(92));
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ApplyWithdrawalActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
 import com.renteren.adq.mvp.ui.activity.SalaryWithdrawalActivity;
@@ -35,7 +36,7 @@ public class WithdrawalTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -49,27 +50,27 @@ public class WithdrawalTest {
                 .putExtra("type", 1).putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
         ((EditText) check.findViewById(R.id.ps_edit)).setText("author789");
         check.findViewById(R.id.save_rl).performClick();
-        Author.waitFor(check::isFinishing);
+        Steps.waitFor(check::isFinishing);
 
-        SalaryWithdrawalActivity salary = Author.next(check, SalaryWithdrawalActivity.class);
+        SalaryWithdrawalActivity salary = Steps.next(check, SalaryWithdrawalActivity.class);
         TextView book = salary.findViewById(R.id.book_name);
-        Author.waitFor(() -> "全部作品".equals(book.getText().toString()));
+        Steps.waitFor(() -> "全部作品".equals(book.getText().toString()));
         // work 105 has 10 in rewards; the author's half can be drawn
         assertEquals("￥5", ((TextView) salary.findViewById(R.id.two_money)).getText().toString());
 
         book.performClick();
         RecyclerView books = salary.findViewById(R.id.book_rv);
-        Author.waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 1);
+        Steps.waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 1);
         books.measure(0, 0);
         books.layout(0, 0, 1000, 1000);
         books.getChildAt(0).performClick();
-        Author.waitFor(() -> "纸上灯火".equals(book.getText().toString()));
+        Steps.waitFor(() -> "纸上灯火".equals(book.getText().toString()));
 
         salary.findViewById(R.id.book_sqjs_rl).performClick();
-        ApplyWithdrawalActivity apply = Author.next(salary, ApplyWithdrawalActivity.class);
+        ApplyWithdrawalActivity apply = Steps.next(salary, ApplyWithdrawalActivity.class);
         ((EditText) apply.findViewById(R.id.tx_edit)).setText("3");
         apply.findViewById(R.id.apply_rl).performClick();
-        Author.waitFor(apply::isFinishing);
+        Steps.waitFor(apply::isFinishing);
 
         Store.Withdrawal w = backend.store().withdrawals.get(0);
         assertEquals(105, w.bookId);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.model.bean.authorworks.wirtenovel.SqlDraftSaveBean;
 import com.renteren.adq.mvp.ui.activity.NewAddActivity;
 import com.renteren.adq.mvp.ui.activity.WriteNovelActivity;
@@ -46,7 +48,7 @@ public class WriteChapterTest {
     public void setUp() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Author.signIn(backend, 2001);
+        Steps.signIn(backend, 2001);
     }
 
     @After
@@ -60,28 +62,28 @@ public class WriteChapterTest {
         WriteNovelActivity write = Robolectric.buildActivity(WriteNovelActivity.class,
                 new Intent().putExtra("novelId", 105)).setup().get();
         RecyclerView releases = write.findViewById(R.id.release_rv);
-        Author.waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() > 0);
+        Steps.waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() > 0);
 
         // + → new volume
         write.findViewById(R.id.write_rl).performClick();
-        NewAddActivity chooser = Author.next(write, NewAddActivity.class);
+        NewAddActivity chooser = Steps.next(write, NewAddActivity.class);
         chooser.findViewById(R.id.new_add_juan_img).performClick();
-        Author.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.content_edit)).setText("第二卷 秋天");
         dialog.findViewById(R.id.save_tv).performClick();
-        Author.waitFor(() -> store.novel(105).volumes.size() == 2);
+        Steps.waitFor(() -> store.novel(105).volumes.size() == 2);
         assertEquals("第二卷 秋天", store.novel(105).volumes.get(1).name);
 
         // + → new chapter, written and left with back: kept as a draft
         write.findViewById(R.id.write_rl).performClick();
-        chooser = Author.next(write, NewAddActivity.class);
+        chooser = Steps.next(write, NewAddActivity.class);
         chooser.findViewById(R.id.new_add_chapter_img).performClick();
-        NewAddChapterActivity editor = Author.next(chooser, NewAddChapterActivity.class);
+        NewAddChapterActivity editor = Steps.next(chooser, NewAddChapterActivity.class);
         ((EditText) editor.findViewById(R.id.chapter_name_edit)).setText("第三章 秋风");
         ((EditText) editor.findViewById(R.id.content_edit)).setText("厂门口的梧桐叶落了一地。");
         editor.findViewById(R.id.back_img).performClick();
-        Author.waitFor(editor::isFinishing);
+        Steps.waitFor(editor::isFinishing);
 
         assertEquals(1, store.drafts.size());
         assertEquals("第三章 秋风", store.drafts.get(0).name);
@@ -91,7 +93,7 @@ public class WriteChapterTest {
         assertEquals(1, local.get(0).getIsSave());
 
         RecyclerView drafts = write.findViewById(R.id.draft_rv);
-        Author.waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
+        Steps.waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
         drafts.measure(0, 0);
         drafts.layout(0, 0, 1000, 1000);
         TextView name = drafts.getChildAt(0).findViewById(R.id.name_tv);
@@ -99,7 +101,7 @@ public class WriteChapterTest {
 
         // the draft is opened, edited and published
         drafts.getChildAt(0).performClick();
-        ChangeDraftChapterActivity draft = Author.next(write, ChangeDraftChapterActivity.class);
+        ChangeDraftChapterActivity draft = Steps.next(write, ChangeDraftChapterActivity.class);
         EditText text = draft.findViewById(R.id.content_edit);
         assertEquals("厂门口的梧桐叶落了一地。", text.getText().toString());
         StringBuilder longer = new StringBuilder();
@@ -107,7 +109,7 @@ public class WriteChapterTest {
         text.setText(longer);
         draft.findViewById(R.id.send_check_ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ljfb_tv).performClick();
-        Author.waitFor(draft::isFinishing);
+        Steps.waitFor(draft::isFinishing);
 
         assertEquals(0, store.drafts.size());
         Store.Chapter published = store.novel(105).chapters.get(2);

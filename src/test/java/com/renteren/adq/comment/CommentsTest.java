@@ -1,5 +1,7 @@
 package com.renteren.adq.comment;
 
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,6 @@ import com.renteren.adq.customview.dialog.NewSendCommentDialog;
 import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.bookdetailscomment.BookCommentDetailsActivity;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelCommentFragment;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -44,7 +43,7 @@ public class CommentsTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        signIn(1002);
+        signIn(backend, 1002);
     }
 
     @After
@@ -112,22 +111,5 @@ public class CommentsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NewSendCommentDialog && dialog.isShowing());
         return dialog;
-    }
-
-    private void signIn(int uid) {
-        String token = backend.store().signIn(uid);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", uid);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "userName", backend.store().user(uid).name);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "oldToken", token);
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.renteren.adq.finding;
 
-import static com.renteren.adq.finding.Session.fragment;
-import static com.renteren.adq.finding.Session.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.DelCollectionActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
@@ -46,7 +47,7 @@ public class BookshelfTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Session.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -60,7 +61,7 @@ public class BookshelfTest {
 
         Intent manage = new Intent(main, DelCollectionActivity.class).putExtra("type", 1).putExtra("order", "0");
         DelCollectionActivity del = Robolectric.buildActivity(DelCollectionActivity.class, manage).setup().get();
-        Session.laidOut(del.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Steps.laidOut(del.findViewById(R.id.rv)).getChildAt(0).performClick();
         del.findViewById(R.id.del_rl).performClick();
         waitFor(() -> backend.store().shelfOf(1001).isEmpty());
         assertTrue(del.isFinishing());
@@ -93,12 +94,12 @@ public class BookshelfTest {
         waitFor(() -> "已收藏".equals(keep.getText().toString()));
         assertEquals(Collections.singletonList(101), backend.store().shelfOf(1001));
 
-        MainActivity main = Session.main();
+        MainActivity main = Steps.main();
         main.findViewById(R.id.main_collection_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NovelFragment shelf = fragment(main, NovelFragment.class);
         RecyclerView books = shelf.getView().findViewById(R.id.rv);
-        waitFor(() -> books.getAdapter() != null && Session.shows(books, "星河夜航"));
+        waitFor(() -> books.getAdapter() != null && Steps.shows(books, "星河夜航"));
         return main;
     }
 }

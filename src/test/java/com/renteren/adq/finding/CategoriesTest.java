@@ -1,7 +1,7 @@
 package com.renteren.adq.finding;
 
-import static com.renteren.adq.finding.Session.fragment;
-import static com.renteren.adq.finding.Session.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ChoseTypeActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.publicui.TypeBookActivity;
@@ -37,7 +38,7 @@ public class CategoriesTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Session.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -49,30 +50,30 @@ public class CategoriesTest {
     public void chosenCategoryListsItsBooks() throws Exception {
         ChoseTypeActivity types = Robolectric.buildActivity(ChoseTypeActivity.class).setup().get();
         View tiles = types.findViewById(R.id.chose_type_rv);
-        waitFor(() -> Session.shows(tiles, "都市"));
-        Session.clickRow(tiles, "都市");
+        waitFor(() -> Steps.shows(tiles, "都市"));
+        Steps.clickRow(tiles, "都市");
         Intent next = shadowOf(types).getNextStartedActivity();
         assertEquals(TypeBookActivity.class.getName(), next.getComponent().getClassName());
 
         TypeBookActivity books = Robolectric.buildActivity(TypeBookActivity.class, next).setup().get();
         View list = books.findViewById(R.id.rv);
-        waitFor(() -> Session.shows(list, "城南小馆"));
-        assertFalse(Session.shows(list, "星河夜航"));
+        waitFor(() -> Steps.shows(list, "城南小馆"));
+        assertFalse(Steps.shows(list, "星河夜航"));
     }
 
     @Test
     public void libraryFilterNarrowsTheList() throws Exception {
-        MainActivity main = Session.main();
-        Session.clickRow(fragment(main, ReadingFragment.class).getView().findViewById(R.id.rv), "书库");
+        MainActivity main = Steps.main();
+        Steps.clickRow(fragment(main, ReadingFragment.class).getView().findViewById(R.id.rv), "书库");
         StackRoomFragment library = fragment(main, StackRoomFragment.class);
         View list = library.getView().findViewById(R.id.stack_room_rv);
-        waitFor(() -> Session.shows(list, "星河夜航"));
+        waitFor(() -> Steps.shows(list, "星河夜航"));
 
         library.getView().findViewById(R.id.change_img).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.wj_zt).performClick();
         filter.findViewById(R.id.save_btn).performClick();
-        waitFor(() -> !Session.shows(list, "星河夜航"));
-        assertTrue(Session.shows(list, "山海旧梦"));
+        waitFor(() -> !Steps.shows(list, "星河夜航"));
+        assertTrue(Steps.shows(list, "山海旧梦"));
     }
 }

@@ -1,6 +1,6 @@
 package com.renteren.adq.finding;
 
-import static com.renteren.adq.finding.Session.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.reading.RankActivity;
 
 import org.junit.After;
@@ -40,9 +41,9 @@ public class RankingsTest {
         RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
         View titles = rank.findViewById(R.id.rank_title_rv);
         ViewPager pages = rank.findViewById(R.id.vp);
-        waitFor(() -> Session.shows(titles, "人气榜") && Session.shows(pages, "星河夜航"));
+        waitFor(() -> Steps.shows(titles, "人气榜") && Steps.shows(pages, "星河夜航"));
 
-        Session.clickRow(rank.findViewById(R.id.tab_rv), rank.getString(R.string.yb));
+        Steps.clickRow(rank.findViewById(R.id.tab_rv), rank.getString(R.string.yb));
         assertEquals(2, pages.getCurrentItem());
     }
 }

@@ -1,6 +1,6 @@
 package com.renteren.adq.finding;
 
-import static com.renteren.adq.finding.Session.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.SearchActivity;
 import com.renteren.adq.mvp.ui.activity.bookdetailscomment.PersonActivity;
 
@@ -31,7 +32,7 @@ public class SearchTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Session.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -46,12 +47,12 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.search_edit)).setText("长安");
         search.findViewById(R.id.search_tv).performClick();
         View works = search.findViewById(R.id.work_rv);
-        waitFor(() -> search.findViewById(R.id.work_ll).getVisibility() == View.VISIBLE && Session.shows(works, "长安雪"));
-        assertFalse(Session.shows(works, "星河夜航"));
+        waitFor(() -> search.findViewById(R.id.work_ll).getVisibility() == View.VISIBLE && Steps.shows(works, "长安雪"));
+        assertFalse(Steps.shows(works, "星河夜航"));
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("searchType", "0")).setup().get();
-        waitFor(() -> Session.shows(again.findViewById(R.id.history_flow), "长安"));
+        waitFor(() -> Steps.shows(again.findViewById(R.id.history_flow), "长安"));
     }
 
     @Test
@@ -61,8 +62,8 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.search_edit)).setText("云中君");
         search.findViewById(R.id.search_tv).performClick();
         View authors = search.findViewById(R.id.author_rv);
-        waitFor(() -> Session.shows(authors, "云中君"));
-        Session.clickRow(authors, "云中君");
+        waitFor(() -> Steps.shows(authors, "云中君"));
+        Steps.clickRow(authors, "云中君");
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3001, next.getIntExtra("authorId", 0));

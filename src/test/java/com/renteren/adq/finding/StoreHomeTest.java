@@ -1,7 +1,7 @@
 package com.renteren.adq.finding;
 
-import static com.renteren.adq.finding.Session.fragment;
-import static com.renteren.adq.finding.Session.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ActivityDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
@@ -40,7 +41,7 @@ public class StoreHomeTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Session.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -50,11 +51,11 @@ public class StoreHomeTest {
 
     @Test
     public void moduleBookOpensItsDetails() throws Exception {
-        MainActivity main = Session.main();
+        MainActivity main = Steps.main();
         RecyclerView feed = fragment(main, SerializationFragment.class).getView().findViewById(R.id.serialization_rv);
-        waitFor(() -> Session.shows(feed, "热门推荐") && Session.shows(feed, "城南小馆"));
+        waitFor(() -> Steps.shows(feed, "热门推荐") && Steps.shows(feed, "城南小馆"));
 
-        Session.clickRow(feed, "城南小馆");
+        Steps.clickRow(feed, "城南小馆");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NovelDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("103", next.getStringExtra("bookId"));
@@ -64,14 +65,14 @@ public class StoreHomeTest {
     public void topicOpensItsBooks() throws Exception {
         SpecialActivity topics = Robolectric.buildActivity(SpecialActivity.class).setup().get();
         View recommended = topics.findViewById(R.id.tj_rv);
-        waitFor(() -> Session.shows(recommended, "完本推荐"));
-        Session.clickRow(recommended, "完本推荐");
+        waitFor(() -> Steps.shows(recommended, "完本推荐"));
+        Steps.clickRow(recommended, "完本推荐");
         Intent next = shadowOf(topics).getNextStartedActivity();
         assertEquals(SpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
         View books = topic.findViewById(R.id.rv);
-        waitFor(() -> Session.shows(books, "长安雪") && Session.shows(books, "山海旧梦"));
+        waitFor(() -> Steps.shows(books, "长安雪") && Steps.shows(books, "山海旧梦"));
     }
 
     @Test
@@ -79,12 +80,12 @@ public class StoreHomeTest {
         ReadingActivityActivity events = Robolectric.buildActivity(ReadingActivityActivity.class).setup().get();
         RecyclerView list = events.findViewById(R.id.activity_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        Session.laidOut(list).getChildAt(0).performClick();
+        Steps.laidOut(list).getChildAt(0).performClick();
         Intent next = shadowOf(events).getNextStartedActivity();
         assertEquals(ActivityDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityDetailsActivity event = Robolectric.buildActivity(ActivityDetailsActivity.class, next).setup().get();
         View books = event.findViewById(R.id.rv);
-        waitFor(() -> Session.shows(books, "纸上灯火"));
+        waitFor(() -> Steps.shows(books, "纸上灯火"));
     }
 }

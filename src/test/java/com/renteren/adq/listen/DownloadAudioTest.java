@@ -1,8 +1,10 @@
 package com.renteren.adq.listen;
 
-import static com.renteren.adq.listen.ListenBookTest.waitFor;
+import static com.renteren.adq.Steps.click;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +21,6 @@ import com.renteren.adq.R;
 import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
 import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.service.ListenBookService;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,11 +46,7 @@ public class DownloadAudioTest {
         backend = new BackendStub();
         backend.start();
         Application app = RuntimeEnvironment.getApplication();
-        String token = backend.store().signIn(1001);
-        SPUtils.put(app, "uid", 1001);
-        SPUtils.put(app, "newToken", token);
-        SPUtils.put(app, "oldToken", token);
-        SPUtils.put(app, "isAgree", 1);
+        signIn(backend, 1001);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // The host binds the playback service and FileDownloader's download service.
         ListenBookService player = Robolectric.buildService(ListenBookService.class).create().get();
@@ -83,15 +80,12 @@ public class DownloadAudioTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenBookDetailsActivity.class).putExtra("soundId", "201");
         ListenBookDetailsActivity details = Robolectric.buildActivity(ListenBookDetailsActivity.class, intent).setup().get();
         RecyclerView panel = details.findViewById(R.id.catalog_rv);
-        waitFor(() -> ListenBookTest.label(panel, "第1集 废弃星港") != null);
-        View row = ListenBookTest.label(panel, "第1集 废弃星港");
-        while (row.getParent() != panel) row = (View) row.getParent();
-        View down = row.findViewById(R.id.chapter_down_rl);
-        down.performClick();
+        waitFor(() -> shows(panel, "第1集 废弃星港"));
+        click(panel, 0, R.id.chapter_down_rl);
 
         File file = new File(BaseURl.SOUND_DOWN_PATH + "1001/201/20101.mp3");
         waitFor(() -> file.exists() && file.length() == 44 + 8000 * 2);
-        waitFor(() -> ListenBookTest.label(panel, "第1集 废弃星港") != null
+        waitFor(() -> shows(panel, "第1集 废弃星港")
                 && panel.getChildAt(0).findViewById(R.id.chapter_down_rl).getVisibility() == View.GONE);
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));

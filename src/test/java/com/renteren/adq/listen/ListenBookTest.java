@@ -1,5 +1,11 @@
 package com.renteren.adq.listen;
 
+import static com.renteren.adq.Steps.clickRow;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.main;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +14,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzx.starrysky.StarrySky;
@@ -25,7 +27,6 @@ import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.fragment.listenbook.ListenBookSerializationFragment;
 import com.renteren.adq.service.ListenBookService;
 import com.renteren.adq.sql.HwjnRepository;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 
@@ -57,13 +55,7 @@ public class ListenBookTest {
         backend = new BackendStub();
         backend.start();
         Application app = RuntimeEnvironment.getApplication();
-        String token = backend.store().signIn(1001);
-        SPUtils.put(app, "uid", 1001);
-        SPUtils.put(app, "userName", backend.store().user(1001).name);
-        SPUtils.put(app, "newToken", token);
-        SPUtils.put(app, "oldToken", token);
-        SPUtils.put(app, "groupId", "0");
-        SPUtils.put(app, "isAgree", 1);
+        signIn(backend, 1001);
         // The host's media player: each chapter's audio of the stand-in lasts two seconds.
         for (int id = 20101; id <= 20103; id++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl("files") + "audio/" + id + ".wav"),
@@ -92,12 +84,10 @@ public class ListenBookTest {
 
     @Test
     public void pickedBookPlaysPausesAndGoesOnToTheNextChapter() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        waitFor(() -> find(main.getSupportFragmentManager(), ListenBookSerializationFragment.class) != null);
-        View tab = find(main.getSupportFragmentManager(), ListenBookSerializationFragment.class).getView();
-        waitFor(() -> label(tab, "星河夜航·有声版") != null);
-        clickRow(label(tab, "星河夜航·有声版"));
+        MainActivity main = main();
+        View tab = fragment(main, ListenBookSerializationFragment.class).getView();
+        waitFor(() -> shows(tab, "星河夜航·有声版"));
+        clickRow(tab, "星河夜航·有声版");
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("201", opened.getStringExtra("soundId"));
 
@@ -123,8 +113,8 @@ public class ListenBookTest {
     public void paidChapterShowsThePurchaseDialogAndIsBought() throws Exception {
         ListenBookDetailsActivity details = details();
         RecyclerView panel = details.findViewById(R.id.catalog_rv);
-        waitFor(() -> label(panel, "第3集 起航") != null);
-        clickRow(label(panel, "第3集 起航"));
+        waitFor(() -> shows(panel, "第3集 起航"));
+        clickRow(panel, "第3集 起航");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BuyListenChapterDialog && dialog.isShowing());
         dialog.findViewById(R.id.pay_rl).performClick();
@@ -158,51 +148,5 @@ public class ListenBookTest {
         TextView chapter = details.findViewById(R.id.chapter_name_tv);
         waitFor(() -> "第1集 废弃星港".equals(chapter.getText().toString()));
         return details;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
-    /** The TextView under the view that shows the text; lists are laid out at a phone's size first. */
-    static View label(View view, String text) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 720, 1280);
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = label(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row that holds the view, as a finger on it would. */
-    static void clickRow(View label) {
-        View row = label;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    /** Runs the main looper with the wall clock until the condition holds; the backend answers on OkHttp's threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.shows;
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.JndExchangeActivity;
 import com.renteren.adq.mvp.ui.activity.me.ExChangeActivity;
 
@@ -34,7 +35,7 @@ public class ExchangeTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After

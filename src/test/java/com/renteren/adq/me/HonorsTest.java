@@ -1,17 +1,19 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.shows;
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.showsPart;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AllHonorActivity;
 import com.renteren.adq.mvp.ui.activity.MyHonorActivity;
 import com.renteren.adq.mvp.ui.activity.MyHwMarkActivity;
@@ -38,7 +40,7 @@ public class HonorsTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -70,15 +72,6 @@ public class HonorsTest {
         waitFor(() -> shows(fragment(records, MyAllMarkFragment.class).getView(), "书友小林"));
         ((ViewPager) records.findViewById(R.id.novel_details_vp)).setCurrentItem(1);
         MyCommentMarkFragment comments = fragment(records, MyCommentMarkFragment.class);
-        waitFor(() -> comments.getView() != null && shows(comments.getView().findViewById(R.id.comment_rv), "开篇的星港写得很有画面感"));
-    }
-
-    private static <T extends Fragment> T fragment(MyHwMarkActivity records, Class<T> type) {
-        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        waitFor(() -> comments.getView() != null && showsPart(comments.getView().findViewById(R.id.comment_rv), "开篇的星港写得很有画面感"));
     }
 }

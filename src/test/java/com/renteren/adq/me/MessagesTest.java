@@ -1,7 +1,8 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.shows;
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.NewsActivity;
 import com.renteren.adq.mvp.ui.fragment.SystemNewsFragment;
@@ -37,7 +38,7 @@ public class MessagesTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -69,14 +70,5 @@ public class MessagesTest {
         SystemNewsFragment system = fragment(news, SystemNewsFragment.class);
         waitFor(() -> shows(system.getView(), "欢迎来到书城"));
         waitFor(() -> main.findViewById(R.id.num_rl).getVisibility() == View.GONE);
-    }
-
-    private static <T extends Fragment> T fragment(NewsActivity news, Class<T> type) {
-        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

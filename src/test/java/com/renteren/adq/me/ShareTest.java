@@ -1,6 +1,6 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ShareActivity;
 import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
 
@@ -36,7 +37,7 @@ public class ShareTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -54,7 +55,7 @@ public class ShareTest {
                 .putExtra("shareType", 3).putExtra("shareUrl", backend.baseUrl("new") + "s/77").putExtra("shareLinkId", "77");
         ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, share).setup();
         RecyclerView targets = controller.get().findViewById(R.id.yhj_rv);
-        Signed.shows(targets, "");
+        Steps.laidOut(targets);
         targets.findViewHolderForAdapterPosition(1).itemView.performClick(); // 微信
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
@@ -63,7 +64,7 @@ public class ShareTest {
         ActivityController<ShareActivity> qq = Robolectric.buildActivity(ShareActivity.class,
                 new Intent(share).putExtra("shareLinkId", "78")).setup();
         RecyclerView qqTargets = qq.get().findViewById(R.id.yhj_rv);
-        Signed.shows(qqTargets, "");
+        Steps.laidOut(qqTargets);
         qqTargets.findViewHolderForAdapterPosition(0).itemView.performClick(); // QQ
         waitFor(() -> qq.get().isFinishing());
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());

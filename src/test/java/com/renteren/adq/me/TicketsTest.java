@@ -1,9 +1,9 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.shows;
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.fragment;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +11,12 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ContactManagerActivity;
 import com.renteren.adq.mvp.ui.activity.MessageWorkDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.NewsActivity;
@@ -48,7 +48,7 @@ public class TicketsTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -96,7 +96,7 @@ public class TicketsTest {
     /** Picks one picture through the app's PictureSelector call, answered as the gallery would. */
     private static void addPicture(Activity contact) throws Exception {
         RecyclerView images = contact.findViewById(R.id.rv);
-        Signed.shows(images, "");
+        Steps.laidOut(images);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(contact).getNextStartedActivityForResult();
         File png = File.createTempFile("ticket", ".png");
@@ -107,14 +107,5 @@ public class TicketsTest {
         media.setPath(png.getPath());
         media.setMimeType("image/png");
         shadowOf(contact).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-    }
-
-    private static <T extends Fragment> T fragment(NewsActivity news, Class<T> type) {
-        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

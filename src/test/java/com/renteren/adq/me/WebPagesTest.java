@@ -1,6 +1,6 @@
 package com.renteren.adq.me;
 
-import static com.renteren.adq.me.Signed.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.H5Activity;
 import com.renteren.adq.mvp.ui.activity.H5UrlActivity;
 import com.renteren.adq.mvp.ui.activity.HelpActivity;
@@ -38,7 +39,7 @@ public class WebPagesTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Signed.signIn(backend, 1001);
+        Steps.signIn(backend, 1001);
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.renteren.adq.pay;
 
-import static com.renteren.adq.pay.RechargeTest.click;
-import static com.renteren.adq.pay.RechargeTest.signIn;
-import static com.renteren.adq.pay.RechargeTest.waitFor;
+import static com.renteren.adq.Steps.click;
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,14 +1,15 @@
 package com.renteren.adq.pay;
 
+import static com.renteren.adq.Steps.click;
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.mvp.ui.activity.CurrencyHistoryActivity;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.CbRechargeActivity;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -91,31 +90,5 @@ public class RechargeTest {
 
     private static String text(Fragment f, int id) {
         return f.getView() == null ? "" : ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    /** Signs the store user in the way LoginActivity stores a login. */
-    public static void signIn(BackendStub backend, int uid) {
-        String token = backend.store().signIn(uid);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", uid);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
-    }
-
-    /** Taps a view inside a list row (id 0: the row itself). */
-    public static void click(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

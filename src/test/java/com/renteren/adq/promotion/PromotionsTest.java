@@ -1,5 +1,7 @@
 package com.renteren.adq.promotion;
 
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.XszkBuyBookDialog;
 import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -41,10 +40,8 @@ public class PromotionsTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        String token = backend.store().signIn(1001);
+        signIn(backend, 1001);
         backend.store().user(1001).egold = 1000;
-        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 1001);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
     }
 
     @After
@@ -90,14 +87,5 @@ public class PromotionsTest {
 
     private static String text(XszkActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,10 +1,13 @@
 package com.renteren.adq.report;
 
+import static com.renteren.adq.Steps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,12 +15,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.comment.CommentsTest;
 import com.renteren.adq.customview.dialog.JuBaoDialog;
 import com.renteren.adq.mvp.ui.activity.NewReportActivity;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelCommentFragment;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,15 +31,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 17: a signed-in reader reports a book's content with a reason and a text, and reports a comment. */
+/**
+ * Job 17: a signed-in reader reports a book's content with a reason and a text, reports plagiarism
+ * with a picture uploaded through UploadHelper, and reports a comment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private BackendStub backend;
@@ -43,9 +59,7 @@ public class ReportsTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        String token = backend.store().signIn(1001);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 1001);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -55,12 +69,8 @@ public class ReportsTest {
 
     @Test
     public void reportsABookWithAReasonAndText() throws Exception {
-        // As NovelDetailsActivity's menu opens it: from 0 (the whole book) and the book id.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewReportActivity.class)
-                .putExtra("from", 0).putExtra("bookId", "101");
-        NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, intent).setup().get();
+        NewReportActivity report = openReport();
         RecyclerView types = report.findViewById(R.id.wgnr_type_rv);
-        waitFor(() -> types.getAdapter() != null && types.getChildCount() > 1);
         assertEquals("作品名：《星河夜航》", ((android.widget.TextView) report.findViewById(R.id.book_name_tv)).getText().toString());
 
         report.findViewById(R.id.save_rl).performClick();
@@ -78,6 +88,44 @@ public class ReportsTest {
         assertEquals(2, saved.type);
         assertEquals("第三章有大段广告", saved.content);
         assertEquals("举报已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportsPlagiarismWithAnUploadedPicture() throws Exception {
+        NewReportActivity report = openReport();
+        report.findViewById(R.id.yc_btn).performClick();
+        report.findViewById(R.id.content_cx_btn).performClick();
+        ((EditText) report.findViewById(R.id.cx_book_name_edit)).setText("星河夜航录");
+        ((EditText) report.findViewById(R.id.cx_author_edit)).setText("无名氏");
+        ((EditText) report.findViewById(R.id.cx_url_edit)).setText("https://copies.example/book/9");
+
+        // The grid's add cell opens the gallery, answered as the gallery answers: a picture it
+        // compressed that is still over 300 KB, so Luban compresses it again.
+        Steps.click(report.findViewById(R.id.cx_img_rv), 0, R.id.img);
+        ShadowActivity.IntentForResult gallery = shadowOf(report).getNextStartedActivityForResult();
+        BufferedImage noise = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(17);
+        for (int y = 0; y < noise.getHeight(); y++) for (int x = 0; x < noise.getWidth(); x++) noise.setRGB(x, y, random.nextInt());
+        File file = File.createTempFile("proof", ".jpg");
+        ImageIO.write(noise, "jpg", file);
+        assertTrue(file.length() > 300 * 1024);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        shadowOf(report).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        // Luban's work ends on its own thread, then hands the file to the screen on the main thread.
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("luban")));
+        shadowOf(Looper.getMainLooper()).idle();
+        File compressed = new File(report.getCacheDir(), "luban_disk_cache").listFiles()[0];
+        report.findViewById(R.id.save_rl).performClick();
+
+        waitFor(report::isFinishing);
+        Store.Report saved = backend.store().reports.get(0);
+        assertEquals(7, saved.type);
+        assertEquals(1, saved.images.size());
+        assertArrayEquals(Files.readAllBytes(compressed.toPath()), backend.store().uploads.get(saved.images.get(0)));
     }
 
     @Test
@@ -103,12 +151,13 @@ public class ReportsTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+    /** NewReportActivity as NovelDetailsActivity's menu opens it (from 0: the whole book), once its report types are shown. */
+    private static NewReportActivity openReport() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewReportActivity.class)
+                .putExtra("from", 0).putExtra("bookId", "101");
+        NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, intent).setup().get();
+        RecyclerView types = report.findViewById(R.id.wgnr_type_rv);
+        waitFor(() -> types.getAdapter() != null && types.getChildCount() > 1);
+        return report;
     }
 }

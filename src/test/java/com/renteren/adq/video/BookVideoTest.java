@@ -1,12 +1,12 @@
 package com.renteren.adq.video;
 
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.MyVideo;
 import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
-import com.renteren.adq.utils.SPUtils;
 
 import cn.jzvd.Jzvd;
 
@@ -28,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -43,9 +40,7 @@ public class BookVideoTest {
     public void startBackend() throws Exception {
         backend = new BackendStub();
         backend.start();
-        String token = backend.store().signIn(1002);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 1002);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "newToken", token);
+        signIn(backend, 1002);
     }
 
     @After
@@ -82,14 +77,5 @@ public class BookVideoTest {
         clip.findViewById(R.id.zan_normal_img).performClick();
         waitFor(() -> "1".equals(((TextView) clips.getChildAt(0).findViewById(R.id.zan_num_tv)).getText().toString()));
         assertTrue(first.likedBy.contains(1002));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

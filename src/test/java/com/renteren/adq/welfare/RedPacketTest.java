@@ -1,9 +1,9 @@
 package com.renteren.adq.welfare;
 
-import static com.renteren.adq.pay.RechargeTest.click;
-import static com.renteren.adq.pay.RechargeTest.signIn;
+import static com.renteren.adq.Steps.click;
+import static com.renteren.adq.Steps.signIn;
 import static org.robolectric.Shadows.shadowOf;
-import static com.renteren.adq.pay.RechargeTest.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

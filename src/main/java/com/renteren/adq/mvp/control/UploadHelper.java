@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.renteren.adq.base.App;
+import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.utils.HashUtil;
 import com.renteren.adq.utils.StringUtils;
 
@@ -23,6 +24,8 @@ public class UploadHelper {
     private static final String TAG = "上传帮助类";
     private static final String BUCKET_NAME = "move20170828";
     private static final String ENDPOINT = "oss-cn-shanghai.aliyuncs.com";
+    /** The system property adq.baseUrl.oss points uploads at another endpoint (a test's server); unset, ENDPOINT. */
+    private static final String ENDPOINT_PROPERTY = BaseURl.PROPERTY_PREFIX + "oss";
 
     /**
      * A new client is built for each upload from temporary STS credentials, so the caller must
@@ -31,7 +34,7 @@ public class UploadHelper {
     private static OSS getOSSClient(String accessKeyId, String accessKeySecret,String token) {
         // 用STS鉴权模式初始化OSSClient
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId,accessKeySecret,token);
-        OSS client = new OSSClient(App.getContext(), ENDPOINT, credentialProvider);
+        OSS client = new OSSClient(App.getContext(), System.getProperty(ENDPOINT_PROPERTY, ENDPOINT), credentialProvider);
         return client;
     }
 

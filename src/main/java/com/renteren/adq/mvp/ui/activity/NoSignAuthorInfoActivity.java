@@ -1,9 +1,7 @@
 package com.renteren.adq.mvp.ui.activity;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,14 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -33,6 +29,7 @@ import com.renteren.adq.mvp.model.bean.ChangeEditorBean;
 import com.renteren.adq.mvp.model.bean.SendCodeBean;
 import com.renteren.adq.mvp.model.bean.authortool.UpSfzBean;
 import com.renteren.adq.mvp.presenter.NoSignAuthorInfoActivityPresenter;
+import com.renteren.adq.mvp.ui.activity.me.SendCodeCaptcha;
 import com.renteren.adq.utils.GlideCacheEngine;
 import com.renteren.adq.utils.GlideEngine;
 import com.renteren.adq.utils.SPUtils;
@@ -91,9 +88,7 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
      */
     private boolean isZm = true;
 
-    private SmCaptchaWebView smCaptchaWebView;
-    private boolean isSendCode = false;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
 
     @Override
     protected int getLayoutId() {
@@ -137,8 +132,8 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
         uid = (int) SPUtils.get(this, "uid", 0);
         token = (String) SPUtils.get(this, "newToken", "");
         showCodeViews(false);
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, sendCodeTv, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(NoSignAuthorInfoActivity.this), phoneEdit.getText().toString().trim(), rid, "", "" + uid));
         mPresenter.getAuthorInfo(token, uid);
     }
 
@@ -185,10 +180,7 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
                     Tips.show("请输入手机号");
                     return;
                 }
-                if (isSendCode) {
-                    initSM();
-                }
-                containerFl.addView(smCaptchaWebView);
+                captcha.show();
             }
         });
         saveRl.setOnClickListener(new View.OnClickListener() {
@@ -367,68 +359,10 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
                 });
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(params);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError: " + i);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean verifySuccess) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                if (verifySuccess) {
-                    String phone = phoneEdit.getText().toString().trim();
-                    mPresenter.sendCode(VersionUtils.getVerName(NoSignAuthorInfoActivity.this), phone, "" + rid, "", "" + uid);
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_ORGANIZATION_ID");
-        option.setAppId("default");
-        option.setMode("slide");
-        int code = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
-            Log.d(TAG, "initSM: " + code);
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
+        captcha.cancel();
     }
 
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
-            sendCodeTv.setClickable(false);
-            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            sendCodeTv.setText("重新获取验证码");
-            sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
-        }
-    }
 }

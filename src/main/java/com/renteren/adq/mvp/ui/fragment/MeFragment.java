@@ -1129,8 +1129,8 @@ public class MeFragment extends BaseMVPFragment<MeContract.Presenter> implements
                     public void onItemClickListener(View view, Object tErt, int position) {
                         Intent intent = new Intent(getContext(), AuthorForumDetailsActivity.class);
                         // position indexes getData(). The list above must keep one entry per data
-                        // item, in the same order.
-                        intent.putExtra("id",notifiPushBean.getData().get(position).getTopicid());
+                        // item, in the same order. The details screen reads the id as an int.
+                        intent.putExtra("id",Integer.valueOf(notifiPushBean.getData().get(position).getTopicid()));
                         startActivity(intent);
 
                     }

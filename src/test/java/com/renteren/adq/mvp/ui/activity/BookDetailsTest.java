@@ -1,11 +1,11 @@
 package com.renteren.adq.mvp.ui.activity;
 
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendStub;
 
@@ -44,10 +43,7 @@ public class BookDetailsTest {
     public void signIn() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Context c = RuntimeEnvironment.getApplication();
-        SPUtils.put(c, "uid", 1001);
-        SPUtils.put(c, "newToken", backend.store().signIn(1001));
-        SPUtils.put(c, "userName", "书友小林");
+        Steps.signIn(backend, 1001);
     }
 
     @After
@@ -104,18 +100,5 @@ public class BookDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,7 +1,8 @@
 package com.renteren.adq.mvp.ui.activity;
 
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
 import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.renteren.adq.R;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.CbRechargeActivity;
 import com.renteren.adq.customview.dialog.BuyCatalogChapterDialog;
 import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,9 +72,8 @@ public class BuyChaptersTest {
 
     /** From the book's catalogue, as the reader goes: CatalogActivity's "购买" opens BuyAndDownBookActivity. */
     private BuyAndDownBookActivity openAs(int uid) {
+        signIn(backend, uid);
         Context c = RuntimeEnvironment.getApplication();
-        SPUtils.put(c, "uid", uid);
-        SPUtils.put(c, "newToken", backend.store().signIn(uid));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent toCatalog = new Intent(c, CatalogActivity.class).putExtra("bookId", "101").putExtra("bookName", "星河夜航")

@@ -1,7 +1,7 @@
 package com.renteren.adq.mvp.ui.activity;
 
+import static com.renteren.adq.Steps.waitFor;
 import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.PageView;
 import com.renteren.adq.mvp.control.PageLoader;
 import com.renteren.adq.mvp.model.bean.read.BookInfoBean;
@@ -26,7 +27,6 @@ import com.renteren.adq.mvp.model.bean.down.DownTaskBean;
 import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
 import com.renteren.adq.sql.HwjnRepository;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +53,7 @@ public class OfflineDownloadTest {
     public void signIn() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Context c = RuntimeEnvironment.getApplication();
-        SPUtils.put(c, "uid", 1001);
-        SPUtils.put(c, "newToken", backend.store().signIn(1001));
+        Steps.signIn(backend, 1001);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -1,12 +1,11 @@
 package com.renteren.adq.mvp.ui.activity;
 
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.waitFor;
+import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.PageView;
 import com.renteren.adq.customview.dialog.ReadSettingDialog;
 import com.renteren.adq.mvp.control.PageLoader;
@@ -54,10 +54,7 @@ public class ReadNovelTest {
     public void signIn() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Context c = RuntimeEnvironment.getApplication();
-        SPUtils.put(c, "uid", 1001);
-        SPUtils.put(c, "newToken", backend.store().signIn(1001));
-        SPUtils.put(c, "userName", "书友小林");
+        Steps.signIn(backend, 1001);
     }
 
     /** Readers opened here; each is closed after its test, so none stays registered on EventBus. */

@@ -1,11 +1,10 @@
 package com.renteren.adq.mvp.ui.activity;
 
+import static com.renteren.adq.Steps.waitFor;
 import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.dialog.TuiJianDialog;
 import com.renteren.adq.customview.dialog.YuePiaoDialog;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
-import com.renteren.adq.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,7 @@ public class SupportAuthorTest {
     public void signIn() throws Exception {
         backend = new BackendStub();
         backend.start();
-        Context c = RuntimeEnvironment.getApplication();
-        SPUtils.put(c, "uid", 1001);
-        SPUtils.put(c, "newToken", backend.store().signIn(1001));
+        Steps.signIn(backend, 1001);
     }
 
     @After

@@ -1,22 +1,18 @@
 package com.renteren.adq.mvp.ui.activity.me;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.renteren.adq.R;
 import com.renteren.adq.base.BaseMVPActivity;
 import com.renteren.adq.mvp.contract.BindPhoneActivityContract;
@@ -47,9 +43,7 @@ public class BindPhoneActivity extends BaseMVPActivity<BindPhoneActivityContract
     private RelativeLayout saveRl;
     private FrameLayout containerFl;
 
-    private SmCaptchaWebView smCaptchaWebView;
-    private boolean isSendCode = false;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
 
     private int uid;
     private String token = "";
@@ -85,8 +79,8 @@ public class BindPhoneActivity extends BaseMVPActivity<BindPhoneActivityContract
 
         uid = (int) SPUtils.get(this, "uid", 0);
         token = (String) SPUtils.get(this, "newToken", "");
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, sendCodeTv, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(BindPhoneActivity.this), phoneEdit.getText().toString().trim(), rid, "", "" + uid));
     }
 
     @Override
@@ -108,10 +102,7 @@ public class BindPhoneActivity extends BaseMVPActivity<BindPhoneActivityContract
                 } else if (number.length() < 5) {
                     Toast.makeText(BindPhoneActivity.this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (isSendCode) {
-                        initSM();
-                    }
-                    containerFl.addView(smCaptchaWebView);
+                    captcha.show();
                 }
             }
         });
@@ -158,69 +149,10 @@ public class BindPhoneActivity extends BaseMVPActivity<BindPhoneActivityContract
         Toast.makeText(this, "发送验证码失败", Toast.LENGTH_SHORT).show();
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(params);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError: " + i);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean verifySuccess) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                if (verifySuccess) {
-                    String number = phoneEdit.getText().toString().trim();
-                    mPresenter.sendCode(VersionUtils.getVerName(BindPhoneActivity.this), number, "" + rid, "", "" + uid);
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_ORGANIZATION_ID");
-        option.setAppId("default");
-        option.setMode("slide");
-        int code = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
-            Log.d(TAG, "initSM: " + code);
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
-    }
-
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
-            sendCodeTv.setClickable(false);
-            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            sendCodeTv.setText("重新获取验证码");
-            sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
-        }
+        captcha.cancel();
     }
 
     protected void hideInput() {

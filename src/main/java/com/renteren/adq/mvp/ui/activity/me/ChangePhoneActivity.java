@@ -2,22 +2,18 @@ package com.renteren.adq.mvp.ui.activity.me;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.renteren.adq.R;
 import com.renteren.adq.base.BaseMVPActivity;
 import com.renteren.adq.mvp.contract.ChangePhoneActivityContract;
@@ -46,12 +42,7 @@ public class ChangePhoneActivity extends BaseMVPActivity<ChangePhoneActivityCont
     private TextView psChangeTv;
     private FrameLayout containerFl;
 
-    private SmCaptchaWebView smCaptchaWebView;
-    /**
-     * Set by every captcha callback, so the next send click builds a fresh captcha view.
-     */
-    private boolean isSendCode = false;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
 
     private int uid;
     /**
@@ -88,8 +79,8 @@ public class ChangePhoneActivity extends BaseMVPActivity<ChangePhoneActivityCont
         uid = (int) SPUtils.get(this, "uid", 0);
         phone = getIntent().getStringExtra("phone");
         phoneTv.setText(phone);
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, sendCodeTv, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(ChangePhoneActivity.this), phone, rid, "", "" + uid));
     }
 
     @Override
@@ -109,10 +100,7 @@ public class ChangePhoneActivity extends BaseMVPActivity<ChangePhoneActivityCont
                     Toast.makeText(ChangePhoneActivity.this, "您还未绑定手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (isSendCode) {
-                    initSM();
-                }
-                containerFl.addView(smCaptchaWebView);
+                captcha.show();
             }
         });
         nextRl.setOnClickListener(new View.OnClickListener() {
@@ -164,69 +152,10 @@ public class ChangePhoneActivity extends BaseMVPActivity<ChangePhoneActivityCont
         Toast.makeText(this, "验证码校验错误，请稍后再试~", Toast.LENGTH_SHORT).show();
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(params);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError: " + i);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean verifySuccess) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                if (verifySuccess) {
-                    // The code goes to the bound number, with the captcha's rid.
-                    mPresenter.sendCode(VersionUtils.getVerName(ChangePhoneActivity.this), phone, "" + rid, "", "" + uid);
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_ORGANIZATION_ID");
-        option.setAppId("default");
-        option.setMode("slide");
-        int code = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
-            Log.d(TAG, "initSM: " + code);
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
-    }
-
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
-            sendCodeTv.setClickable(false);
-            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            sendCodeTv.setText("重新获取验证码");
-            sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
-        }
+        captcha.cancel();
     }
 
     protected void hideInput() {

@@ -1,22 +1,18 @@
 package com.renteren.adq.mvp.ui.activity.me;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.renteren.adq.R;
 import com.renteren.adq.base.BaseMVPActivity;
 import com.renteren.adq.mvp.contract.ChangePsActivityContract;
@@ -49,9 +45,7 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
     private RelativeLayout saveRl;
     private FrameLayout containerFl;
 
-    private SmCaptchaWebView smCaptchaWebView;
-    private boolean isSendCode = false;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
 
     private int uid;
     private String token = "";
@@ -94,8 +88,8 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
         token = (String) SPUtils.get(this, "newToken", "");
         phone = getIntent().getStringExtra("phone");
         phoneTv.setText(phone);
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, sendCodeTv, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(ChangePsActivity.this), phone, rid, "", "" + uid));
         setMode(!StringUtils.isEmpty(phone));
         if (StringUtils.isEmpty(phone)) {
             switchTv.setVisibility(View.GONE);
@@ -130,10 +124,7 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
             @Override
             public void onClick(View view) {
                 hideInput();
-                if (isSendCode) {
-                    initSM();
-                }
-                containerFl.addView(smCaptchaWebView);
+                captcha.show();
             }
         });
         saveRl.setOnClickListener(new View.OnClickListener() {
@@ -222,68 +213,10 @@ public class ChangePsActivity extends BaseMVPActivity<ChangePsActivityContract.P
         Toast.makeText(this, "发送验证码失败", Toast.LENGTH_SHORT).show();
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(params);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError: " + i);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean verifySuccess) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                if (verifySuccess) {
-                    mPresenter.sendCode(VersionUtils.getVerName(ChangePsActivity.this), phone, "" + rid, "", "" + uid);
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_ORGANIZATION_ID");
-        option.setAppId("default");
-        option.setMode("slide");
-        int code = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
-            Log.d(TAG, "initSM: " + code);
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
-    }
-
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
-            sendCodeTv.setClickable(false);
-            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            sendCodeTv.setText("重新获取验证码");
-            sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
-        }
+        captcha.cancel();
     }
 
     protected void hideInput() {

@@ -1,8 +1,11 @@
-package com.renteren.adq.finding;
+package com.renteren.adq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,16 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.server.BackendStub;
 
-/** What the job tests share: a signed-in store user, the app's main screen, waiting for replies. */
-final class Session {
-    private Session() {
+/** What the job tests share: a signed-in store user, the app's main screen, lists, following intents, waiting for replies. */
+public final class Steps {
+    private Steps() {
     }
 
     /** Signs the store user in and keeps the keys LoginActivity writes. */
-    static void signIn(BackendStub backend, int uid) {
+    public static void signIn(BackendStub backend, int uid) {
         String token = backend.store().signIn(uid);
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "uid", uid);
@@ -45,7 +49,7 @@ final class Session {
     }
 
     /** MainActivity as WelcomeActivity starts it, once its five tabs are built. */
-    static MainActivity main() throws InterruptedException {
+    public static MainActivity main() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -55,7 +59,7 @@ final class Session {
     }
 
     /** The first fragment of the type, searched through the activity's nested fragments. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         if (found == null) {
             throw new AssertionError("no " + type.getSimpleName() + " in " + activity.getClass().getSimpleName());
@@ -79,21 +83,43 @@ final class Session {
     }
 
     /** Lays the list out at a phone's size, as the screen would, so that its rows are bound. */
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list;
     }
 
+    /** Launches the activity the given one started last, with its intent, and checks its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a view inside a list row (id 0: the row itself). */
+    public static void click(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        laidOut(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a TextView under the view shows exactly this text; lists are laid out first. */
-    static boolean shows(View view, String text) {
-        return label(view, text) != null;
+    public static boolean shows(View view, String text) {
+        return label(view, text::equals) != null;
+    }
+
+    /** Whether a TextView under the view shows text that holds this part; lists are laid out first. */
+    public static boolean showsPart(View view, String part) {
+        return label(view, shown -> shown.contains(part)) != null;
     }
 
     /** Taps the list row (of the innermost list) that shows the text, as a finger on it would. */
-    static void clickRow(View view, String text) {
-        View label = label(view, text);
+    public static void clickRow(View view, String text) {
+        View label = label(view, text::equals);
         if (label == null) {
             throw new AssertionError("nothing shows " + text);
         }
@@ -104,17 +130,17 @@ final class Session {
         row.performClick();
     }
 
-    private static View label(View view, String text) {
+    private static View label(View view, Predicate<String> matches) {
         if (view instanceof RecyclerView) {
             laidOut((RecyclerView) view);
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && matches.test(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = label(group.getChildAt(i), text);
+                View found = label(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
@@ -127,10 +153,14 @@ final class Session {
      * Runs the main looper, its clock going on with the wall clock's, until the condition holds;
      * the backend answers on OkHttp's threads.
      */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("timed out", condition.getAsBoolean());

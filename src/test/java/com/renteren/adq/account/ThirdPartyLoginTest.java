@@ -1,0 +1,131 @@
+package com.renteren.adq.account;
+
+import static com.renteren.adq.Steps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.renteren.adq.R;
+import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.ui.activity.LoginActivity;
+import com.renteren.adq.mvp.ui.activity.MainActivity;
+import com.renteren.adq.mvp.ui.activity.login.QQBindPhoneActivity;
+import com.renteren.adq.utils.SPUtils;
+import com.tencent.tauth.Tencent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/**
+ * Job 5: logging in through QQ (the stand-in answers only through a QQ app that the test installs
+ * and answers as), on to QQBindPhoneActivity for an account with no phone, and BindPhoneDialog on
+ * the Me page for a signed-in account that has none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyLoginTest {
+    private BackendStub backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aNewQqAccountBindsAPhoneAndSignsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.agree_cb).performClick();
+        qqAnswers(login, "qq-open-77");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        QQBindPhoneActivity bind = Steps.next(login, QQBindPhoneActivity.class);
+        String phone = "13700000077";
+        ((EditText) bind.findViewById(R.id.phone_edit)).setText(phone);
+        sendCodeThroughCaptcha(bind, R.id.send_code_tv, phone);
+        ((EditText) bind.findViewById(R.id.code_edit)).setText(backend.store().lastCode(phone));
+        bind.findViewById(R.id.save_rl).performClick();
+        waitFor(() -> bind.isFinishing() && login.isFinishing());
+
+        Store.User user = backend.store().userByPhone(phone);
+        assertEquals("qq-open-77", user.binds.get("qq"));
+        assertEquals(user.uid, (int) (Integer) SPUtils.get(login, "uid", 0));
+    }
+
+    @Test
+    public void aQqAccountWithoutPhoneIsAskedForOneOnTheMePage() {
+        backend.store().user(3001).binds.put("qq", "qq-open-3001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.main_me_rb).performClick();
+        waitFor(() -> main.findViewById(R.id.me_login_rl).isShown());
+        main.findViewById(R.id.me_login_rl).performClick();
+        LoginActivity login = Steps.next(main, LoginActivity.class);
+        controller.pause().stop();
+        login.findViewById(R.id.agree_cb).performClick();
+        qqAnswers(login, "qq-open-3001");
+        waitFor(login::isFinishing);
+        assertEquals(3001, (int) (Integer) SPUtils.get(login, "uid", 0));
+
+        controller.restart().start().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String phone = "13700003001";
+        ((EditText) dialog.findViewById(R.id.phone_edt)).setText(phone);
+        dialog.findViewById(R.id.code_rl).performClick();
+        FrameLayout captcha = dialog.findViewById(R.id.container);
+        captcha.getChildAt(captcha.getChildCount() - 1).performClick();
+        waitFor(() -> backend.store().lastCode(phone) != null);
+        ((EditText) dialog.findViewById(R.id.code_edt)).setText(backend.store().lastCode(phone));
+        dialog.findViewById(R.id.save_rl).performClick();
+        waitFor(() -> phone.equals(backend.store().user(3001).phone));
+    }
+
+    /** Installs a QQ app that answers the login request with this account, and taps the QQ button. */
+    private static void qqAnswers(Activity login, String openId) {
+        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.Login");
+        shadowOf(login.getPackageManager()).addActivityIfNotPresent(qq);
+        IntentFilter answers = new IntentFilter(Tencent.ACTION_LOGIN);
+        answers.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(login.getPackageManager()).addIntentFilterForActivity(qq, answers);
+        login.findViewById(R.id.qq_login).performClick();
+        Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+        while (!Tencent.ACTION_LOGIN.equals(asked.getAction())) { // the phone-state permission asked first
+            asked = shadowOf(login).getNextStartedActivityForResult().intent;
+        }
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // what the screen asked so far: the permission and QQ
+        }
+        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(Tencent.EXTRA_RESPONSE,
+                "{\"openid\":\"" + openId + "\",\"access_token\":\"qq-token\",\"expires_in\":\"7776000\"}"));
+    }
+
+    private void sendCodeThroughCaptcha(Activity screen, int button, String phone) {
+        screen.findViewById(button).performClick();
+        FrameLayout captcha = screen.findViewById(R.id.container);
+        captcha.getChildAt(captcha.getChildCount() - 1).performClick();
+        waitFor(() -> backend.store().lastCode(phone) != null);
+    }
+}

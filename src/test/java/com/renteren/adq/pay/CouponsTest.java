@@ -1,0 +1,113 @@
+package com.renteren.adq.pay;
+
+import static com.renteren.adq.Steps.click;
+import static com.renteren.adq.Steps.clickRow;
+import static com.renteren.adq.Steps.next;
+import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.signIn;
+import static com.renteren.adq.Steps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.ByInfoDialog;
+import com.renteren.adq.customview.dialog.ByRechargeNoticeDialog;
+import com.renteren.adq.customview.dialog.RechargeDialog;
+import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
+import com.renteren.adq.mvp.ui.activity.cbrecharge.BYRechargeActivity;
+import com.renteren.adq.mvp.ui.activity.me.ChoiceYhjActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/** Jobs 22 and 24, the coupons: picking one in the membership screen lowers the order; a paid order uses it up. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+    private BackendStub backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new BackendStub();
+        backend.start();
+        signIn(backend, 1001);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPickedCouponLowersTheMembershipOrder() {
+        BYRechargeActivity by = Robolectric.buildActivity(BYRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BYRechargeActivity.class).putExtra("pos", 0)).setup().get();
+        by.findViewById(R.id.ljkt_rl).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ByInfoDialog);
+        Dialog plans = ShadowDialog.getLatestDialog();
+        plans.findViewById(R.id.to_yhj_tv).performClick();
+
+        ChoiceYhjActivity choice = next(by, ChoiceYhjActivity.class);
+        RecyclerView coupons = choice.findViewById(R.id.rv);
+        waitFor(() -> shows(coupons, "充值8.5折券"));
+        // the expired one and the subscription coupon are not offered for a recharge
+        assertEquals(1, coupons.getAdapter().getItemCount());
+        clickRow(coupons, "充值8.5折券");
+        choice.findViewById(R.id.save_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView goods = plans.findViewById(R.id.rv);
+        assertTrue(shows(plans.findViewById(R.id.to_yhj_rl), "已选：充值8.5折券"));
+        assertTrue(shows(goods, "15.3"));
+        click(goods, 0, R.id.rbtn);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_pay_tv).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ByRechargeNoticeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.recharge_rl).performClick();
+
+        waitFor(() -> !backend.store().ordersOf(1001).isEmpty());
+        Store.Order order = backend.store().ordersOf(1001).get(0);
+        assertEquals(11, order.goodId);
+        assertEquals(1, order.couponId);
+        assertEquals(15.3, order.money, 0.001);
+        assertFalse(order.paid);
+    }
+
+    @Test
+    public void aPaidOrderUsesTheCouponUp() {
+        Store.Order paid = new Store.Order();
+        paid.uid = 1001;
+        paid.goodId = 11;
+        paid.couponId = 1;
+        paid.paid = true;
+        backend.store().orders.add(paid);
+
+        YhjShareActivity welfare = Robolectric.buildActivity(YhjShareActivity.class).setup().get();
+        RecyclerView cards = welfare.findViewById(R.id.card_rv);
+        waitFor(() -> shows(cards, "订阅9折券"));
+        assertFalse(shows(cards, "充值8.5折券"));
+
+        ChoiceYhjActivity choice = Robolectric.buildActivity(ChoiceYhjActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoiceYhjActivity.class)
+                        .putExtra("yhjType", 2).putExtra("pageName", "包月充值").putExtra("yhjId", 0)).setup().get();
+        waitFor(() -> choice.findViewById(R.id.save_rl).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.no_yhj_rl).getVisibility());
+    }
+}
