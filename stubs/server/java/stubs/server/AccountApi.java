@@ -144,12 +144,12 @@ final class AccountApi {
             if (!r.store.checkCode(phone, r.str("code"))) return fail("验证码错误");
             r.store.codes.remove(phone);
             Store.User u = r.store.userByPhone(phone);
-            return login(r.store, u != null ? u : r.store.register(phone));
+            return login(r.store, u != null ? u : r.store.register(phone), 0);
         });
         h.put("PsLogin", r -> {
             Store.User u = r.store.userByPhone(r.str("username"));
             if (u == null || u.password == null || !u.password.equals(r.str("password"))) return fail("账号或密码错误");
-            return login(r.store, u);
+            return login(r.store, u, 0);
         });
         h.put("fastLoginBean", r -> fail("本机号码一键登录不可用，请使用验证码登录"));
         h.put("QQLogin", r -> third(r.store, "qq", r.str("openId")));
@@ -167,7 +167,7 @@ final class AccountApi {
             }
             u.binds.put(platform(r.str("platform")), r.str("openId"));
             r.store.codes.remove(phone);
-            return login(r.store, u);
+            return login(r.store, u, loginType(platform(r.str("platform"))));
         });
         h.put("changePs", r -> {
             String phone = r.str("mobile");
@@ -184,7 +184,7 @@ final class AccountApi {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             if (u.password != null && !u.password.equals(r.str("oldPassword"))) return fail("原密码错误");
-            if (r.str("password").length() < 6) return fail("密码至少6位");
+            if (r.str("password").length() < 4) return fail("密码长度不能少于4位"); // ChangePsActivity's own rule
             if (!r.str("password").equals(r.str("password_confirm"))) return fail("两次输入的密码不一致");
             u.password = r.str("password");
             return ok("密码已修改", null);
@@ -363,7 +363,9 @@ final class AccountApi {
         });
     }
 
-    static Map<String, Object> login(Store s, Store.User u) {
+    /** Signs the user in; type is how, as the app numbers it (0 phone, 1 QQ, 8 Weibo, 9 WeChat). */
+    static Map<String, Object> login(Store s, Store.User u, int type) {
+        u.lastLoginType = type;
         String token = s.signIn(u.uid);
         Map<String, Object> v = Views.user(s, u);
         put(v, "token", token, "tp_token", token, "groupid", u.isAuthor == 1 ? 3 : 1, "accesstime", 0, "status", u.qsnOn ? 1 : 0);
@@ -373,7 +375,7 @@ final class AccountApi {
     /** A sign-in service's account: signs in the user bound to it, or status 2 (bind a phone first). */
     private static Map<String, Object> third(Store s, String platform, String openId) {
         if (openId.isEmpty()) return fail("授权失败");
-        for (Store.User u : s.users) if (openId.equals(u.binds.get(platform))) return login(s, u);
+        for (Store.User u : s.users) if (openId.equals(u.binds.get(platform))) return login(s, u, loginType(platform));
         return map("status", 2, "code", 200, "msg", "请先绑定手机号", "data", map("openId", openId));
     }
 
@@ -394,6 +396,10 @@ final class AccountApi {
         if (p.equals("1") || p.startsWith("qq")) return "qq";
         if (p.equals("9") || p.startsWith("w") && p.contains("x") || p.contains("wechat")) return "wx";
         return "wb";
+    }
+
+    private static int loginType(String platform) {
+        return platform.equals("qq") ? 1 : platform.equals("wx") ? 9 : 8;
     }
 
     private static final int SIGN_TASK = 1;

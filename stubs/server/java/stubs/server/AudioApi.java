@@ -205,7 +205,7 @@ final class AudioApi {
             if (u == null) return Reply.signIn();
             Store.Sound s = r.store.sound(r.num("soundId"));
             if (s == null) return fail("有声书不存在");
-            int count = r.num("count");
+            int count = ShopApi.giftPrice(r.num("rid")) * r.num("count");
             if (count <= 0) return fail("请选择打赏数额");
             if (!r.store.spend(u, count, "打赏《" + s.name + "》", null)) return fail(Reply.TOO_FEW_COINS, "虫币余额不足");
             s.rewards += count;

@@ -456,7 +456,7 @@ final class BookApi {
                 for (Store.Mark m : u.marks) {
                     if (m.id == r.num("mid")) {
                         m.intro = r.str("intro");
-                        return ok("书签已修改", mark(r.store, m));
+                        return ok("书签已修改", mark(r.store, m, u));
                     }
                 }
                 return fail("书签不存在");
@@ -473,10 +473,10 @@ final class BookApi {
                 int from = Math.max(0, Math.min(text.length(), m.progress));
                 m.intro = text.substring(from, Math.min(text.length(), from + 20));
                 u.marks.add(0, m);
-                return ok("书签已添加", mark(r.store, m));
+                return ok("书签已添加", mark(r.store, m, u));
             }
             List<Object> list = new ArrayList<>(); // list
-            for (Store.Mark m : u.marks) if (m.bookId == bookId || bookId == 0) list.add(mark(r.store, m));
+            for (Store.Mark m : u.marks) if (m.bookId == bookId || bookId == 0) list.add(mark(r.store, m, u));
             return ok(r.page(list));
         };
         h.put("addChapterTag", marks);
@@ -736,10 +736,10 @@ final class BookApi {
                 "booknum", p.bookIds.size(), "isnew", "0", "uid", "");
     }
 
-    private static Map<String, Object> mark(Store s, Store.Mark m) {
+    private static Map<String, Object> mark(Store s, Store.Mark m, Store.User u) {
         Store.Chapter c = s.chapter(m.chapterId);
         return map("markid", m.id, "bookid", m.bookId, "chapterid", m.chapterId, "chapterName", c == null ? "" : c.name,
-                "intro", m.intro, "progress", m.progress, "userid", "");
+                "intro", m.intro, "progress", m.progress, "userid", String.valueOf(u.uid));
     }
 
     /** The details page of a novel: the novel, its audio version, and what the user has of it. */
@@ -779,7 +779,7 @@ final class BookApi {
                 "egold", u == null ? "0" : Shape.text(u.egold), "luckymoney", u == null ? "0" : Shape.text(u.readCoin),
                 "next", i + 1 < n.chapters.size() ? n.chapters.get(i + 1).id : 0, "prev", i > 0 ? n.chapters.get(i - 1).id : 0,
                 "nextChapterId", i + 1 < n.chapters.size() ? n.chapters.get(i + 1).id : 0, "preChapterId", i > 0 ? n.chapters.get(i - 1).id : 0,
-                "isMark", marked ? 1 : 0, "vipPayPrice", c.price, "vipDiscount", "", "hasCards", false,
+                "isMark", marked ? 1 : 0, "vipPayPrice", c.price, "vipDiscount", "", "hasCards", !ShopApi.coupons(s, u, 1).isEmpty(),
                 "articledisplay", n.display, "agentid", 0, "notice", c.notice == null ? "" : c.notice);
     }
 }

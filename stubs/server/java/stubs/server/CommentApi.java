@@ -164,7 +164,7 @@ final class CommentApi {
             p.target = r.str("aid") + (r.has("cid") ? "/" + r.str("cid") : "");
             p.type = r.num("type");
             p.content = r.str("content");
-            if (r.has("copy_attachment[]")) p.images.add(r.str("copy_attachment[]"));
+            p.images.addAll(r.all("copy_attachment[]"));
             p.time = Store.now();
             if (p.target.isEmpty()) return fail("举报对象不存在");
             r.store.reports.add(p);

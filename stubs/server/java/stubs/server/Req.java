@@ -25,6 +25,8 @@ final class Req {
     final Map<String, String> headers = new HashMap<>();
     /** Names of the files a multipart request carried. */
     final List<String> files = new ArrayList<>();
+    /** Every value of each multipart field, in order: a name may repeat (copy_attachment[]). */
+    final Map<String, List<String>> parts = new HashMap<>();
     final Store store;
 
     Req(String method, String family, String path, Store store) {
@@ -77,6 +79,7 @@ final class Req {
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
+            parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(params.get(name.group(1)));
         }
     }
 
@@ -86,6 +89,11 @@ final class Req {
         } catch (Exception e) {
             return s;
         }
+    }
+
+    /** All values the multipart request carried under the name. */
+    List<String> all(String name) {
+        return parts.getOrDefault(name, Collections.emptyList());
     }
 
     boolean has(String name) {

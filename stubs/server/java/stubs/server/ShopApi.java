@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (stubs/server): the app's real backend can't be had, so this
  * in-process server answers net.Api on 127.0.0.1. Handlers, keyed by Api method name, for buying
- * chapters and books, auto-subscribe, rewards and tickets, membership lists, recharge goods,
+ * chapters and books (a usable subscription or whole-book coupon lowers the coins charged and is
+ * then used up), auto-subscribe, rewards and tickets, membership lists, recharge goods,
  * payment orders (created unpaid: nothing here pays them; a recharge coupon the app sends lowers the
  * order's price), the user's coupons, currency history, sign-in make-up, task links and points exchange. A purchase the user's coins don't cover is refused with code
  * 1000, which the app's purchase screens answer by opening the recharge screen.
@@ -36,7 +37,7 @@ final class ShopApi {
             Store.Novel n = r.store.novel(r.num("bookId"));
             if (n == null) return fail("书籍不存在");
             int price = price(unbought(r.store, n, r.user(), BookApi.ids(r.str("chapterList"))));
-            return ok(map("payprice", price, "sumprice", price, "hasCards", false));
+            return ok(map("payprice", charge(price, 1, coupon(r, 3)), "sumprice", price, "hasCards", !coupons(r.store, r.user(), 3).isEmpty()));
         });
         h.put("catalogBuyChapter", r -> buy(r, BookApi.ids(r.str("chapterList")), 1, "订阅章节"));
         h.put("buyChapter", r -> buy(r, BookApi.ids(r.str("cid")), 1, "订阅章节"));
@@ -49,7 +50,7 @@ final class ShopApi {
             return ok(map("userRemainMoney", u == null ? "0" : Shape.text(u.egold + u.readCoin), "isFull", n.fullflag == 1,
                     "isBuyAll", u != null && left.isEmpty(), "fullBookPrice", fullPrice(n, original),
                     "fullBookOriginalPrice", String.valueOf(original), "bookDiscount", n.fullflag == 1 ? "8折" : "",
-                    "isVipMember", r.store.isVip(u) ? 1 : 0, "vipDiscount", "", "hascards", false));
+                    "isVipMember", r.store.isVip(u) ? 1 : 0, "vipDiscount", "1", "hascards", !coupons(r.store, u, 3).isEmpty()));
         });
         h.put("buyAllChapter", r -> {
             Store.Novel n = r.store.novel(r.num("bookId"));
@@ -81,8 +82,8 @@ final class ShopApi {
             List<Store.Chapter> left = unbought(r.store, n, u, ids);
             StringBuilder idList = new StringBuilder();
             for (Store.Chapter c : left) idList.append(idList.length() > 0 ? "," : "").append(c.id);
-            return ok(map("chapteridList", idList.toString(), "payprice", price(left), "sumprice", String.valueOf(price(left)),
-                    "userRemainMoney", u == null ? "0" : Shape.text(u.egold + u.readCoin), "vipDiscount", "", "hasCards", false));
+            return ok(map("chapteridList", idList.toString(), "payprice", charge(price(left), 1, coupon(r, 3)), "sumprice", String.valueOf(price(left)),
+                    "userRemainMoney", u == null ? "0" : Shape.text(u.egold + u.readCoin), "vipDiscount", "1", "hasCards", !coupons(r.store, u, 3).isEmpty()));
         });
         h.put("autoBuy", r -> {
             Store.User u = r.user();
@@ -104,7 +105,7 @@ final class ShopApi {
             if (u == null) return Reply.signIn();
             Store.Novel n = r.store.novel(r.num("bookId"));
             if (n == null) return fail("书籍不存在");
-            int count = r.num("count");
+            int count = giftPrice(r.num("rid")) * r.num("count");
             if (count <= 0) return fail("请选择打赏数额");
             if (!r.store.spend(u, count, "打赏《" + n.name + "》", null)) return fail(Reply.TOO_FEW_COINS, "虫币余额不足");
             n.rewards += count;
@@ -191,7 +192,7 @@ final class ShopApi {
                     "noncestr", Long.toHexString(o.time), "timestamp", String.valueOf(o.time), "sign", ""));
         });
 
-        // ---- coupons: type 0 lists them all, a picker's type (1 a chapter, 2 recharge, 3 a whole book) the usable ones
+        // ---- coupons: type 0 lists them all, a picker's type (see coupons) the usable ones
         h.put("getWdkj", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
@@ -295,6 +296,11 @@ final class ShopApi {
         return sum;
     }
 
+    /** Coins charged for a price at the given share, lowered by the coupon's discount when there is one. */
+    private static int charge(int price, double share, Store.Coupon c) {
+        return (int) Math.round(price * share * (c == null ? 100 : c.discount) / 100);
+    }
+
     private static double fullPrice(Store.Novel n, int original) {
         return n.fullflag == 1 ? Math.round(original * FULL_BOOK_DISCOUNT) : original;
     }
@@ -307,12 +313,33 @@ final class ShopApi {
         if (n == null) return fail("书籍不存在");
         List<Store.Chapter> left = unbought(r.store, n, u, ids);
         if (left.isEmpty()) return ok("已购买", null);
-        int price = (int) Math.round(price(left) * share);
+        Store.Coupon card = coupon(r, 3);
+        if (r.num("usercardlogid") > 0 && card == null) return fail("优惠券不可用");
+        int price = charge(price(left), share, card);
         if (!r.store.spend(u, price, reason + "《" + n.name + "》", left.size() == 1 ? left.get(0).name : null)) {
             return fail(Reply.TOO_FEW_COINS, "虫币余额不足，请充值");
         }
         for (Store.Chapter c : left) u.bought.add(c.id);
+        if (card != null) {
+            // a paid order holding the coupon marks it used, as for paid recharge orders
+            Store.Order o = new Store.Order();
+            o.id = "O" + r.store.newId();
+            o.uid = u.uid;
+            o.money = price;
+            o.channel = "egold";
+            o.time = Store.now();
+            o.couponId = card.id;
+            o.paid = true;
+            r.store.orders.add(o);
+        }
         return ok("购买成功", map("chapterId", left.get(0).id, "egold", Shape.text(u.egold), "price", price));
+    }
+
+    /** The coins one gift of RewardDialog's type (rid) costs; 0 for no such gift. */
+    static int giftPrice(int rid) {
+        int[][] gifts = {{201, 111}, {202, 250}, {203, 666}, {204, 999}, {105, 1000}, {106, 2000}, {107, 5000}, {108, 10000}};
+        for (int[] g : gifts) if (g[0] == rid) return g[1];
+        return 0;
     }
 
     private static void reward(Store s, Store.User u, int bookId, int soundId, double amount) {
@@ -386,13 +413,17 @@ final class ShopApi {
         return o;
     }
 
-    /** The user's coupons: all for scope 0, else the unused, unexpired ones of the scope's type. */
-    private static List<Store.Coupon> coupons(Store s, Store.User u, int scope) {
+    /**
+     * The user's coupons: all for scope 0, else the unused, unexpired ones the scope's picker offers
+     * (1 a chapter in the reader: subscription; 2 recharge; 3 chapters or the whole book bought from
+     * the catalogue, the details page or the reader: subscription and whole book).
+     */
+    static List<Store.Coupon> coupons(Store s, Store.User u, int scope) {
         List<Store.Coupon> out = new ArrayList<>();
         if (u == null) return out;
-        int type = scope == 2 ? RECHARGE_COUPON : scope == 1 ? 3 : 4;
         for (Store.Coupon c : s.coupons) {
-            if (c.uid == u.uid && (scope == 0 || c.type == type && status(s, c) == 0)) out.add(c);
+            boolean kind = scope == 2 ? c.type == RECHARGE_COUPON : c.type == 3 || scope == 3 && c.type == 4;
+            if (c.uid == u.uid && (scope == 0 || kind && status(s, c) == 0)) out.add(c);
         }
         return out;
     }
@@ -405,7 +436,12 @@ final class ShopApi {
 
     /** The usable recharge coupon the request's usercardlogid names, or null. */
     private static Store.Coupon coupon(Req r) {
-        for (Store.Coupon c : coupons(r.store, r.user(), 2)) if (c.id == r.num("usercardlogid")) return c;
+        return coupon(r, 2);
+    }
+
+    /** The usable coupon of the picker scope's kinds that the request's usercardlogid names, or null. */
+    private static Store.Coupon coupon(Req r, int scope) {
+        for (Store.Coupon c : coupons(r.store, r.user(), scope)) if (c.id == r.num("usercardlogid")) return c;
         return null;
     }
 

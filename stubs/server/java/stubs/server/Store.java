@@ -72,6 +72,8 @@ public final class Store {
         public int frame;
         /** When each earned badge (by id) was first seen earned. */
         public Map<Integer, Long> badgeTimes = new LinkedHashMap<>();
+        /** How the user last logged in, as the app numbers it: 1 QQ, 8 Weibo, 9 WeChat; 0 by phone (SMS code or password). */
+        public int lastLoginType;
     }
 
     public static class Shelved {

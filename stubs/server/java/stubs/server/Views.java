@@ -113,7 +113,7 @@ final class Views {
                 "vipTime", vipEnd, "vipend", vipEnd, "vip", s.isVip(u) ? 1 : 0, "isVipMember", s.isVip(u),
                 "signToday", u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd")) ? 1 : 0,
                 "email", u.email, "qq", u.qq, "realname", u.realname, "idcard", u.idcard,
-                "regdate", "2024-01-01", "lastloginType", 1);
+                "regdate", "2024-01-01", "lastloginType", u.lastLoginType);
         return m;
     }
 

@@ -98,6 +98,18 @@ public final class Steps {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the view a second after the last tap, as the app's FastClickUtils (wall clock) lets it through. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a view inside a list row (id 0: the row itself). */
     public static void click(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
@@ -128,6 +140,15 @@ public final class Steps {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Taps the first TextView under the view that shows exactly this text, such as a dialog's button. */
+    public static void clickText(View view, String text) {
+        View label = label(view, text::equals);
+        if (label == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        label.performClick();
     }
 
     private static View label(View view, Predicate<String> matches) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,7 +78,7 @@ public class AuthorDataTest {
             signing.findViewById(R.id.zp_rl).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("纸上灯火", ((TextView) signing.findViewById(R.id.zp_name_tv)).getText().toString());
         signing.findViewById(R.id.zpdg_rl).performClick();
         WorksSettingEditActivity outline = Steps.next(signing, WorksSettingEditActivity.class);
@@ -96,13 +95,5 @@ public class AuthorDataTest {
         Store.Application a = backend.store().applications.get(0);
         assertEquals("sign", a.kind);
         assertEquals(105, a.bookId);
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,7 +67,7 @@ public class AuthorWorksTest {
             type.findViewById(R.id.dialog_type_one).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type.findViewById(R.id.dialog_save_btn).performClick();
         ((EditText) type.findViewById(R.id.create_novel_name_edit)).setText("灯塔下的信");
         type.findViewById(R.id.create_novel_btn).performClick();
@@ -97,13 +95,5 @@ public class AuthorWorksTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
         Steps.waitFor(() -> work.display == 0);
         Steps.waitFor(() -> "公开发表".equals(gkfb.getText().toString()));
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 }

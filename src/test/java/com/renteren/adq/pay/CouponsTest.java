@@ -2,8 +2,10 @@ package com.renteren.adq.pay;
 
 import static com.renteren.adq.Steps.click;
 import static com.renteren.adq.Steps.clickRow;
+import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.next;
 import static com.renteren.adq.Steps.shows;
+import static com.renteren.adq.Steps.tap;
 import static com.renteren.adq.Steps.signIn;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,20 +13,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.customview.dialog.BuyCatalogChapterDialog;
 import com.renteren.adq.customview.dialog.ByInfoDialog;
 import com.renteren.adq.customview.dialog.ByRechargeNoticeDialog;
 import com.renteren.adq.customview.dialog.RechargeDialog;
+import com.renteren.adq.mvp.ui.activity.BuyAndDownBookActivity;
+import com.renteren.adq.mvp.ui.activity.CatalogActivity;
 import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.BYRechargeActivity;
 import com.renteren.adq.mvp.ui.activity.me.ChoiceYhjActivity;
+import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Jobs 22 and 24, the coupons: picking one in the membership screen lowers the order; a paid order uses it up. */
+/**
+ * Jobs 22 and 24, the coupons: picking one in the membership screen lowers the order; a paid order uses it up.
+ * Jobs 8/9: a subscription coupon picked while buying chapters lowers the coins the store takes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     private BackendStub backend;
@@ -109,5 +121,44 @@ public class CouponsTest {
                         .putExtra("yhjType", 2).putExtra("pageName", "包月充值").putExtra("yhjId", 0)).setup().get();
         waitFor(() -> choice.findViewById(R.id.save_rl).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, choice.findViewById(R.id.no_yhj_rl).getVisibility());
+    }
+
+    @Test
+    public void aSubscriptionCouponLowersTheCoinsForChapters() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CatalogActivity.class).putExtra("bookId", "101")
+                        .putExtra("bookName", "星河夜航").putExtra("bookImg", "").putExtra("bookAuthor", "云中君")
+                        .putExtra("lastChapter", "第三章 起航")).setup().get();
+        CatalogFragment chapters = fragment(catalog, CatalogFragment.class);
+        RecyclerView catalogList = chapters.getView().findViewById(R.id.rv);
+        waitFor(() -> catalogList.getAdapter() != null && catalogList.getAdapter().getItemCount() >= 3);
+        tap(chapters.getView().findViewById(R.id.buy_btn));
+        BuyAndDownBookActivity buy = next(catalog, BuyAndDownBookActivity.class);
+        RecyclerView list = buy.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        tap(buy.findViewById(R.id.control_tv));
+        tap(buy.findViewById(R.id.buy_rl));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyCatalogChapterDialog);
+        View toCoupons = ShadowDialog.getLatestDialog().findViewById(R.id.to_yhj_tv);
+        assertEquals(View.VISIBLE, toCoupons.getVisibility());
+        toCoupons.performClick();
+
+        ChoiceYhjActivity choice = next(buy, ChoiceYhjActivity.class);
+        RecyclerView coupons = choice.findViewById(R.id.rv);
+        waitFor(() -> shows(coupons, "订阅9折券"));
+        assertFalse(shows(coupons, "充值8.5折券"));
+        clickRow(coupons, "订阅9折券");
+        choice.findViewById(R.id.save_rl).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().findViewById(R.id.to_yhj_tv), "已选：订阅9折券>>"));
+        Dialog priced = ShadowDialog.getLatestDialog();
+        assertEquals("14", ((TextView) priced.findViewById(R.id.new_money_tv)).getText().toString());
+        tap(priced.findViewById(R.id.sycb_pay_rl));
+
+        waitFor(() -> backend.store().user(1001).bought.contains(10103));
+        assertEquals(150 - 14, backend.store().user(1001).egold + backend.store().user(1001).readCoin, 0.001);
+        assertEquals(2, backend.store().ordersOf(1001).get(0).couponId);
     }
 }

@@ -3,9 +3,7 @@ package com.renteren.adq.mvp.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +23,6 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.renteren.adq.R;
 import com.renteren.adq.base.BaseMVPActivity;
 import com.renteren.adq.customview.dialog.PhoneNoticeDialog;
@@ -44,6 +41,7 @@ import com.renteren.adq.mvp.presenter.LoginPresenter;
 import com.renteren.adq.mvp.ui.activity.login.ForgetPsActivity;
 import com.renteren.adq.mvp.ui.activity.login.QQBindPhoneActivity;
 import com.renteren.adq.mvp.ui.activity.me.YsxyActivity;
+import com.renteren.adq.mvp.ui.activity.me.SendCodeCaptcha;
 import com.renteren.adq.mvp.ui.activity.qsn.QsnMainActivity;
 import com.renteren.adq.mvp.ui.activity.set.YhxyActvitiy;
 import com.renteren.adq.net.BaseURl;
@@ -157,9 +155,7 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
     /** true: the SMS code form; false: the password form. */
     private boolean isCodeLogin = true;
     private String phone;
-    private boolean isSendCode = false;
-    private SmCaptchaWebView smCaptchaWebView;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
     private PhoneNoticeDialog mPhoneNoticeDialog;
     private Tencent mTencent;
     private IWBAPI mWBAPI;
@@ -195,8 +191,8 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
         EventBus.getDefault().register(this);
         deviceId = DeviceIdUtil.getDeviceId(this);
         androidId = DeviceIdUtil.getAndroidId(this);
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, sendCodeTv, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(LoginActivity.this), phone, rid, "", ""));
         mPhoneNoticeDialog = new PhoneNoticeDialog(this);
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext(), "com.renteren.adq");
         // No carrier SDK gives a number for one-click login, so the code form is the start.
@@ -277,11 +273,7 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
                     Tips.show("请输入手机号");
                     return;
                 }
-                // Each captcha is used once; after any answer a fresh one is built.
-                if (isSendCode) {
-                    initSM();
-                }
-                containerFl.addView(smCaptchaWebView);
+                captcha.show();
             }
         });
         loginBtn.setOnClickListener(new View.OnClickListener() {
@@ -469,44 +461,6 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
         }
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(layoutParams);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                Log.d(TAG, "onError: " + errorCode);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean pass) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                if (pass) {
-                    mPresenter.sendCode(VersionUtils.getVerName(LoginActivity.this), phone, rid + "", "", "");
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_SM_ORGANIZATION");
-        option.setAppId("default");
-        option.setMode("slide");
-        int ret = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != ret) {
-            Log.d(TAG, "initSM: " + ret);
-        }
-    }
-
     /** The explanation stays over the form while the system asks; the answer hides it. */
     private void requestPhoneStatePermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
@@ -559,6 +513,8 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
             SPUtils.put(this, "lastLoginType", "1");
         } else if ("wb".equals(loginType)) {
             SPUtils.put(this, "lastLoginType", "8");
+        } else {
+            SPUtils.put(this, "lastLoginType", "0");
         }
         Toast.makeText(this, "登录成功", Toast.LENGTH_SHORT).show();
         EventBus.getDefault().post(new LoginSuccessEvent(uid, userName, newToken, oldToken, groupId, 1, loginType));
@@ -745,30 +701,10 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
         finish();
     }
 
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
-            sendCodeTv.setClickable(false);
-            sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            sendCodeTv.setText("重新获取验证码");
-            sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
+        captcha.cancel();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -3,7 +3,6 @@ package com.renteren.adq.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -12,7 +11,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.renteren.adq.R;
 import com.renteren.adq.base.BaseMVPActivity;
 import com.renteren.adq.mvp.contract.SigningActivityContract;
@@ -40,6 +37,7 @@ import com.renteren.adq.mvp.model.bean.SigningTipsBean;
 import com.renteren.adq.mvp.model.bean.authortool.NoSignArticleBean;
 import com.renteren.adq.mvp.model.event.ZpdgSignEvent;
 import com.renteren.adq.mvp.presenter.SigningActivityPresenter;
+import com.renteren.adq.mvp.ui.activity.me.SendCodeCaptcha;
 import com.renteren.adq.utils.SPUtils;
 import com.renteren.adq.utils.StringUtils;
 import com.renteren.adq.utils.Tips;
@@ -143,9 +141,7 @@ public class SigningActivity extends BaseMVPActivity<SigningActivityContract.Pre
     private String bookId = "";
     private String zpdg = "";
 
-    private SmCaptchaWebView smCaptchaWebView;
-    private boolean isSendCode = false;
-    private TimeCount time;
+    private SendCodeCaptcha captcha;
 
     @Override
     protected SigningActivityContract.Presenter bindPresenter() {
@@ -187,8 +183,9 @@ public class SigningActivity extends BaseMVPActivity<SigningActivityContract.Pre
         tipsRv.setHasFixedSize(true);
         tipsRv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SignTipsAdapter();
-        time = new TimeCount(60000, 1000);
-        initSM();
+        captcha = new SendCodeCaptcha(this, containerFl, cardView, getYzmBtn, false, TAG,
+                rid -> mPresenter.sendCode(VersionUtils.getVerName(SigningActivity.this),
+                        phoneEdt.getText().toString().trim(), rid, "", "" + uid));
 
         mPresenter.getTips();
         mPresenter.getAuthorInfo(token, uid);
@@ -245,11 +242,7 @@ public class SigningActivity extends BaseMVPActivity<SigningActivityContract.Pre
                     Tips.show("请输入手机号");
                     return;
                 }
-                if (isSendCode) {
-                    initSM();
-                }
-                cardView.setVisibility(View.VISIBLE);
-                containerFl.addView(smCaptchaWebView);
+                captcha.show();
             }
         });
         tjsqRl.setOnClickListener(new View.OnClickListener() {
@@ -430,68 +423,10 @@ public class SigningActivity extends BaseMVPActivity<SigningActivityContract.Pre
         zpPv.setPicker(names);
     }
 
-    private void initSM() {
-        smCaptchaWebView = new SmCaptchaWebView(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(800, 624);
-        smCaptchaWebView.setLayoutParams(params);
-        SmCaptchaWebView.ResultListener listener = new SmCaptchaWebView.ResultListener() {
-            @Override
-            public void onReady() {
-                isSendCode = true;
-            }
-
-            @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError: " + i);
-                isSendCode = true;
-            }
-
-            @Override
-            public void onSuccess(CharSequence rid, boolean verifySuccess) {
-                isSendCode = true;
-                containerFl.removeView(smCaptchaWebView);
-                cardView.setVisibility(View.GONE);
-                if (verifySuccess) {
-                    String phone = phoneEdt.getText().toString().trim();
-                    mPresenter.sendCode(VersionUtils.getVerName(SigningActivity.this), phone, "" + rid, "", "" + uid);
-                    time.start();
-                } else {
-                    Tips.show("您的验证未通过");
-                }
-            }
-        };
-        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
-        option.setOrganization("YOUR_ORGANIZATION_ID");
-        option.setAppId("default");
-        option.setMode("slide");
-        int code = smCaptchaWebView.initWithOption(option, listener);
-        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != code) {
-            Log.d(TAG, "initSM: " + code);
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        time.cancel();
+        captcha.cancel();
         EventBus.getDefault().unregister(this);
-    }
-
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            getYzmBtn.setClickable(false);
-            getYzmBtn.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
-        }
-
-        @Override
-        public void onFinish() {
-            getYzmBtn.setText("重新获取验证码");
-            getYzmBtn.setClickable(true);
-        }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import stubs.server.BackendStub;
 
@@ -64,14 +62,14 @@ public class BookDetailsTest {
         TextView sc = tab.getView().findViewById(R.id.sc_tv);
         assertEquals("收藏", sc.getText().toString());
 
-        click(tab.getView().findViewById(R.id.collection_rl));
+        Steps.tap(tab.getView().findViewById(R.id.collection_rl));
         waitFor(() -> "已收藏".equals(sc.getText().toString()));
         assertTrue(backend.store().shelfOf(1001).contains(101));
-        click(tab.getView().findViewById(R.id.collection_rl));
+        Steps.tap(tab.getView().findViewById(R.id.collection_rl));
         waitFor(() -> "收藏".equals(sc.getText().toString()));
         assertFalse(backend.store().shelfOf(1001).contains(101));
 
-        click(tab.getView().findViewById(R.id.update_rl));
+        Steps.tap(tab.getView().findViewById(R.id.update_rl));
         Intent toCatalog = shadowOf(details).getNextStartedActivity();
         assertEquals(CatalogActivity.class.getName(), toCatalog.getComponent().getClassName());
         CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, toCatalog).setup().get();
@@ -88,17 +86,5 @@ public class BookDetailsTest {
             shown.append(((TextView) list.getChildAt(i).findViewById(R.id.chapter_name_tv)).getText()).append('|');
         }
         assertTrue(shown.toString(), shown.toString().contains("第一章 废弃星港|第二章 会发光的地图|第三章 起航"));
-    }
-
-    /** FastClickUtils takes a tap only a second after the last one, by the wall clock. */
-    static void click(android.view.View v) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

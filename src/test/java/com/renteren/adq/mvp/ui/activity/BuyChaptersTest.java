@@ -2,7 +2,6 @@ package com.renteren.adq.mvp.ui.activity;
 
 import static com.renteren.adq.Steps.signIn;
 import static com.renteren.adq.Steps.waitFor;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.CbRechargeActivity;
 import com.renteren.adq.customview.dialog.BuyCatalogChapterDialog;
 import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
@@ -85,7 +85,7 @@ public class BuyChaptersTest {
         }
         RecyclerView catalogList = chapters.getView().findViewById(R.id.rv);
         waitFor(() -> catalogList.getAdapter() != null && catalogList.getAdapter().getItemCount() >= 3);
-        click(chapters.getView().findViewById(R.id.buy_btn));
+        Steps.tap(chapters.getView().findViewById(R.id.buy_btn));
         Intent intent = shadowOf(catalog).getNextStartedActivity();
         assertEquals(BuyAndDownBookActivity.class.getName(), intent.getComponent().getClassName());
         BuyAndDownBookActivity buy = Robolectric.buildActivity(BuyAndDownBookActivity.class, intent).setup().get();
@@ -95,12 +95,12 @@ public class BuyChaptersTest {
     }
 
     private static void payForAll(BuyAndDownBookActivity buy) {
-        click(buy.findViewById(R.id.control_tv));
-        click(buy.findViewById(R.id.buy_rl));
+        Steps.tap(buy.findViewById(R.id.control_tv));
+        Steps.tap(buy.findViewById(R.id.buy_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyCatalogChapterDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("15", ((android.widget.TextView) dialog.findViewById(R.id.new_money_tv)).getText().toString());
-        click(dialog.findViewById(R.id.sycb_pay_rl));
+        Steps.tap(dialog.findViewById(R.id.sycb_pay_rl));
         assertTrue(!dialog.isShowing());
     }
 }

@@ -1,7 +1,6 @@
 package com.renteren.adq.mvp.ui.activity;
 
 import static com.renteren.adq.Steps.waitFor;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +73,7 @@ public class OfflineDownloadTest {
         }
         TextView name = tab.getView().findViewById(R.id.book_name_tv);
         waitFor(() -> "星河夜航".equals(name.getText().toString()));
-        click(tab.getView().findViewById(R.id.update_rl));
+        Steps.tap(tab.getView().findViewById(R.id.update_rl));
         CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         CatalogFragment chapters = null;
         for (Fragment f : catalog.getSupportFragmentManager().getFragments()) {
@@ -82,16 +81,16 @@ public class OfflineDownloadTest {
         }
         RecyclerView catalogList = chapters.getView().findViewById(R.id.rv);
         waitFor(() -> catalogList.getAdapter() != null && catalogList.getAdapter().getItemCount() >= 3);
-        click(chapters.getView().findViewById(R.id.buy_btn));
+        Steps.tap(chapters.getView().findViewById(R.id.buy_btn));
         BuyAndDownBookActivity buy = Robolectric.buildActivity(BuyAndDownBookActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().get();
         RecyclerView list = buy.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        click(buy.findViewById(R.id.control_tv));
-        click(buy.findViewById(R.id.down_rl));
+        Steps.tap(buy.findViewById(R.id.control_tv));
+        Steps.tap(buy.findViewById(R.id.down_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyCatalogChapterDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog pay = ShadowDialog.getLatestDialog();
-        click(pay.findViewById(R.id.sycb_pay_rl));
+        Steps.tap(pay.findViewById(R.id.sycb_pay_rl));
         waitFor(() -> {
             for (DownTaskBean task : HwjnRepository.getInstance().getDownTaskList()) {
                 if (task.getStatus() == 5) return true;

@@ -1,7 +1,6 @@
 package com.renteren.adq.mvp.ui.activity;
 
 import static com.renteren.adq.Steps.waitFor;
-import static com.renteren.adq.mvp.ui.activity.BookDetailsTest.click;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -61,21 +60,21 @@ public class SupportAuthorTest {
         waitFor(() -> "星河夜航".equals(name.getText().toString()));
 
         TextView yp = tab.findViewById(R.id.yp_num);
-        click(tab.findViewById(R.id.yp_rl));
+        Steps.tap(tab.findViewById(R.id.yp_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof YuePiaoDialog);
         Dialog monthly = ShadowDialog.getLatestDialog();
-        click(monthly.findViewById(R.id.one_btn));
-        click(monthly.findViewById(R.id.save_rl));
+        Steps.tap(monthly.findViewById(R.id.one_btn));
+        Steps.tap(monthly.findViewById(R.id.save_rl));
         waitFor(() -> "13".equals(yp.getText().toString()));
         assertEquals(13, backend.store().novel(101).tickets);
         assertEquals(0, backend.store().user(1001).vipvote);
 
         TextView tj = tab.findViewById(R.id.tj_num);
-        click(tab.findViewById(R.id.tj_rl));
+        Steps.tap(tab.findViewById(R.id.tj_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TuiJianDialog);
         Dialog recommend = ShadowDialog.getLatestDialog();
-        click(recommend.findViewById(R.id.one_btn));
-        click(recommend.findViewById(R.id.save_rl));
+        Steps.tap(recommend.findViewById(R.id.one_btn));
+        Steps.tap(recommend.findViewById(R.id.save_rl));
         waitFor(() -> "41".equals(tj.getText().toString()));
         assertEquals(41, backend.store().novel(101).recommends);
         assertEquals(2, backend.store().user(1001).vote);

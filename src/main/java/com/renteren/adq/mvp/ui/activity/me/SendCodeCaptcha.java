@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,8 @@ import com.renteren.adq.utils.Tips;
 /**
  * The slide captcha shown before an SMS code is sent, and the 60-second countdown on the send
  * button after it, as the screens that change the phone, the password and the author info share
- * them. A passed captcha hands its rid to the screen's Sender and starts the countdown.
+ * them, and the login and signing screens. A passed captcha hands its rid to the screen's Sender
+ * and starts the countdown.
  */
 public class SendCodeCaptcha {
 
@@ -24,7 +26,9 @@ public class SendCodeCaptcha {
 
     private final Activity activity;
     private final FrameLayout containerFl;
+    private final View card;
     private final TextView sendCodeTv;
+    private final boolean recolour;
     private final String tag;
     private final Sender sender;
     private final TimeCount time = new TimeCount(60000, 1000);
@@ -36,9 +40,20 @@ public class SendCodeCaptcha {
     private boolean isSendCode = false;
 
     public SendCodeCaptcha(Activity activity, FrameLayout containerFl, TextView sendCodeTv, String tag, Sender sender) {
+        this(activity, containerFl, null, sendCodeTv, true, tag, sender);
+    }
+
+    /**
+     * card: the frame around the container, shown with the captcha and hidden when it answers
+     * (null for none); recolour: whether the countdown also colours the send button.
+     */
+    public SendCodeCaptcha(Activity activity, FrameLayout containerFl, View card, TextView sendCodeTv, boolean recolour,
+                           String tag, Sender sender) {
         this.activity = activity;
         this.containerFl = containerFl;
+        this.card = card;
         this.sendCodeTv = sendCodeTv;
+        this.recolour = recolour;
         this.tag = tag;
         this.sender = sender;
         initSM();
@@ -50,6 +65,9 @@ public class SendCodeCaptcha {
     public void show() {
         if (isSendCode) {
             initSM();
+        }
+        if (card != null) {
+            card.setVisibility(View.VISIBLE);
         }
         containerFl.addView(smCaptchaWebView);
     }
@@ -81,6 +99,9 @@ public class SendCodeCaptcha {
             public void onSuccess(CharSequence rid, boolean verifySuccess) {
                 isSendCode = true;
                 containerFl.removeView(smCaptchaWebView);
+                if (card != null) {
+                    card.setVisibility(View.GONE);
+                }
                 if (verifySuccess) {
                     sender.send("" + rid);
                     time.start();
@@ -106,7 +127,9 @@ public class SendCodeCaptcha {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
+            if (recolour) {
+                sendCodeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
+            }
             sendCodeTv.setClickable(false);
             sendCodeTv.setText("(" + millisUntilFinished / 1000 + ") 秒后可重新发送");
         }
@@ -115,7 +138,9 @@ public class SendCodeCaptcha {
         public void onFinish() {
             sendCodeTv.setText("重新获取验证码");
             sendCodeTv.setClickable(true);
-            sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
+            if (recolour) {
+                sendCodeTv.setTextColor(Color.parseColor("#4EB84A"));
+            }
         }
     }
 }
