@@ -5,7 +5,7 @@
  * start command:
  *
  *     BackendStub backend = new BackendStub();
- *     backend.start();   // sets adq.baseUrl.new, .old, .yx, .video and .oss
+ *     backend.start();   // sets adq.baseUrl.new, .old, .yx, .video, .oss and .wx
  *     ...
  *     backend.stop();
  *
@@ -14,7 +14,8 @@
  * by the Api method's name) answers from the store and the request; any other answers the
  * envelope its bean expects (status 1) with empty data. Keys are the bean's field names. The
  * trailer-video host that VideoActivity calls outside Api is answered under /video/ by VideoApi,
- * and the picture host that UploadHelper uploads to (PUT <bucket>/<key>) by OssApi.
+ * the picture host that UploadHelper uploads to (PUT <bucket>/<key>) by OssApi, and WeChat's OAuth
+ * host that WXEntryActivity asks (under /wx/) by WxOAuthApi.
  */
 package stubs.server;
 
@@ -127,7 +128,8 @@ public final class BackendStub {
     /**
      * Starts the server on an ephemeral port of 127.0.0.1 and points the app at it: sets the
      * system properties adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx that net.BaseURl
-     * reads, adq.baseUrl.video (VideoApi) and adq.baseUrl.oss (UploadHelper's picture host, OssApi).
+     * reads, adq.baseUrl.video (VideoApi), adq.baseUrl.oss (UploadHelper's picture host, OssApi)
+     * and adq.baseUrl.wx (WeChat's OAuth host, WxOAuthApi).
      * Returns the base address of each family.
      */
     public synchronized Map<String, String> start() throws IOException {
@@ -145,6 +147,7 @@ public final class BackendStub {
         }
         System.setProperty("adq.baseUrl." + VideoApi.FAMILY, baseUrl(VideoApi.FAMILY));
         System.setProperty(OssApi.PROPERTY, root);
+        System.setProperty(WxOAuthApi.PROPERTY, root + WxOAuthApi.PREFIX);
         return bases;
     }
 
@@ -157,6 +160,7 @@ public final class BackendStub {
         for (String f : FAMILIES) System.clearProperty("adq.baseUrl." + f);
         System.clearProperty("adq.baseUrl." + VideoApi.FAMILY);
         System.clearProperty(OssApi.PROPERTY);
+        System.clearProperty(WxOAuthApi.PROPERTY);
     }
 
     /** The base address of a url_name family ("new", "old" or "yx"). */
@@ -177,6 +181,9 @@ public final class BackendStub {
                 return;
             }
             if (OssApi.serve(ex, store, path)) {
+                return;
+            }
+            if (WxOAuthApi.serve(ex, store, path)) {
                 return;
             }
             String family = "new";

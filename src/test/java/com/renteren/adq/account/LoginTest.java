@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -18,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 3: log in by SMS code, as LoginActivity is opened from the screens a signed-out user taps (no extras). */
+/** Job 3: log in by SMS code (the login screen then marks no other way as used last), as LoginActivity is opened from the screens a signed-out user taps (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";
@@ -41,6 +43,8 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeIsRefusedAndTheSentCodeSignsIn() {
+        // The user logged in by QQ last time.
+        SPUtils.put(RuntimeEnvironment.getApplication(), "lastLoginType", "1");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.code_phone_num)).setText(PHONE);
         activity.findViewById(R.id.code_send_tv).performClick();
@@ -61,5 +65,10 @@ public class LoginTest {
         waitFor(() -> (Integer) SPUtils.get(activity, "uid", 0) == 1001);
         assertEquals(1001, (int) (Integer) SPUtils.get(activity, "uid", 0));
         assertTrue(((String) SPUtils.get(activity, "newToken", "")).length() > 0);
+
+        // The login screen no longer marks QQ as the way used last.
+        waitFor(activity::isFinishing);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.last_qq_login_img).getVisibility());
     }
 }

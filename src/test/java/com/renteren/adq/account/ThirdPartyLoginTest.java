@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -18,6 +19,9 @@ import com.renteren.adq.mvp.ui.activity.LoginActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.login.QQBindPhoneActivity;
 import com.renteren.adq.utils.SPUtils;
+import com.renteren.adq.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
 import org.junit.After;
@@ -29,14 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
  * Job 5: logging in through QQ (the stand-in answers only through a QQ app that the test installs
- * and answers as), on to QQBindPhoneActivity for an account with no phone, and BindPhoneDialog on
- * the Me page for a signed-in account that has none.
+ * and answers as) or WeChat (the test answers as the WeChat app would), on to QQBindPhoneActivity
+ * for an account with no phone, and BindPhoneDialog on the Me page for a signed-in account that
+ * has none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
@@ -101,6 +107,45 @@ public class ThirdPartyLoginTest {
         ((EditText) dialog.findViewById(R.id.code_edt)).setText(backend.store().lastCode(phone));
         dialog.findViewById(R.id.save_rl).performClick();
         waitFor(() -> phone.equals(backend.store().user(3001).phone));
+    }
+
+    @Test
+    public void aNewWeChatAccountBindsAPhoneAndSignsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.agree_cb).performClick();
+        login.findViewById(R.id.wx_login).performClick();
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) (Integer) SPUtils.get(login, "uid", 0));
+
+        // WeChat's answer to the SendAuth request, sent to <package>.wxapi.WXEntryActivity as the SDK does.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // what the screen asked so far
+        }
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-88";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = login.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = extras;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        WXEntryActivity entry = Steps.next(login, WXEntryActivity.class);
+        waitFor(entry::isFinishing);
+
+        QQBindPhoneActivity bind = Steps.next(entry, QQBindPhoneActivity.class);
+        String openId = bind.getIntent().getStringExtra("WXOpenId");
+        String phone = "13700000088";
+        ((EditText) bind.findViewById(R.id.phone_edit)).setText(phone);
+        sendCodeThroughCaptcha(bind, R.id.send_code_tv, phone);
+        ((EditText) bind.findViewById(R.id.code_edit)).setText(backend.store().lastCode(phone));
+        bind.findViewById(R.id.save_rl).performClick();
+        waitFor(() -> bind.isFinishing() && login.isFinishing());
+
+        Store.User user = backend.store().userByPhone(phone);
+        assertEquals(openId, user.binds.get("wx"));
+        assertEquals(user.uid, (int) (Integer) SPUtils.get(login, "uid", 0));
     }
 
     /** Installs a QQ app that answers the login request with this account, and taps the QQ button. */
