@@ -157,7 +157,8 @@ final class AuthorApi {
             if (n == null) return fail("作品不存在");
             String img = r.str("limage", "simage");
             if (img.isEmpty()) return fail("请上传封面");
-            n.image = "img/cover-" + n.id + "-" + img.hashCode() + ".png";
+            // a picture uploaded to the picture host (OssApi) is the cover itself
+            n.image = r.store.uploads.containsKey(img) ? img : "img/cover-" + n.id + "-" + img.hashCode() + ".png";
             return ok("封面已更新", map("image", r.store.url(n.image), "reviewCover_status", 0));
         };
         for (String m : new String[]{"changeNovelImg", "saveBookImg", "saveBookImgAndSlide", "changeBookImg"}) h.put(m, cover);
@@ -444,7 +445,8 @@ final class AuthorApi {
             return ok(out);
         });
         h.put("leaveDel", r -> r.store.leaves.removeIf(l -> l.id == r.num("logid")) ? ok("已撤销", null) : fail("请假记录不存在"));
-        h.put("getLeaveReason", r -> ok(List.of(map("id", 1, "name", "生病"), map("id", 2, "name", "出行"), map("id", 3, "name", "其他"))));
+        h.put("getLeaveReason", r -> ok(map("tip1", "请假期间不计断更。", "tip2", "请假结束后请按时恢复更新。", "reasonList",
+                List.of(map("reasonType", 1, "pickerViewText", "生病"), map("reasonType", 2, "pickerViewText", "出行"), map("reasonType", 3, "pickerViewText", "其他")))));
         h.put("getMonthlyStatistics", r -> {
             Store.Novel n = own(r, r.num("articleid"));
             if (n == null) return fail("作品不存在");
@@ -755,7 +757,7 @@ final class AuthorApi {
         Map<String, Object> v = Views.novel(s, n, s.user(n.authorId));
         return put(v, "display", hidden(n), "hasApplyEnd", n.applyEnd, "isApproving", 0, "nocover", n.image == null ? 1 : 0, "naturesName", String.join(",", n.tags),
                 "approve_cps", n.approveCps, "approve_month", n.approveMonth, "approve_voice", n.approveVoice,
-                "reviewPublic_status", 0, "reviewHide_status", 0, "reviewCover_status", 0, "reviewTitle_status", 0,
+                "reviewPublic_status", 0, "reviewHide_status", 0, "reviewCover_status", n.coverReview, "reviewTitle_status", 0,
                 "reviewNotice_status", 0, "reviewIntro_status", 0, "issign", n.issign, "isPubCheck", 0, "giftnum", 0);
     }
 

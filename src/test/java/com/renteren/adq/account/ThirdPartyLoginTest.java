@@ -2,6 +2,7 @@ package com.renteren.adq.account;
 
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -117,21 +123,7 @@ public class ThirdPartyLoginTest {
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
         assertEquals(0, (int) (Integer) SPUtils.get(login, "uid", 0));
 
-        // WeChat's answer to the SendAuth request, sent to <package>.wxapi.WXEntryActivity as the SDK does.
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // what the screen asked so far
-        }
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-88";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = login.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = extras;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        WXEntryActivity entry = Steps.next(login, WXEntryActivity.class);
+        WXEntryActivity entry = weChatAnswers(login, "wx-code-88");
         waitFor(entry::isFinishing);
 
         QQBindPhoneActivity bind = Steps.next(entry, QQBindPhoneActivity.class);
@@ -146,6 +138,49 @@ public class ThirdPartyLoginTest {
         Store.User user = backend.store().userByPhone(phone);
         assertEquals(openId, user.binds.get("wx"));
         assertEquals(user.uid, (int) (Integer) SPUtils.get(login, "uid", 0));
+    }
+
+    @Test
+    public void aKnownWeChatAccountSignsInWithoutBindingAPhone() throws Exception {
+        String code = "wx-code-1001";
+        backend.store().user(1001).binds.put("wx", weChatOpenId(code));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.agree_cb).performClick();
+        login.findViewById(R.id.wx_login).performClick();
+        WXEntryActivity entry = weChatAnswers(login, code);
+        waitFor(() -> entry.isFinishing() && login.isFinishing());
+
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        assertEquals(1001, (int) (Integer) SPUtils.get(login, "uid", 0));
+    }
+
+    /**
+     * WeChat's answer to the SendAuth request that the screen sent: a SendAuth.Resp with this code,
+     * sent to <package>.wxapi.WXEntryActivity as the SDK does. Returns the WXEntryActivity it starts.
+     */
+    public static WXEntryActivity weChatAnswers(Activity screen, String code) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screen asked so far
+        }
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = screen.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = extras;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return Steps.next(screen, WXEntryActivity.class);
+    }
+
+    /** The openid that WeChat's OAuth host gives for this code, asked as WXEntryActivity asks it. */
+    private static String weChatOpenId(String code) throws Exception {
+        URL url = new URL(System.getProperty("adq.baseUrl.wx") + "sns/oauth2/access_token?code=" + code);
+        try (InputStream in = url.openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("openid");
+        }
     }
 
     /** Installs a QQ app that answers the login request with this account, and taps the QQ button. */

@@ -20,11 +20,14 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.account.ThirdPartyLoginTest;
 import com.renteren.adq.mvp.ui.activity.me.BindPhoneActivity;
 import com.renteren.adq.mvp.ui.activity.me.ChangePhoneActivity;
 import com.renteren.adq.mvp.ui.activity.me.ChangePsActivity;
 import com.renteren.adq.mvp.ui.activity.me.PsChangePhoneActivity;
 import com.renteren.adq.mvp.ui.activity.me.SetUserInfoActivity;
+import com.renteren.adq.utils.SPUtils;
+import com.renteren.adq.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,6 +180,17 @@ public class ProfileTest {
         waitFor(change::isFinishing);
         assertEquals(newPhone, user.phone);
         assertEquals(newPhone, text(profile, R.id.phone_num_tv));
+    }
+
+    @Test
+    public void weChatIsBoundToTheSignedInAccount() {
+        SetUserInfoActivity profile = profile();
+        assertEquals("绑定后可使用微信登录", text(profile, R.id.wx_tv));
+        profile.findViewById(R.id.wx_rl).performClick();
+        WXEntryActivity entry = ThirdPartyLoginTest.weChatAnswers(profile, "wx-code-1001");
+        waitFor(() -> entry.isFinishing() && user.binds.containsKey("wx"));
+        waitFor(() -> text(profile, R.id.wx_tv).startsWith("微信用户"));
+        assertEquals(1001, (int) (Integer) SPUtils.get(profile, "uid", 0));
     }
 
     /** Taps send, passes the captcha, and returns the code the backend sent to the number. */

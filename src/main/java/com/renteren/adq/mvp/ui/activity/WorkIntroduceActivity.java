@@ -91,7 +91,7 @@ public class WorkIntroduceActivity extends BaseMVPActivity<WorkIntroduceActivity
         fbtContent = getIntent().getStringExtra("fbt");
         tjwaContent = getIntent().getStringExtra("tjwa");
         introduceContent = getIntent().getStringExtra("bookIntroduce");
-        disPlay = getIntent().getIntExtra("disPlay",-1);
+        disPlay = getIntent().getIntExtra("display",-1);
         gsContent = getIntent().getStringExtra("gs");
         come = getIntent().getIntExtra("come",0);
 

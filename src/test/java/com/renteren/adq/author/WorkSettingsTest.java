@@ -1,0 +1,155 @@
+package com.renteren.adq.author;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renteren.adq.customview.LabelsView;
+import com.renteren.adq.R;
+import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.ui.activity.AuthorWorksDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.WorkFlowActivity;
+import com.renteren.adq.mvp.ui.activity.WorkIntroduceActivity;
+import com.renteren.adq.mvp.ui.activity.WorkNoticeActivity;
+import com.renteren.adq.mvp.ui.activity.WorksSetActivity;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.renteren.adq.mvp.ui.activity.BookImgUploadActivity;
+import com.renteren.adq.mvp.ui.activity.LeaveActivity;
+import com.renteren.adq.mvp.ui.activity.LeaveCreateActivity;
+import com.renteren.adq.mvp.ui.activity.WorksSendImgActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.Store;
+
+/**
+ * Job 36, a work's settings: from work 105's details screen the author opens WorksSetActivity and
+ * changes the introduction, the notice and the tags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkSettingsTest {
+    private final BackendStub backend = new BackendStub();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        Steps.signIn(backend, 2001);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void changesIntroductionNoticeAndTags() {
+        Store.Novel work = backend.store().novel(105);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthorWorksDetailsActivity.class).putExtra("novelId", "105");
+        AuthorWorksDetailsActivity details = Robolectric.buildActivity(AuthorWorksDetailsActivity.class, open).setup().get();
+        Steps.waitFor(() -> "纸上灯火".equals(((TextView) details.findViewById(R.id.book_name_tv)).getText().toString()));
+        details.findViewById(R.id.zpsz_rl).performClick();
+        WorksSetActivity set = Steps.next(details, WorksSetActivity.class);
+        TextView intro = set.findViewById(R.id.book_introduce);
+        Steps.waitFor(() -> ((TextView) set.findViewById(R.id.book_type)).getText().length() > 0);
+
+        set.findViewById(R.id.introduce_rl).performClick();
+        WorkIntroduceActivity introduce = Steps.next(set, WorkIntroduceActivity.class);
+        ((EditText) introduce.findViewById(R.id.fbt_edit)).setText("印刷厂的夏天");
+        ((EditText) introduce.findViewById(R.id.tjwa_edit)).setText("一个关于纸和油墨的故事");
+        ((EditText) introduce.findViewById(R.id.introduce_edit)).setText("小满守着父亲的印刷厂。");
+        introduce.findViewById(R.id.save_tv).performClick();
+        Steps.waitFor(introduce::isFinishing);
+        assertEquals("小满守着父亲的印刷厂。", work.intro);
+        assertEquals("印刷厂的夏天", work.backupname);
+        assertEquals("小满守着父亲的印刷厂。", intro.getText().toString());
+
+        set.findViewById(R.id.notice_rl).performClick();
+        WorkNoticeActivity notice = Steps.next(set, WorkNoticeActivity.class);
+        ((EditText) notice.findViewById(R.id.notice_edit)).setText("本周六停更一天");
+        notice.findViewById(R.id.save_tv).performClick();
+        Steps.waitFor(notice::isFinishing);
+        assertEquals("本周六停更一天", work.notice);
+        assertEquals("本周六停更一天", ((TextView) set.findViewById(R.id.book_notice)).getText().toString());
+
+        set.findViewById(R.id.flow_rl).performClick();
+        WorkFlowActivity flow = Steps.next(set, WorkFlowActivity.class);
+        LabelsView labels = flow.findViewById(R.id.flow);
+        Steps.waitFor(() -> labels.getChildCount() > 0);
+        String tag = ((TextView) labels.getChildAt(0)).getText().toString();
+        labels.getChildAt(0).performClick();
+        flow.findViewById(R.id.save_tv).performClick();
+        Steps.waitFor(flow::isFinishing);
+        assertEquals(1, work.nature1);
+        assertEquals(tag, ((TextView) set.findViewById(R.id.book_flow)).getText().toString());
+    }
+
+    @Test
+    public void uploadsANewCover() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorksSetActivity.class)
+                .putExtra("novelId", 105).putExtra("novelName", "纸上灯火");
+        WorksSetActivity set = Robolectric.buildActivity(WorksSetActivity.class, open).setup().get();
+        Steps.waitFor(() -> "修改封面".equals(((TextView) set.findViewById(R.id.xgfm_tv)).getText().toString()));
+        set.findViewById(R.id.book_img).performClick();
+        WorksSendImgActivity terms = Steps.next(set, WorksSendImgActivity.class);
+        terms.findViewById(R.id.one_check_rl).performClick();
+        terms.findViewById(R.id.save_btn).performClick();
+        BookImgUploadActivity upload = Steps.next(terms, BookImgUploadActivity.class);
+
+        // the gallery hands back a picked picture
+        File picked = File.createTempFile("cover", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Files.write(picked.toPath(), bytes);
+        upload.findViewById(R.id.add_book_img).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        upload.findViewById(R.id.zt_type_select_rl).performClick();
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((EditText) upload.findViewById(R.id.book_zt_name_edit)).setText("思源黑体");
+        Steps.waitFor(() -> {
+            if (!upload.isFinishing()) upload.findViewById(R.id.save_btn).performClick();
+            return upload.isFinishing();
+        });
+        String image = backend.store().novel(105).image;
+        assertArrayEquals(bytes, backend.store().uploads.get(image));
+    }
+
+    @Test
+    public void requestsAndListsALeave() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthorWorksDetailsActivity.class).putExtra("novelId", "105");
+        AuthorWorksDetailsActivity details = Robolectric.buildActivity(AuthorWorksDetailsActivity.class, open).setup().get();
+        details.findViewById(R.id.leave_tv).performClick();
+        LeaveActivity leaves = Steps.next(details, LeaveActivity.class);
+        Steps.waitFor(() -> leaves.findViewById(R.id.empty_ll).getVisibility() == android.view.View.VISIBLE);
+        leaves.findViewById(R.id.leave_add_img).performClick();
+        LeaveCreateActivity create = Steps.next(leaves, LeaveCreateActivity.class);
+        Steps.waitFor(() -> ((TextView) create.findViewById(R.id.tips_one_tv)).getText().length() > 0);
+        for (int row : new int[]{R.id.start_time_rl, R.id.end_time_rl, R.id.reason_rl}) {
+            create.findViewById(row).performClick();
+            Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        assertEquals("1天", ((TextView) create.findViewById(R.id.leave_time_tv)).getText().toString());
+        create.findViewById(R.id.create_rl).performClick();
+        Steps.waitFor(create::isFinishing);
+        assertEquals(1, backend.store().leaves.size());
+        assertEquals(105, backend.store().leaves.get(0).novelId);
+        Steps.waitFor(() -> Steps.shows(leaves.findViewById(R.id.leave_rv), "请假事由：  生病"));
+    }
+}
