@@ -14,7 +14,6 @@ import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.customview.PageView;
 import com.renteren.adq.mvp.control.PageLoader;
-import com.renteren.adq.mvp.model.bean.read.BookInfoBean;
 import com.renteren.adq.mvp.ui.fragment.TagFragment;
 import com.renteren.adq.sql.HwjnRepository;
 
@@ -63,12 +62,7 @@ public class BookmarksTest {
 
     @Test
     public void marksAreAddedListedFollowedAndDeleted() {
-        BookInfoBean book = new BookInfoBean();
-        book.setUid(1001);
-        book.setBookId(101L);
-        book.setBookName("星河夜航");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "星河夜航").putExtra("bookId", "101")
+        Intent intent = ReadNovelTest.toRead(101L, "星河夜航")
                 .putExtra("chapterId", "10102").putExtra("isAuthor", false);
         reader = Robolectric.buildActivity(ReadActivity.class, intent).setup().visible();
         ReadActivity read = reader.get();

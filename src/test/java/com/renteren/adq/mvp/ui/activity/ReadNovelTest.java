@@ -66,6 +66,16 @@ public class ReadNovelTest {
         backend.stop();
     }
 
+    /** The reader's intent for a book of user 1001, with the extras every caller of ReadActivity passes. */
+    static Intent toRead(long bookId, String bookName) {
+        BookInfoBean book = new BookInfoBean();
+        book.setUid(1001);
+        book.setBookId(bookId);
+        book.setBookName(bookName);
+        return new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
+                .putExtra("bookInfoBean", book).putExtra("bookName", bookName).putExtra("bookId", String.valueOf(bookId));
+    }
+
     private ActivityController<ReadActivity> open(Intent intent) {
         ActivityController<ReadActivity> c = Robolectric.buildActivity(ReadActivity.class, intent).setup().visible();
         opened.add(c);
@@ -74,12 +84,7 @@ public class ReadNovelTest {
 
     @Test
     public void opensTheChosenChapterTurnsOnAndKeepsThePlace() {
-        BookInfoBean book = new BookInfoBean();
-        book.setUid(1001);
-        book.setBookId(101L);
-        book.setBookName("星河夜航");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "星河夜航").putExtra("bookId", "101")
+        Intent intent = toRead(101L, "星河夜航")
                 .putExtra("chapterId", "10101").putExtra("lastChapter", "第三章 起航").putExtra("bookImg", "")
                 .putExtra("isAuthor", false);
         ActivityController<ReadActivity> first = open(intent);
@@ -99,8 +104,7 @@ public class ReadNovelTest {
         opened.remove(first);
 
         // Opened again from the details page, without a chapter, the book returns to that place.
-        Intent again = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "星河夜航").putExtra("bookId", "101")
+        Intent again = toRead(101L, "星河夜航")
                 .putExtra("lastChapter", "第三章 起航").putExtra("bookImg", "").putExtra("bookAuthor", "云中君");
         ReadActivity second = open(again).get();
         PageLoader reopened = ((PageView) second.findViewById(R.id.read_page_view)).getPageLoader(null);
@@ -109,12 +113,7 @@ public class ReadNovelTest {
 
     @Test
     public void settingsDialogLaysThePageOutAgain() {
-        BookInfoBean book = new BookInfoBean();
-        book.setUid(1001);
-        book.setBookId(101L);
-        book.setBookName("星河夜航");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "星河夜航").putExtra("bookId", "101")
+        Intent intent = toRead(101L, "星河夜航")
                 .putExtra("chapterId", "10101").putExtra("isAuthor", false);
         ReadActivity read = open(intent).get();
         PageLoader loader = ((PageView) read.findViewById(R.id.read_page_view)).getPageLoader(null);
@@ -136,12 +135,7 @@ public class ReadNovelTest {
 
     @Test
     public void listenReadsTheChapterThroughTheService() {
-        BookInfoBean book = new BookInfoBean();
-        book.setUid(1001);
-        book.setBookId(101L);
-        book.setBookName("星河夜航");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "星河夜航").putExtra("bookId", "101")
+        Intent intent = toRead(101L, "星河夜航")
                 .putExtra("chapterId", "10101").putExtra("isAuthor", false);
         ReadActivity read = open(intent).get();
         PageLoader loader = ((PageView) read.findViewById(R.id.read_page_view)).getPageLoader(null);

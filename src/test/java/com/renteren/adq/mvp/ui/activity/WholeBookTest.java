@@ -16,7 +16,6 @@ import com.renteren.adq.customview.PageView;
 import com.renteren.adq.customview.dialog.BuyAllChapterDialog;
 import com.renteren.adq.customview.dialog.KtbyZjgmDialog;
 import com.renteren.adq.mvp.control.PageLoader;
-import com.renteren.adq.mvp.model.bean.read.BookInfoBean;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
 
 import org.junit.After;
@@ -74,12 +73,7 @@ public class WholeBookTest {
 
     @Test
     public void theReaderBuysTheBookWhole() {
-        BookInfoBean book = new BookInfoBean();
-        book.setUid(1001);
-        book.setBookId(102L);
-        book.setBookName("山海旧梦");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
-                .putExtra("bookInfoBean", book).putExtra("bookName", "山海旧梦").putExtra("bookId", "102")
+        Intent intent = ReadNovelTest.toRead(102L, "山海旧梦")
                 .putExtra("chapterId", "10201").putExtra("isAuthor", false);
         ActivityController<ReadActivity> c = Robolectric.buildActivity(ReadActivity.class, intent).setup().visible();
         ReadActivity read = c.get();
