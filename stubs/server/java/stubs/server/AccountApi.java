@@ -6,6 +6,7 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -218,7 +219,9 @@ final class AccountApi {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             if (r.str("base64url").isEmpty()) return fail("请选择头像");
-            u.avatar = "img/avatar-" + u.uid + "-" + r.str("base64url").hashCode() + ".png";
+            // the decoded picture is kept as the picture host keeps uploads (OssApi), and served at its address
+            u.avatar = r.store.root + "head/" + u.uid + "-" + r.store.newId() + ".png";
+            r.store.uploads.put(u.avatar, Base64.getDecoder().decode(r.str("base64url")));
             return ok("头像已更新", put(Views.user(r.store, u), "reviewCover_status", 0));
         });
         h.put("bindPhone", r -> {

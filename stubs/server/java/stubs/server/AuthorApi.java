@@ -138,7 +138,15 @@ final class AuthorApi {
             if (r.has("recommandtext")) n.recommandtext = r.str("recommandtext");
             if (r.has("smlabel")) n.tags = new ArrayList<>(List.of(r.str("smlabel").split("[,，\\s]+")));
             if (r.has("notice")) n.notice = r.str("notice");
-            if (r.has("nature1")) n.nature1 = r.num("nature1");
+            if (r.has("nature1")) {
+                // nature1 to nature6 are the ids of getFlow's tags (0 for none); the work keeps every one sent
+                List<String> names = BookApi.tagNames(r.store), chosen = new ArrayList<>();
+                for (int k = 1; k <= 6; k++) {
+                    int id = r.num("nature" + k);
+                    if (id > 0 && id <= names.size() && !chosen.contains(names.get(id - 1))) chosen.add(names.get(id - 1));
+                }
+                n.tags = chosen;
+            }
             if (r.has("nextchaptertime")) n.nextchaptertime = r.num("nextchaptertime");
             return ok("保存成功", work(r.store, n));
         };
@@ -500,7 +508,7 @@ final class AuthorApi {
                             "amount", n.rewards * AUTHOR_SHARE, "summoney", n.rewards * AUTHOR_SHARE, "postdate", Store.date(Store.now())));
                 }
             }
-            return put(ok(null), "topAcount", map("income", Shape.text(income), "settlepool", (int) pool, "settled", Shape.text(income - pool)),
+            return put(ok(null), "topAcount", map("income", Shape.text(income), "settlepool", Shape.text(pool), "settled", Shape.text(income - pool)),
                     "invoices", invoices, "paymentRules", "作品所得打赏的" + (int) (AUTHOR_SHARE * 100) + "%计入稿费，结算后可申请提现。");
         });
         h.put("getSyTxAuthorInfo", r -> {
@@ -617,7 +625,13 @@ final class AuthorApi {
             for (Map<String, Object> w : works) w.put("welfareList", welfares);
             return ok(map("articleList", works, "welfareList", welfares));
         });
-        h.put("saveWelfare", r -> apply(r, "welfare", r.num("bookId"), 0, r.str("welfare"), "福利申请已提交"));
+        h.put("saveWelfare", r -> {
+            // the app sends the chosen welfare items as JSON; the application keeps their names
+            List<String> names = new ArrayList<>();
+            List<Map<String, Object>> items = new Gson().fromJson(r.str("welfare"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+            for (Map<String, Object> w : items) names.add(str(w.get("name")));
+            return apply(r, "welfare", r.num("bookId"), 0, String.join("、", names), "福利申请已提交");
+        });
         h.put("getWelfareRecordHistory", r -> {
             List<Object> out = new ArrayList<>();
             for (Store.Application a : applications(r, "welfare")) {
@@ -755,6 +769,8 @@ final class AuthorApi {
 
     private static Map<String, Object> work(Store s, Store.Novel n) {
         Map<String, Object> v = Views.novel(s, n, s.user(n.authorId));
+        List<String> names = BookApi.tagNames(s);
+        for (int k = 1; k <= 6; k++) v.put("nature" + k, k <= n.tags.size() ? names.indexOf(n.tags.get(k - 1)) + 1 : 0);
         return put(v, "display", hidden(n), "hasApplyEnd", n.applyEnd, "isApproving", 0, "nocover", n.image == null ? 1 : 0, "naturesName", String.join(",", n.tags),
                 "approve_cps", n.approveCps, "approve_month", n.approveMonth, "approve_voice", n.approveVoice,
                 "reviewPublic_status", 0, "reviewHide_status", 0, "reviewCover_status", n.coverReview, "reviewTitle_status", 0,

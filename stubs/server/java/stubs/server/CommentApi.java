@@ -22,6 +22,8 @@ final class CommentApi {
     static final String SUPPORT = "客服";
     /** The reader-effect tags, readertype 1 to 4. */
     static final String[] READER_EFFECTS = {"熬夜追更", "笑出声", "泪目", "意难平"};
+    /** The question types a ticket's boxes offer (ContactManagerActivity), by the codes 0 to 6 it sends. */
+    static final String[] ISSUE_TYPES = {"充值问题", "手机绑定", "内容审核", "征文活动", "修改信息", "音频出版", "其他问题"};
 
     private CommentApi() {
     }
@@ -234,10 +236,6 @@ final class CommentApi {
             // type 0 is a ticket's chat (workId): it reads no system news.
             if (r.num("type") == 0) return ok(null);
             for (Store.Notice n : r.store.notices) u.readNotices.add(n.id);
-            for (Store.Comment c : r.store.comments) {
-                Store.Comment parent = r.store.comment(c.parentId);
-                if (parent != null && parent.uid == u.uid) u.readReplies.add(c.id);
-            }
             return ok(null);
         });
 
@@ -263,7 +261,9 @@ final class CommentApi {
             List<Object> out = new ArrayList<>();
             for (Store.Work w : r.store.works) {
                 if (w.uid != u.uid) continue;
-                out.add(map("workId", w.id, "title", w.title, "content", w.content, "status", w.status, "issueTypeName", w.issueType,
+                List<String> types = new ArrayList<>();
+                for (String code : w.issueType.split(",")) if (code.matches("[0-6]")) types.add(ISSUE_TYPES[Integer.parseInt(code)]);
+                out.add(map("workId", w.id, "title", w.title, "content", w.content, "status", w.status, "issueTypeName", String.join("、", types),
                         "lastupdate", Store.date(w.messages.isEmpty() ? w.time : w.messages.get(w.messages.size() - 1).time), "isRead", 1));
             }
             return ok(map("data", r.page(out)));

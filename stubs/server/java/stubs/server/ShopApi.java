@@ -234,8 +234,9 @@ final class ShopApi {
         // ---- pages and task links
         Handler wapUrl = r -> {
             String key = r.str("type");
-            String page = r.store.pages.containsKey(key) ? key : "help";
-            return ok(map("url", r.store.url("page/" + page), "title", "", "type", key));
+            // each type its own page; callers add their parameters after the address's query ("&uid=…")
+            if (!r.store.pages.containsKey(key)) return fail("页面不存在");
+            return ok(map("url", r.store.url("page/" + key) + "?type=" + key, "title", "", "type", key));
         };
         h.put("getH5Url", wapUrl);
         h.put("getSignUrl", wapUrl);

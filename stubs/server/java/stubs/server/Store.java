@@ -234,7 +234,6 @@ public final class Store {
         public String image;
         public String backupname;
         public String recommandtext;
-        public int nature1;
         public long nextchaptertime;
         public String novelBg;
         public String novelRole;

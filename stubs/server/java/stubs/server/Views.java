@@ -62,7 +62,7 @@ final class Views {
                 "chapterId", last == null ? 0 : last.id, "firstChapterId", first == null ? 0 : first.id,
                 "collection", shelved, "isCase", shelved ? 1 : 0, "isShelf", shelved, "shoucang", shelved ? 1 : 0,
                 "iscase", shelved ? 1 : 0, "isCollect", shelved, "autobuy", u != null && u.autoBuy.contains(n.id),
-                "nature1", n.nature1, "novelBg", n.novelBg, "novelRole", n.novelRole, "novelOutline", n.novelOutline);
+                "novelBg", n.novelBg, "novelRole", n.novelRole, "novelOutline", n.novelOutline);
         if (u != null) m.put("uid", u.uid);
         return m;
     }

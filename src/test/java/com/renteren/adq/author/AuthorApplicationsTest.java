@@ -17,6 +17,7 @@ import com.renteren.adq.mvp.ui.activity.ApplyShelfListActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyWelfareActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
 import com.renteren.adq.mvp.ui.activity.WelfareActivity;
+import com.renteren.adq.mvp.ui.activity.WelfareRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +86,11 @@ public class AuthorApplicationsTest {
         Store.Application a = store.applications.get(0);
         assertEquals("welfare", a.kind);
         assertEquals(105, a.bookId);
-        assertEquals(true, a.detail.contains("全勤奖"));
+        assertEquals("全勤奖", a.detail);
+
+        welfare.findViewById(R.id.sqjl_rl).performClick();
+        WelfareRecordActivity welfareRecords = Steps.next(welfare, WelfareRecordActivity.class);
+        Steps.waitFor(() -> Steps.shows(welfareRecords.findViewById(R.id.rv), "全勤奖"));
     }
 
     /** Opens the work picker once the works have arrived and confirms the first one. */

@@ -46,6 +46,7 @@ public class WithdrawalTest {
 
     @Test
     public void picksAWorkAndAppliesToWithdraw() {
+        backend.store().novel(105).rewards = 41;
         AuthorInfoPsTestActivity check = Robolectric.buildActivity(AuthorInfoPsTestActivity.class, new Intent()
                 .putExtra("type", 1).putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
         ((EditText) check.findViewById(R.id.ps_edit)).setText("author789");
@@ -55,8 +56,8 @@ public class WithdrawalTest {
         SalaryWithdrawalActivity salary = Steps.next(check, SalaryWithdrawalActivity.class);
         TextView book = salary.findViewById(R.id.book_name);
         Steps.waitFor(() -> "全部作品".equals(book.getText().toString()));
-        // work 105 has 10 in rewards; the author's half can be drawn
-        assertEquals("￥5", ((TextView) salary.findViewById(R.id.two_money)).getText().toString());
+        // work 105 has 41 in rewards; the author's half can be drawn, to the fen
+        assertEquals("￥20.5", ((TextView) salary.findViewById(R.id.two_money)).getText().toString());
 
         book.performClick();
         RecyclerView books = salary.findViewById(R.id.book_rv);

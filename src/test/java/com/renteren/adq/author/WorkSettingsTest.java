@@ -92,12 +92,14 @@ public class WorkSettingsTest {
         WorkFlowActivity flow = Steps.next(set, WorkFlowActivity.class);
         LabelsView labels = flow.findViewById(R.id.flow);
         Steps.waitFor(() -> labels.getChildCount() > 0);
-        String tag = ((TextView) labels.getChildAt(0)).getText().toString();
+        // the work's own tag is already chosen; two more are added
+        String one = ((TextView) labels.getChildAt(0)).getText().toString(), two = ((TextView) labels.getChildAt(1)).getText().toString();
         labels.getChildAt(0).performClick();
+        labels.getChildAt(1).performClick();
         flow.findViewById(R.id.save_tv).performClick();
         Steps.waitFor(flow::isFinishing);
-        assertEquals(1, work.nature1);
-        assertEquals(tag, ((TextView) set.findViewById(R.id.book_flow)).getText().toString());
+        assertEquals(List.of(one, two, "成长"), work.tags);
+        assertEquals(one + "、" + two + "、成长", ((TextView) set.findViewById(R.id.book_flow)).getText().toString());
     }
 
     @Test

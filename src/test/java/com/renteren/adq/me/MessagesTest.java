@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.BackendStub;
 
-/** Job 26: Me shows the unread messages; reading the system news clears the count and Me's dot. */
+/** Job 26: Me shows the unread messages; reading the system news clears its share of Me's count. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private BackendStub backend;
@@ -47,7 +47,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void readingTheSystemNewsClearsTheUnreadCount() throws Exception {
+    public void readingTheSystemNewsClearsItsUnreadCount() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
         MainActivity main = controller.get();
@@ -69,6 +69,8 @@ public class MessagesTest {
         waitFor(() -> backend.store().user(1001).readNotices.contains(1));
         SystemNewsFragment system = fragment(news, SystemNewsFragment.class);
         waitFor(() -> shows(system.getView(), "欢迎来到书城"));
-        waitFor(() -> main.findViewById(R.id.num_rl).getVisibility() == View.GONE);
+        // The reply is not system news: Me's count drops to it alone.
+        waitFor(() -> "1".equals(((TextView) main.findViewById(R.id.num_tv)).getText().toString()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.num_rl).getVisibility());
     }
 }

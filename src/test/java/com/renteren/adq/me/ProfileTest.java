@@ -2,6 +2,7 @@ package com.renteren.adq.me;
 
 import static com.renteren.adq.Steps.next;
 import static com.renteren.adq.Steps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,8 +90,9 @@ public class ProfileTest {
         String before = user.avatar;
         profile.findViewById(R.id.change_head_img_rl).performClick();
         File png = File.createTempFile("head", ".png");
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G'};
         try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            out.write(picture);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(png.getPath());
@@ -96,6 +100,10 @@ public class ProfileTest {
         // What the gallery hands back once a picture is picked.
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
         waitFor(() -> user.avatar != null && !user.avatar.equals(before));
+        // the address the profile now answers serves the picture chosen
+        try (InputStream in = new URL(user.avatar).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
 
         ((EditText) profile.findViewById(R.id.name_edit)).setText("晚风");
         profile.findViewById(R.id.save_change_rl).performClick();

@@ -4,6 +4,7 @@ import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,7 @@ public class TicketsTest {
 
         ContactManagerActivity contact = Robolectric.buildActivity(ContactManagerActivity.class, next).setup().get();
         ((CheckBox) contact.findViewById(R.id.zwhd_btn)).setChecked(true);
+        ((CheckBox) contact.findViewById(R.id.qt_btn)).setChecked(true);
         ((EditText) contact.findViewById(R.id.title_edit)).setText("活动奖励没到账");
         ((EditText) contact.findViewById(R.id.question_edit)).setText("参加夏日征文后没有收到推荐票。");
         addPicture(contact);
@@ -76,12 +78,13 @@ public class TicketsTest {
         Store.Work work = backend.store().works.get(0);
         assertEquals(1001, work.uid);
         assertEquals("活动奖励没到账", work.title);
-        assertEquals("3", work.issueType);
+        assertEquals("3,6", work.issueType);
         assertEquals(1, work.images.size());
 
         // The list refreshes on the new ticket; opening it shows the chat, where the reader writes.
         RecyclerView list = tickets.getView().findViewById(R.id.rv);
         waitFor(() -> shows(list, "活动奖励没到账"));
+        assertTrue(shows(list, "问题类型：征文活动、其他问题"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent chat = shadowOf(news).getNextStartedActivity();
         assertEquals(work.id, chat.getIntExtra("workId", 0));

@@ -14,6 +14,7 @@ import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.H5Activity;
 import com.renteren.adq.mvp.ui.activity.H5UrlActivity;
 import com.renteren.adq.mvp.ui.activity.HelpActivity;
+import com.renteren.adq.mvp.ui.activity.MianZeXieYiActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,12 @@ public class WebPagesTest {
         // The report screen's rules page: its address comes from getH5Url.
         H5UrlActivity rules = open(H5UrlActivity.class, new Intent().putExtra("type", "fobit").putExtra("title", "违规内容说明"));
         waitFor(() -> loaded(rules) != null);
-        assertTrue(fetch(loaded(rules)).contains("<body>"));
+        assertTrue(fetch(loaded(rules)).contains("违规内容说明"));
+
+        // The cover disclaimer adds its parameters to the address getMianZeXieYi gives.
+        MianZeXieYiActivity disclaimer = open(MianZeXieYiActivity.class, new Intent());
+        waitFor(() -> loaded(disclaimer, R.id.yhxy_web) != null);
+        assertTrue(fetch(loaded(disclaimer, R.id.yhxy_web)).contains("免责协议"));
 
         // The help page is built from the app's base address.
         HelpActivity help = open(HelpActivity.class, new Intent());
@@ -71,10 +77,14 @@ public class WebPagesTest {
     }
 
     private static String loaded(Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
+        return loaded(activity, R.id.web_view);
     }
 
-    private static String fetch(String url) throws Exception {
+    static String loaded(Activity activity, int webView) {
+        return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    static String fetch(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         try (InputStream in = c.getInputStream()) {

@@ -169,11 +169,11 @@ public class SalaryBean {
 
     public static class TopAcountBean {
 
-        private int settlepool;
+        private String settlepool;
         private String income;
         private String settled;
 
-        public int getSettlepool() {
+        public String getSettlepool() {
             return settlepool;
         }
 
