@@ -43,11 +43,21 @@ final class AccountApi {
             return ok(null);
         });
         h.put("getWelcomeBean", r -> {
+            // The first banner that names a stored video (type 10) opens it, else the first banner shows.
             if (r.store.banners.isEmpty()) return Reply.none();
             Store.Banner b = r.store.banners.get(0);
+            Store.Video video = null;
+            for (Store.Banner x : r.store.banners) {
+                for (Store.Video v : r.store.videos) if (x.type == 10 && v.id == x.linkid && !v.chapters.isEmpty()) video = v;
+                if (video != null) {
+                    b = x;
+                    break;
+                }
+            }
             String img = r.store.url(b.image);
-            return ok(map("img", img, "image", img, "title", b.title, "bookId", b.bookId, "linkid", b.bookId,
-                    "type", 1, "time", 3, "video", "", "videoId", "", "url", ""));
+            return ok(map("img", img, "image", img, "title", b.title, "bookId", b.bookId, "linkid", b.type == 1 ? b.bookId : b.linkid,
+                    "type", b.type, "time", 3, "video", "", "videoId", video == null ? "" : String.valueOf(video.id),
+                    "chapterId", video == null ? 0 : video.chapters.get(0).id, "url", ""));
         });
         h.put("showSoundPage", r -> ok(map("status", r.store.sounds.isEmpty() ? 0 : 1)));
         h.put("showQsn", r -> {
@@ -58,7 +68,7 @@ final class AccountApi {
         h.put("isTodaySign", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
-            return ok(map("signData", signData(u), "adShow", map("taskid", 1, "ramaintime", 0)));
+            return ok(map("signData", signData(u), "adShow", map("taskid", ADV_TASK, "ramaintime", 0)));
         });
         h.put("doEverydaySign", r -> {
             Store.User u = r.user();
@@ -69,35 +79,51 @@ final class AccountApi {
             r.store.ledger(u, "points", 5, "每日签到", null);
             return ok("签到成功", signData(u));
         });
-        // The welfare centre: the sign-in calendar and the day's tasks (1 sign in, 2 share). The
-        // sign-in task's reward, one recommendation ticket, is claimed once a day with getDayTaskResult.
+        // The welfare centre: the sign-in calendar and the day's tasks (1 sign in, 2 share, 4 watch
+        // an ad). The sign-in task's reward, one recommendation ticket, and the ad task's reading
+        // coins are claimed once a day with getDayTaskResult; sharing pays when the share lands.
         h.put("getNewFlBean", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             boolean signed = u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd"));
+            boolean shared = claimedToday(u, SHARE_REWARD), watched = u.adDays.contains(Store.date(Store.now(), "yyyy-MM-dd"));
             List<Object> tasks = new ArrayList<>();
             tasks.add(map("taskid", SIGN_TASK, "userlogid", SIGN_TASK, "type", 1, "title", "每日签到", "content", "签到后领取1张推荐票",
-                    "limitnum", 1, "finish", signed ? 1 : 0, "status", !signed ? 1 : claimedToday(u) ? 4 : 2));
+                    "limitnum", 1, "finish", signed ? 1 : 0, "status", !signed ? 1 : claimedToday(u, SIGN_REWARD) ? 4 : 2));
             tasks.add(map("taskid", 2, "userlogid", 2, "type", 2, "title", "分享好友", "content", "分享成功得1张推荐票",
-                    "limitnum", 1, "finish", 0, "status", 0));
+                    "limitnum", 1, "finish", shared ? 1 : 0, "status", shared ? 4 : 0));
+            tasks.add(map("taskid", ADV_TASK, "userlogid", ADV_TASK, "type", 4, "title", "看视频", "content", "看完领取" + ADV_COINS + "阅读币",
+                    "limitnum", 1, "finish", watched ? 1 : 0, "status", !watched ? 0 : claimedToday(u, ADV_REWARD) ? 4 : 2));
             return ok(map("signData", signData(u), "everydayTask", tasks));
         });
         h.put("getDayTaskResult", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
+            if (r.num("userlogid") == ADV_TASK) {
+                if (!u.adDays.contains(Store.date(Store.now(), "yyyy-MM-dd"))) return fail("请先看完视频");
+                if (claimedToday(u, ADV_REWARD)) return fail("今天的奖励已经领取过了");
+                u.readCoin += ADV_COINS;
+                r.store.ledger(u, "readCoin", ADV_COINS, ADV_REWARD, null);
+                return ok("领取成功", map("adShow", map("ramaintime", 0)));
+            }
             if (r.num("userlogid") != SIGN_TASK) return fail("任务不存在");
             if (!u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd"))) return fail("请先完成签到");
-            if (claimedToday(u)) return fail("今天的奖励已经领取过了");
+            if (claimedToday(u, SIGN_REWARD)) return fail("今天的奖励已经领取过了");
             u.vote++;
             r.store.ledger(u, "vote", 1, SIGN_REWARD, null);
             return ok("领取成功", map("adShow", map("ramaintime", 0)));
         });
         // An ad watched to the end (the app holds no ad SDK, so AdvVideoActivity reports at once).
-        // With taskid 0 it pays for making up signDay of this month in place of coins.
+        // With the ad task's id it counts for today's task; with taskid 0 it pays for making up
+        // signDay of this month in place of coins.
         h.put("advCollection", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
-            if (r.num("taskid") != 0) return ok("观看完成", null);
+            if (r.num("taskid") == ADV_TASK) {
+                u.adDays.add(Store.date(Store.now(), "yyyy-MM-dd"));
+                return ok("观看完成，可领取奖励", null);
+            }
+            if (r.num("taskid") != 0) return fail("任务不存在");
             int today = Integer.parseInt(Store.date(Store.now(), "d")), day = r.num("signDay");
             if (r.num("signMonth") != Integer.parseInt(Store.date(Store.now(), "M")) || day <= 0 || day >= today) return fail("只能补签本月今天以前的日期");
             String date = String.format(java.util.Locale.ROOT, "%s-%02d", Store.date(Store.now(), "yyyy-MM"), day);
@@ -402,13 +428,16 @@ final class AccountApi {
         return platform.equals("qq") ? 1 : platform.equals("wx") ? 9 : 8;
     }
 
-    private static final int SIGN_TASK = 1;
-    private static final String SIGN_REWARD = "签到任务奖励";
+    private static final int SIGN_TASK = 1, ADV_TASK = 4, ADV_COINS = 10;
+    private static final String SIGN_REWARD = "签到任务奖励", ADV_REWARD = "看视频任务奖励";
+    /** The reason shareYhjSucess writes when a share lands. */
+    private static final String SHARE_REWARD = "分享任务";
 
-    private static boolean claimedToday(Store.User u) {
+    /** Whether the user was paid for the reason today. */
+    private static boolean claimedToday(Store.User u, String reason) {
         String today = Store.date(Store.now(), "yyyy-MM-dd");
         for (Store.Ledger l : u.ledger) {
-            if (SIGN_REWARD.equals(l.reason) && today.equals(Store.date(l.time, "yyyy-MM-dd"))) return true;
+            if (reason.equals(l.reason) && today.equals(Store.date(l.time, "yyyy-MM-dd"))) return true;
         }
         return false;
     }

@@ -602,8 +602,9 @@ final class AuthorApi {
             List<Object> out = new ArrayList<>();
             for (Store.Application a : applications(r, "sign")) {
                 Store.Novel n = r.store.novel(a.bookId);
-                out.add(map("id", a.id, "bookname", n == null ? "" : n.name, "signtype", a.type, "typeid", a.type,
-                        "typeName", a.type == 1 ? "签约" : "意向签约", "date", a.time, "texts", a.detail, "showYy", false));
+                // typeid is the application's state as the app numbers it: 1 waiting, 41 documents asked for.
+                out.add(map("id", a.id, "bookname", n == null ? "" : n.name, "signtype", a.type, "typeid", a.state == 0 ? 1 : a.state,
+                        "typeName", a.state == 41 ? "补充资料" : a.type == 1 ? "签约" : "意向签约", "date", a.time, "texts", a.detail, "showYy", false));
             }
             return ok(r.page(out));
         });
@@ -636,7 +637,11 @@ final class AuthorApi {
         });
 
         // ---- author forum: the store's notices
-        h.put("getAuthorPartition", r -> ok(map("list", List.of(map("forumid", 1, "forumname", "公告", "select", true)))));
+        h.put("getAuthorPartition", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String p : r.store.partitions) list.add(map("forumid", list.size() + 1, "forumname", p, "select", false));
+            return ok(map("list", list));
+        });
         Handler forum = r -> {
             String key = r.str("search");
             List<Object> out = new ArrayList<>();
@@ -669,6 +674,7 @@ final class AuthorApi {
             u.idcard = r.str("idcard");
             u.bankname = r.str("bankname");
             u.bankcard = r.str("bankcard");
+            a.state = 0;
             return ok("资料已提交", null);
         });
         h.put("getNotifiPush", r -> {
@@ -680,7 +686,9 @@ final class AuthorApi {
         h.put("getAuthorForumDetails", r -> {
             for (Store.Notice n : r.store.notices) {
                 if (n.id == r.num("id")) {
-                    return ok(map("title", n.title, "publisher", "编辑部", "posttime", n.time, "posttext", n.text, "attachment_file", List.of()));
+                    List<Object> files = new ArrayList<>();
+                    for (Map.Entry<String, String> f : n.files.entrySet()) files.add(map("name", f.getKey(), "url", r.store.url(f.getValue())));
+                    return ok(map("title", n.title, "publisher", "编辑部", "posttime", n.time, "posttext", n.text, "attachment_file", files));
                 }
             }
             return fail("帖子不存在");

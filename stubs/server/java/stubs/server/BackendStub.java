@@ -5,7 +5,7 @@
  * start command:
  *
  *     BackendStub backend = new BackendStub();
- *     backend.start();   // sets adq.baseUrl.new, .old, .yx, .video, .oss and .wx
+ *     backend.start();   // sets adq.baseUrl.new, .old, .yx, .video, .oss, .wx and .www
  *     ...
  *     backend.stop();
  *
@@ -52,6 +52,8 @@ public final class BackendStub {
 
     /** The url_name families of net.BaseURl; each gets its own path prefix on this server. */
     static final String[] FAMILIES = {"new", "old", "yx"};
+    /** The host of the app's web pages outside the api (AuthorWelfareFragment's), served under index.php/wap/page/. */
+    static final String WEB_PAGES = "adq.baseUrl.www";
 
     static final class Route {
         final Method method;
@@ -129,7 +131,7 @@ public final class BackendStub {
      * Starts the server on an ephemeral port of 127.0.0.1 and points the app at it: sets the
      * system properties adq.baseUrl.new, adq.baseUrl.old and adq.baseUrl.yx that net.BaseURl
      * reads, adq.baseUrl.video (VideoApi), adq.baseUrl.oss (UploadHelper's picture host, OssApi)
-     * and adq.baseUrl.wx (WeChat's OAuth host, WxOAuthApi).
+     * adq.baseUrl.wx (WeChat's OAuth host, WxOAuthApi) and adq.baseUrl.www (the web pages' host).
      * Returns the base address of each family.
      */
     public synchronized Map<String, String> start() throws IOException {
@@ -148,6 +150,7 @@ public final class BackendStub {
         System.setProperty("adq.baseUrl." + VideoApi.FAMILY, baseUrl(VideoApi.FAMILY));
         System.setProperty(OssApi.PROPERTY, root);
         System.setProperty(WxOAuthApi.PROPERTY, root + WxOAuthApi.PREFIX);
+        System.setProperty(WEB_PAGES, root);
         return bases;
     }
 
@@ -161,6 +164,7 @@ public final class BackendStub {
         System.clearProperty("adq.baseUrl." + VideoApi.FAMILY);
         System.clearProperty(OssApi.PROPERTY);
         System.clearProperty(WxOAuthApi.PROPERTY);
+        System.clearProperty(WEB_PAGES);
     }
 
     /** The base address of a url_name family ("new", "old" or "yx"). */

@@ -21,7 +21,7 @@ import static stubs.server.Reply.put;
 
 final class BookApi {
 
-    /** Module ids (hid) of the store home's generated lists; a topic's module has the topic's id. */
+    /** Module ids (hid) of the store home's hot and fresh lists (store.json's modules); a topic's module has the topic's id. */
     static final int HOT = 1001, FRESH = 1002;
 
     private BookApi() {
@@ -125,25 +125,24 @@ final class BookApi {
         });
 
         // ---- store home
-        Handler feed = r -> {
+        h.put("getNewReading", r -> ok(feed(r, "home", r.store.shown())));
+        h.put("getZq", r -> {
             List<Store.Novel> books = r.store.shown();
             String partition = r.str("partition");
             if (Shape.number(partition) > 0) books = where(r.store, books, "rgroup", partition);
-            return ok(feed(r, books));
-        };
-        h.put("getNewReading", feed);
-        h.put("getZq", feed);
+            return ok(feed(r, "zone", books));
+        });
         h.put("getMianFei", r -> {
             List<Store.Novel> free = new ArrayList<>();
             for (Store.Novel n : r.store.shown()) if (n.isvip == 0) free.add(n);
-            return ok(feed(r, free));
+            return ok(feed(r, "free", free));
         });
         h.put("getReadingEnd", r -> {
             List<Store.Novel> end = new ArrayList<>();
             for (Store.Novel n : r.store.shown()) if (n.fullflag == 1) end.add(n);
-            return ok(feed(r, end));
+            return ok(feed(r, "end", end));
         });
-        h.put("getVipMonthRecommend", r -> ok(feed(r, vip(r.store.shown()))));
+        h.put("getVipMonthRecommend", r -> ok(feed(r, "vip", vip(r.store.shown()))));
         h.put("getBigRewardList", r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Reward w : r.store.rewardLog) {
@@ -272,21 +271,21 @@ final class BookApi {
         // ---- rankings
         h.put("getRankTitle", r -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Ranking k : r.store.rankings) list.add(map("name", k.name, "title", k.title, "period", "week"));
+            for (Store.Ranking k : r.store.rankings) list.add(map("name", k.name, "title", k.title, "period", k.period));
             return ok(list);
         });
         h.put("getRank", r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Ranking k : r.store.rankings) {
-                List<Store.Novel> top = ranked(r.store, k);
-                list.add(map("name", k.name, "title", k.title, "period", "week",
+                List<Store.Novel> top = ranked(r.store, k, k.period);
+                list.add(map("name", k.name, "title", k.title, "period", k.period,
                         "list", Views.novels(r.store, top.subList(0, Math.min(5, top.size())), r.user())));
             }
             return ok(list);
         });
         h.put("getRankDetails", r -> {
             for (Store.Ranking k : r.store.rankings) {
-                if (k.name.equals(r.str("name"))) return ok(Views.novels(r.store, r.page(ranked(r.store, k)), r.user()));
+                if (k.name.equals(r.str("name"))) return ok(Views.novels(r.store, r.page(ranked(r.store, k, r.str("period"))), r.user()));
             }
             return fail("榜单不存在");
         });
@@ -354,12 +353,14 @@ final class BookApi {
             Store.Novel n = r.store.novel(r.num("bookId"));
             if (n == null || n.display == 0) return fail("书籍不存在或已下架");
             n.visits++;
+            r.store.tally(n, "visits", 1);
             return ok(details(r.store, n, r.user()));
         });
         h.put("getNovelDetals", r -> {
             Store.Novel n = r.store.novel(r.num("bookId"));
             if (n == null || n.display == 0) return fail("书籍不存在或已下架");
             n.visits++;
+            r.store.tally(n, "visits", 1);
             Map<String, Object> d = details(r.store, n, r.user());
             Map<String, Object> reply = ok(d);
             put(reply, "sound", d, "givenfree", d, "inMonthLibrary", n.isvip, "monthlyTime", d.get("monthlyTime"), "reviewsnum", d.get("reviewsnum"));
@@ -588,10 +589,13 @@ final class BookApi {
         return out;
     }
 
-    static List<Store.Novel> ranked(Store s, Store.Ranking k) {
+    /** The books by the ranking's figure: over the last day, week or month as the period asks, else in all. */
+    static List<Store.Novel> ranked(Store s, Store.Ranking k, String period) {
         List<Store.Novel> out = new ArrayList<>(s.shown());
+        int days = period.equals("day") ? 1 : period.equals("week") ? 7 : period.equals("month") ? 30 : 0;
         Comparator<Store.Novel> by;
-        switch (k.by) {
+        switch (days > 0 ? "" : k.by) {
+            case "": by = Comparator.comparingInt(n -> s.tallied(n.id, k.by, Store.now() - 86400L * days)); break;
             case "tickets": by = Comparator.comparingInt(n -> n.tickets); break;
             case "collections": by = Comparator.comparingInt(n -> n.collections); break;
             case "rewards": by = Comparator.comparingInt(n -> n.rewards); break;
@@ -671,42 +675,57 @@ final class BookApi {
         return out;
     }
 
-    /** A store-home module list (style 1 banner, then book lists) from the given books. */
-    private static List<Object> feed(Req r, List<Store.Novel> books) {
+    /** A feed's modules (home, zone, free, end or vip), from the store's modules, their books taken from the given ones. */
+    private static List<Object> feed(Req r, String page, List<Store.Novel> books) {
         Store.User u = r.user();
         List<Object> modules = new ArrayList<>();
-        List<Object> banners = new ArrayList<>();
-        for (Store.Banner b : r.store.banners) {
-            Store.Novel n = r.store.novel(b.bookId);
-            if (n != null && books.contains(n)) {
-                banners.add(put(Views.novel(r.store, n, u), "image", r.store.url(b.image), "title", b.title, "type", 1));
+        for (Store.Module m : r.store.modules) {
+            if (!m.on.isEmpty() && !m.on.contains(page)) continue;
+            List<Map<String, Object>> items = new ArrayList<>();
+            if (m.books.equals("specials")) {
+                for (Store.Special s : r.store.specials) {
+                    List<Store.Novel> in = new ArrayList<>(novels(r.store, s.bookIds));
+                    in.retainAll(books);
+                    if (!in.isEmpty()) modules.add(module(m, s.id, s.title, items(r.store, in, u)));
+                }
+                continue;
+            } else if (m.books.equals("banners")) {
+                for (Store.Banner b : r.store.banners) {
+                    Store.Novel n = r.store.novel(b.bookId);
+                    if (b.type != 1) items.add(link(r.store, b));
+                    else if (n != null && books.contains(n)) items.add(put(Views.novel(r.store, n, u), "image", r.store.url(b.image), "title", b.title, "type", 1));
+                }
+            } else if (m.books.isEmpty()) {
+                for (Store.Banner b : m.links) items.add(link(r.store, b));
+            } else {
+                List<Store.Novel> in = m.books.equals("fresh") ? sort(books, "lastupdate", "") : byVisits(books);
+                if (m.books.equals("discount")) in.retainAll(MoreApi.discounted(r.store));
+                items = items(r.store, in.subList(0, m.size > 0 ? Math.min(m.size, in.size()) : in.size()), u);
+                for (int i = 0; m.books.equals("discount") && i < items.size(); i++) {
+                    int price = ShopApi.price(ShopApi.unbought(r.store, in.get(i), null, null));
+                    items.get(i).put("discount", map("discount", Shape.text(MoreApi.ONE_BOOK * 10), "original", price,
+                            "present", Math.round(price * MoreApi.ONE_BOOK)));
+                }
             }
-        }
-        if (!banners.isEmpty()) modules.add(module(1, 0, "", banners));
-        List<Store.Novel> hot = byVisits(books);
-        if (!hot.isEmpty()) modules.add(module(101, HOT, "热门推荐", items(r.store, hot.subList(0, Math.min(4, hot.size())), u)));
-        List<Store.Novel> fresh = sort(books, "lastupdate", "");
-        if (!fresh.isEmpty()) modules.add(module(2, FRESH, "最近更新", items(r.store, fresh.subList(0, Math.min(3, fresh.size())), u)));
-        for (Store.Special s : r.store.specials) {
-            List<Store.Novel> in = new ArrayList<>(novels(r.store, s.bookIds));
-            in.retainAll(books);
-            if (!in.isEmpty()) {
-                Map<String, Object> m = module(101, s.id, s.title, items(r.store, in, u));
-                put(m, "type", 0, "is_more", 1);
-                modules.add(m);
-            }
+            if (!items.isEmpty()) modules.add(module(m, m.hid, m.title, items));
         }
         return modules;
     }
 
-    private static Map<String, Object> module(int style, int hid, String title, List<Object> items) {
-        return map("style", style, "hid", hid, "title", title, "type", 1, "is_more", 0, "content", "", "image", "",
+    private static Map<String, Object> module(Store.Module m, int hid, String title, List<Map<String, Object>> items) {
+        return map("style", m.style, "hid", hid, "title", title, "type", m.type, "is_more", m.isMore, "content", "", "image", "",
+                "jump", m.jump, "jump_title", m.jumpTitle, "endtime", m.days > 0 ? String.valueOf(Store.now() + 86400L * m.days) : "",
                 "arr", List.of(map("hid", hid, "title", title, "type", 1, "data", items)));
     }
 
-    private static List<Object> items(Store s, List<Store.Novel> books, Store.User u) {
-        List<Object> out = new ArrayList<>();
-        for (Store.Novel n : books) out.add(put(Views.novel(s, n, u), "type", 1, "entrytime", Store.date(n.postdate, "yyyy-MM-dd")));
+    /** A banner or module entry that opens what its type names. */
+    private static Map<String, Object> link(Store s, Store.Banner b) {
+        return map("type", b.type, "linkid", b.linkid, "linkname", b.title, "title", b.title, "image", s.url(b.image));
+    }
+
+    private static List<Map<String, Object>> items(Store s, List<Store.Novel> books, Store.User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Novel n : books) out.add(put(Views.novel(s, n, u), "type", 1, "entrytime", String.valueOf(n.postdate)));
         return out;
     }
 

@@ -446,7 +446,7 @@ final class MoreApi {
                 "isRob", viewer != null && grabbed(p, viewer) != null ? "1" : "0");
     }
 
-    private static List<Store.Novel> discounted(Store s) {
+    static List<Store.Novel> discounted(Store s) {
         List<Store.Novel> out = new ArrayList<>();
         for (Store.Novel n : s.shown()) if (n.fullflag == 1 && n.isvip == 1) out.add(n);
         return out;

@@ -109,6 +109,7 @@ final class ShopApi {
             if (count <= 0) return fail("请选择打赏数额");
             if (!r.store.spend(u, count, "打赏《" + n.name + "》", null)) return fail(Reply.TOO_FEW_COINS, "虫币余额不足");
             n.rewards += count;
+            r.store.tally(n, "rewards", count);
             reward(r.store, u, n.id, 0, count);
             return ok("打赏成功", null);
         });
@@ -215,7 +216,8 @@ final class ShopApi {
         h.put("buySignDayNotice", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
-            return ok("补签需要消耗" + MAKE_UP_PRICE + "虫币", map("needAdv", 0, "price", MAKE_UP_PRICE));
+            boolean ad = r.store.makeUpByAd;
+            return ok(ad ? "看完一段视频即可补签" : "补签需要消耗" + MAKE_UP_PRICE + "虫币", map("needAdv", ad ? 1 : 0, "price", MAKE_UP_PRICE));
         });
         h.put("buySignDay", r -> {
             Store.User u = r.user();
@@ -381,6 +383,7 @@ final class ShopApi {
             u.vote -= num;
             n.recommends += num;
         }
+        r.store.tally(n, monthly ? "tickets" : "recommends", num);
         r.store.ledger(u, monthly ? "vipvote" : "vote", -num, "投给《" + n.name + "》", null);
         return ok("投票成功", map("ticketNum", monthly ? n.tickets : n.recommends));
     }

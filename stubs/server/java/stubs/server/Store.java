@@ -57,6 +57,8 @@ public final class Store {
         public Set<Integer> autoBuy = new LinkedHashSet<>();
         public Set<Integer> fullSounds = new LinkedHashSet<>();
         public Set<String> signDays = new LinkedHashSet<>();
+        /** Days the user watched the welfare centre's ad video. */
+        public Set<String> adDays = new LinkedHashSet<>();
         public List<Ledger> ledger = new ArrayList<>();
         public Set<Integer> likedSoundChapters = new LinkedHashSet<>();
         public Set<Integer> readNotices = new LinkedHashSet<>();
@@ -338,13 +340,47 @@ public final class Store {
         public String name;
         public String title;
         public String by;
+        /** The period (day, week, month) the ranking opens on. */
+        public String period = "week";
     }
 
+    /** A count towards the rankings' figures (by: visits, tickets...) at a time; seeds give it in days ago. */
+    public static class Tally {
+        public int bookId;
+        public String by;
+        public int amount;
+        public int daysAgo;
+        public long time;
+    }
+
+    /** A banner or a module's link: type as the app numbers its targets (1 a book, bookId; 10 a video, 11 and 14 discounts...) and linkid. */
     public static class Banner {
         public int id;
         public String title;
         public String image;
         public int bookId;
+        public int type = 1;
+        public int linkid;
+    }
+
+    /**
+     * A store-home module, in the style NewReadingAdapter draws: its books (hot, fresh, discount,
+     * specials as one module a topic, banners for the store's banners) or its links; on names the
+     * feeds (home, zone, free, end, vip) it shows on, every one when empty.
+     */
+    public static class Module {
+        public int style;
+        public int hid;
+        public String title = "";
+        public int type = 1;
+        public int isMore;
+        public String jump = "";
+        public String jumpTitle = "";
+        public String books = "";
+        public int size;
+        public int days;
+        public List<Banner> links = new ArrayList<>();
+        public List<String> on = new ArrayList<>();
     }
 
     public static class Special {
@@ -401,6 +437,8 @@ public final class Store {
         public String title;
         public String text;
         public long time;
+        /** Attachments of the notice as a forum post: name to path. */
+        public Map<String, String> files = new LinkedHashMap<>();
     }
 
     public static class Draft {
@@ -442,12 +480,18 @@ public final class Store {
     public List<Comment> comments = new ArrayList<>();
     public List<Ranking> rankings = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
+    public List<Module> modules = new ArrayList<>();
+    public List<Tally> tallies = new ArrayList<>();
+    /** The author forum's partitions; a partition's forumid is its place, from 1. */
+    public List<String> partitions = new ArrayList<>();
     public List<Special> specials = new ArrayList<>();
     public List<Activity> activities = new ArrayList<>();
     public List<Good> goods = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public Agreement agreement = new Agreement();
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Whether a make-up sign-in day is paid by watching an ad (needAdv) in place of coins. */
+    public boolean makeUpByAd;
     public List<Order> orders = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Draft> drafts = new ArrayList<>();
@@ -488,6 +532,7 @@ public final class Store {
                     if (c.time == 0) c.time = t;
                 }
             }
+            for (Tally t : s.tallies) if (t.time == 0) t.time = now - 86400L * t.daysAgo;
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stubs/server: store.json can't be read", e);
@@ -651,8 +696,25 @@ public final class Store {
             s.time = now();
             u.shelf.add(0, s);
             novel(bookId).collections++;
+            tally(novel(bookId), "collections", 1);
         }
         return true;
+    }
+
+    synchronized void tally(Novel n, String by, int amount) {
+        Tally t = new Tally();
+        t.bookId = n.id;
+        t.by = by;
+        t.amount = amount;
+        t.time = now();
+        tallies.add(t);
+    }
+
+    /** A book's count towards a figure since a time. */
+    synchronized int tallied(int bookId, String by, long since) {
+        int sum = 0;
+        for (Tally t : tallies) if (t.bookId == bookId && t.by.equals(by) && t.time >= since) sum += t.amount;
+        return sum;
     }
 
     synchronized void removeFromShelf(User u, int bookId) {

@@ -60,7 +60,7 @@ public class AuthorApplicationsTest {
         pickFirstWork(shelf);
         assertEquals("纸上灯火", ((TextView) shelf.findViewById(R.id.zp_name_tv)).getText().toString());
         shelf.findViewById(R.id.tjsq_rl).performClick();
-        Steps.waitFor(() -> !store.applications.isEmpty());
+        Steps.waitFor(() -> "shelf".equals(store.applications.get(0).kind));
         assertEquals("shelf", store.applications.get(0).kind);
         assertEquals(105, store.applications.get(0).bookId);
 

@@ -7,17 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.model.adapter.reading.NewReadingAdapter;
 import com.renteren.adq.mvp.ui.activity.ActivityDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.NovelDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.SpecialActivity;
 import com.renteren.adq.mvp.ui.activity.SpecialDetailsActivity;
+import com.renteren.adq.mvp.ui.activity.TimeLimitDiscountActivity;
 import com.renteren.adq.mvp.ui.activity.reading.ReadingActivityActivity;
+import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
+import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
+import com.renteren.adq.mvp.ui.activity.reading.ZhuanQuActivity;
 import com.renteren.adq.mvp.ui.fragment.SerializationFragment;
 
 import org.junit.After;
@@ -31,7 +37,7 @@ import stubs.server.BackendStub;
 
 /**
  * Job 7: the store tab shows getNewReading's modules and a module's book opens its details; a topic and a
- * reading event list their books.
+ * reading event list their books. Jobs 18 and 19: the feed's modules open the discounts, a zone and a trailer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeTest {
@@ -59,6 +65,40 @@ public class StoreHomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NovelDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("103", next.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void feedModulesOpenDiscountsZoneAndTrailer() throws Exception {
+        MainActivity main = Steps.main();
+        RecyclerView feed = fragment(main, SerializationFragment.class).getView().findViewById(R.id.serialization_rv);
+        waitFor(() -> Steps.shows(feed, "热门推荐"));
+        // scrolled down module by module to the last, past 最近更新's countdowns
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            Steps.laidOut(feed);
+        }
+        Steps.clickRow(feed, "套数折扣");
+        Steps.next(main, TimeLimitDiscountActivity.class);
+        Steps.clickRow(feed, "星河夜航·预告");
+        VideoActivity video = Steps.next(main, VideoActivity.class);
+        waitFor(() -> "星河夜航·预告".equals(((TextView) video.findViewById(R.id.name_tv)).getText().toString()));
+        Steps.clickRow(feed, "限时折扣");
+        Steps.next(main, XszkActivity.class);
+
+        Steps.click(feed, position(feed, 15), R.id.type_fifteen_more);
+        RecyclerView discounted = Steps.next(main, XszkActivity.class).findViewById(R.id.rv);
+        waitFor(() -> discounted.getAdapter() != null && discounted.getAdapter().getItemCount() == 2);
+        Steps.click(feed, position(feed, 107), R.id.zq_rl);
+        assertEquals("1", Steps.next(main, ZhuanQuActivity.class).getIntent().getStringExtra("jumpId"));
+    }
+
+    /** The feed position of the first module of the style, after the banner header. */
+    private static int position(RecyclerView feed, int style) {
+        NewReadingAdapter modules = (NewReadingAdapter) feed.getAdapter();
+        for (int i = 0; i < modules.getData().size(); i++) {
+            if (modules.getData().get(i).getItemType() == style) return i + modules.getHeaderLayoutCount();
+        }
+        throw new AssertionError("no module of style " + style);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.renteren.adq.R;
 import com.renteren.adq.base.App;
 import com.renteren.adq.base.BaseFragment;
+import com.renteren.adq.net.BaseURl;
 
 /**
  * Shows a web page in a WebView. The WebView is built in code and added to the bound layout rather
@@ -24,7 +25,8 @@ public class AuthorWelfareFragment extends BaseFragment {
     ConstraintLayout constraintLayout;
     private WebView mWebView;
     private WebSettings mWebSettings;
-    private String url = "https://www.novelapp.example/index.php/wap/page/welfare";
+    /** The system property adq.baseUrl.www points the page at another host (the backend stand-in). */
+    private String url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/") + "index.php/wap/page/welfare";
 
     @Override
     protected int getLayoutId() {

@@ -106,8 +106,9 @@ public class RankActivity extends BaseMVPActivity<RankContract.Presenter> implem
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tabRv.setLayoutManager(manager);
         // Loading starts from the category list. showRankTitleList builds the first pages, so the
-        // adapters above must exist before this request.
+        // adapters above must exist before this request. getRank fills rv, each ranking's top books.
         mPresenter.getRankTitleList();
+        mPresenter.getRank();
 
     }
 
