@@ -594,14 +594,14 @@ final class BookApi {
         List<Store.Novel> out = new ArrayList<>(s.shown());
         int days = period.equals("day") ? 1 : period.equals("week") ? 7 : period.equals("month") ? 30 : 0;
         Comparator<Store.Novel> by;
-        switch (days > 0 ? "" : k.by) {
-            case "": by = Comparator.comparingInt(n -> s.tallied(n.id, k.by, Store.now() - 86400L * days)); break;
+        switch (k.by) {
             case "tickets": by = Comparator.comparingInt(n -> n.tickets); break;
             case "collections": by = Comparator.comparingInt(n -> n.collections); break;
             case "rewards": by = Comparator.comparingInt(n -> n.rewards); break;
             case "recommends": by = Comparator.comparingInt(n -> n.recommends); break;
             default: by = Comparator.comparingInt(n -> n.visits);
         }
+        if (days > 0) by = Comparator.comparingInt(n -> s.tallied(n.id, k.by, Store.now() - 86400L * days));
         out.sort(by.reversed());
         return out;
     }

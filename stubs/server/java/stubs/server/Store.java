@@ -701,6 +701,7 @@ public final class Store {
         return true;
     }
 
+    /** Counts the amount towards the book's figure (visits, tickets...) now. */
     synchronized void tally(Novel n, String by, int amount) {
         Tally t = new Tally();
         t.bookId = n.id;

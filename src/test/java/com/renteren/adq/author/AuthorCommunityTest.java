@@ -1,11 +1,14 @@
 package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +22,9 @@ import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AuthorForumDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorWelfareActivity;
 import com.renteren.adq.mvp.ui.activity.SearchForumActivity;
+import com.renteren.adq.mvp.ui.activity.StringWebActivity;
 import com.renteren.adq.mvp.ui.fragment.AuthorClassroomFragment;
+import com.renteren.adq.mvp.ui.fragment.AuthorWelfareFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import stubs.server.BackendStub;
 
 /**
  * Job 42: the author community (as MeFragment opens it) shows the welfare page and a forum
- * partition tab; a post opens from the partition list and from a forum search.
+ * partition tab; a post opens from the partition list and from a forum search, and its attachment
+ * opens as a PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorCommunityTest {
@@ -51,13 +61,19 @@ public class AuthorCommunityTest {
     }
 
     @Test
-    public void opensAForumPostFromItsPartitionAndFromSearch() {
+    public void opensAForumPostFromItsPartitionAndFromSearch() throws Exception {
         AuthorWelfareActivity community = Robolectric.buildActivity(AuthorWelfareActivity.class, new Intent()
                 .putExtra("groupId", "")).setup().get();
         ViewPager pages = community.findViewById(R.id.vp);
         Steps.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
-        pages.setCurrentItem(1);
+        ViewGroup welfare = Steps.fragment(community, AuthorWelfareFragment.class).getView().findViewById(R.id.web_view);
+        String page = shadowOf((WebView) welfare.getChildAt(0)).getLastLoadedUrl();
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("作者福利"));
+        }
+        Steps.clickRow(community.findViewById(R.id.rv), "公告");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages.getCurrentItem());
         RecyclerView posts = classroom(community).getView().findViewById(R.id.rv);
         Steps.waitFor(() -> posts.getAdapter() != null && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
         posts.measure(0, 0);
@@ -65,6 +81,10 @@ public class AuthorCommunityTest {
         posts.getChildAt(0).performClick();
         AuthorForumDetailsActivity post = Steps.next(community, AuthorForumDetailsActivity.class);
         Steps.waitFor(() -> "欢迎来到书城".equals(((TextView) post.findViewById(R.id.forum_name_tv)).getText().toString()));
+        Steps.clickRow(post.findViewById(R.id.rv), "新手指南.pdf");
+        StringWebActivity pdf = Steps.next(post, StringWebActivity.class);
+        assertTrue(pdf.getIntent().getBooleanExtra("isPDF", false));
+        assertTrue(pdf.getIntent().getStringExtra("url").endsWith("doc/guide.pdf"));
 
         community.findViewById(R.id.search_rl).performClick();
         SearchForumActivity search = Steps.next(community, SearchForumActivity.class);

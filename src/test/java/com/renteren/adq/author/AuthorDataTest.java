@@ -10,13 +10,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
 import com.renteren.adq.mvp.ui.activity.SignAuthorInfoActivity;
 import com.renteren.adq.mvp.ui.activity.SigningActivity;
+import com.renteren.adq.mvp.ui.activity.SigningHistoryActivity;
 import com.renteren.adq.mvp.ui.activity.WorksSettingEditActivity;
+import com.renteren.adq.mvp.ui.activity.authortool.BczlActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +36,8 @@ import stubs.server.Store;
 
 /**
  * Job 39: from the author toolbox (as MeFragment opens it) the author data sits behind the
- * password check, and the contract application goes to the server.
+ * password check, and the contract application goes to the server; an application the editor
+ * asked documents for opens the documents form from the signing history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorDataTest {
@@ -95,5 +100,24 @@ public class AuthorDataTest {
         Store.Application a = backend.store().applications.get(0);
         assertEquals("sign", a.kind);
         assertEquals(105, a.bookId);
+    }
+
+    @Test
+    public void documentsAskedForOpenFromTheSigningHistory() {
+        AuthorToolBoxActivity box = Robolectric.buildActivity(AuthorToolBoxActivity.class, new Intent()
+                .putExtra("phoneNum", "13900000001").putExtra("isAuthor", 1)).setup().get();
+        box.findViewById(R.id.sqqy_rl).performClick();
+        SigningActivity signing = Steps.next(box, SigningActivity.class);
+        signing.findViewById(R.id.sqjl_rl).performClick();
+        SigningHistoryActivity history = Steps.next(signing, SigningHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv);
+        Steps.waitFor(() -> rows.getAdapter() != null && Steps.shows(rows, "补充资料"));
+        Steps.click(rows, 0, R.id.status_rl);
+        AuthorInfoPsTestActivity check = Steps.next(history, AuthorInfoPsTestActivity.class);
+        ((EditText) check.findViewById(R.id.ps_edit)).setText("author789");
+        check.findViewById(R.id.save_rl).performClick();
+        Steps.waitFor(check::isFinishing);
+        BczlActivity documents = Steps.next(check, BczlActivity.class);
+        Steps.waitFor(() -> "青衫客".equals(((TextView) documents.findViewById(R.id.bm_tv)).getText().toString()));
     }
 }

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.model.bean.rankdetails.RankDetailsBean;
+import com.renteren.adq.mvp.ui.activity.RankOneDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.reading.RankActivity;
+import com.renteren.adq.mvp.ui.fragment.rankdetail.DayRankFragment;
+import com.renteren.adq.mvp.ui.fragment.rankdetail.WeekRankFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.BackendStub;
 
-/** Job 9: the rankings open on the first ranking's list, and its month tab switches the page. */
+/**
+ * Job 9: the rankings open on the first ranking's list, and its month tab switches the page; a
+ * ranking's "more" opens its details, where the day and week rankings differ.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
     private BackendStub backend;
@@ -45,5 +55,21 @@ public class RankingsTest {
 
         Steps.clickRow(rank.findViewById(R.id.tab_rv), rank.getString(R.string.yb));
         assertEquals(2, pages.getCurrentItem());
+
+        RecyclerView rankings = rank.findViewById(R.id.rank_rv);
+        Steps.waitFor(() -> rankings.getAdapter() != null && Steps.shows(rankings, "人气榜"));
+        Steps.click(rankings, 0, R.id.rank_more);
+        RankOneDetailsActivity details = Steps.next(rank, RankOneDetailsActivity.class);
+        RecyclerView day = Steps.fragment(details, DayRankFragment.class).getView().findViewById(R.id.day_rank_rv);
+        Steps.waitFor(() -> day.getAdapter() != null && day.getAdapter().getItemCount() > 0);
+        assertEquals("长安雪", first(day));
+        ((ViewPager) details.findViewById(R.id.rank_details_one_vp)).setCurrentItem(1); // swiped to 周榜
+        RecyclerView week = Steps.fragment(details, WeekRankFragment.class).getView().findViewById(R.id.week_rank_rv);
+        Steps.waitFor(() -> week.getAdapter() != null && week.getAdapter().getItemCount() > 0);
+        assertEquals("城南小馆", first(week));
+    }
+
+    private static String first(RecyclerView list) {
+        return ((RankDetailsBean.DataBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getBookName();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.mvp.model.adapter.ShareDayTaskAdapter;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ShareActivity;
 import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
@@ -27,7 +28,7 @@ import stubs.server.BackendStub;
 
 /**
  * Job 34: the coupon page's share task. Sharing through WeChat and coming back counts as shared and
- * the task's reward is booked; QQ, which can't be reached here, answers with the share-failed path.
+ * the task's reward is booked and its row reads done; QQ, which can't be reached here, answers with the share-failed path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -47,7 +48,7 @@ public class ShareTest {
 
     @Test
     public void sharingTheTaskLinkBooksTheReward() throws Exception {
-        Robolectric.buildActivity(YhjShareActivity.class,
+        ActivityController<YhjShareActivity> centre = Robolectric.buildActivity(YhjShareActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), YhjShareActivity.class)).setup();
         // The link getShareUrl hands out for the task, opened the way YhjShareActivity opens it.
         backend.store().shareLinks.put(77, 1001);
@@ -60,6 +61,10 @@ public class ShareTest {
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
         waitFor(() -> backend.store().user(1001).vote == 4);
+        // back on the welfare centre, the share task's row reads done (已领)
+        centre.pause().resume();
+        RecyclerView tasks = centre.get().findViewById(R.id.task_rv);
+        waitFor(() -> tasks.getAdapter() != null && ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(1).getStatus() == 4);
 
         ActivityController<ShareActivity> qq = Robolectric.buildActivity(ShareActivity.class,
                 new Intent(share).putExtra("shareLinkId", "78")).setup();

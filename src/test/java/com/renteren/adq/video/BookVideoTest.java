@@ -5,8 +5,8 @@ import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.MyVideo;
+import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
 
 import cn.jzvd.Jzvd;
@@ -23,15 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 19: a signed-in reader opens a book's trailer, comments on the clip and likes it. */
+/** Job 19: a signed-in reader opens a book's trailer from the start-up ad, comments on the clip and likes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookVideoTest {
     private BackendStub backend;
@@ -50,10 +50,15 @@ public class BookVideoTest {
 
     @Test
     public void listsTheClipsThenCommentsAndLikes() throws Exception {
-        // As the start-up screen opens it (MainActivity's welcome video).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
-                .putExtra("videoId", "301").putExtra("chapterId", 30101).putExtra("isWelcome", 1);
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        // A tap on the start-up ad, which names the trailer.
+        MainActivity main = Steps.main();
+        View ad = main.findViewById(R.id.welcome_img);
+        waitFor(() -> {
+            ad.performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        assertEquals(30101, shadowOf(main).peekNextStartedActivity().getIntExtra("chapterId", 0));
+        VideoActivity video = Steps.next(main, VideoActivity.class);
         RecyclerView clips = video.findViewById(R.id.rv);
         waitFor(() -> clips.getAdapter() != null && clips.getChildCount() > 0);
         assertEquals("星河夜航·预告", ((TextView) video.findViewById(R.id.name_tv)).getText().toString());

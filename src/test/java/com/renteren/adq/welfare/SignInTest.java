@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.dialog.BuySignNoticeDialog;
 import com.renteren.adq.mvp.model.adapter.ShareDayTaskAdapter;
 import com.renteren.adq.mvp.model.adapter.SignCalendarAdapter;
 import com.renteren.adq.mvp.model.bean.NewFlBean;
+import com.renteren.adq.mvp.ui.activity.AdvVideoActivity;
 import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
 
 import org.junit.After;
@@ -35,7 +37,7 @@ import java.util.Locale;
 
 import stubs.server.BackendStub;
 
-/** Job 24: the welfare centre's calendar signs today in, a task's reward, a make-up day. */
+/** Job 24: the welfare centre's calendar signs today in, the tasks' rewards, a make-up day. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private BackendStub backend;
@@ -77,6 +79,25 @@ public class SignInTest {
         waitFor(() -> ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(0).getStatus() == 4);
         assertEquals(4, ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(0).getStatus());
         assertEquals(4, backend.store().user(1001).vote);
+    }
+
+    @Test
+    public void watchesTheAdVideoAndClaimsItsReward() {
+        ActivityController<YhjShareActivity> controller = Robolectric.buildActivity(YhjShareActivity.class).setup();
+        RecyclerView tasks = controller.get().findViewById(R.id.task_rv);
+        waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3);
+        ShareDayTaskAdapter adapter = (ShareDayTaskAdapter) tasks.getAdapter();
+        assertEquals(4, adapter.getItem(2).getType());
+
+        click(tasks, 2, R.id.status_rl);
+        AdvVideoActivity ad = Steps.next(controller.get(), AdvVideoActivity.class);
+        waitFor(ad::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> ((ShareDayTaskAdapter) tasks.getAdapter()).getItem(2).getStatus() == 2);
+        click(tasks, 2, R.id.status_rl);
+        waitFor(() -> backend.store().user(1001).readCoin == 40);
+        // the row counts down the time left (none) and reloads as claimed
+        waitFor(() -> ((ShareDayTaskAdapter) Steps.laidOut(tasks).getAdapter()).getItem(2).getStatus() == 4);
     }
 
     @Test

@@ -30,12 +30,12 @@ public class AdvVideoActivityPresenter extends BasePresenter<AdvVideoActivityCon
 
                     @Override
                     public void onSuccess(AdvCollectionBean advCollectionBean) {
-
+                        mView.showAdvCollection(advCollectionBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showAdvCollectionError(e);
                     }
                 });
     }

@@ -26,7 +26,8 @@ public class AuthorWelfareFragment extends BaseFragment {
     private WebView mWebView;
     private WebSettings mWebSettings;
     /** The system property adq.baseUrl.www points the page at another host (the backend stand-in). */
-    private String url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/") + "index.php/wap/page/welfare";
+    private String url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/")
+            + "index.php/wap/page/welfare";
 
     @Override
     protected int getLayoutId() {
