@@ -70,7 +70,7 @@ final class MoreApi {
                 honors.add(map("name", BADGES[i][0], "image", badgeImage(r.store, i + 1)));
                 frames.add(map("badgeid", i + 1, "name", BADGES[i][0], "image", frameImage(r.store, i + 1), "selected", u.frame == i + 1 ? 1 : 0));
             }
-            return ok(put(Views.user(r.store, u), "time", Store.date(Store.now(), "yyyy-MM-dd"), "honorList", honors,
+            return ok(put(Views.user(r.store, u), "time", Store.now(), "honorList", honors,
                     "headFrameList", frames, "authorFrameImgUrl", u.frame == 0 ? "" : frameImage(r.store, u.frame),
                     "readingTime", map("readingTime", String.valueOf(u.readSeconds / 3600), "timeImg", List.of())));
         });

@@ -171,7 +171,8 @@ final class ShopApi {
             List<Object> list = new ArrayList<>();
             for (Store.Good g : r.store.goods) if (g.type == r.num("type")) list.add(good(g, list.isEmpty()));
             boolean vip = r.store.isVip(u);
-            return ok(map("goods", list, "hascards", !coupons(r.store, u, 2).isEmpty(), "tips", List.of(r.store.pages.get("recharge")), "tipsIndex", "",
+            return ok(map("goods", list, "hascards", !coupons(r.store, u, 2).isEmpty(),
+                    "tips", List.of("1、" + r.store.pages.get("recharge"), "2、充值即表示同意用户协议与充值订阅须知。"), "tipsIndex", 1,
                     "user", map("egold", u == null ? "0" : Shape.text(u.egold), "vip", vip ? 1 : 0, "vipstart", "",
                             "vipend", vip ? Store.date(u.vipEnd, "yyyy-MM-dd") : "")));
         };

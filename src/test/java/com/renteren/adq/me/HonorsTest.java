@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records. */
+/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records;
+ * the app starts again afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class HonorsTest {
     private BackendStub backend;
@@ -63,6 +64,9 @@ public class HonorsTest {
         Intent all = shadowOf(honors).getNextStartedActivity();
         AllHonorActivity allHonors = Robolectric.buildActivity(AllHonorActivity.class, all).setup().get();
         waitFor(() -> shows(allHonors.findViewById(R.id.honor_rv), "成就足迹"));
+
+        // the app starts again, reading the time 我的荣誉 kept as seconds
+        Steps.main();
     }
 
     @Test

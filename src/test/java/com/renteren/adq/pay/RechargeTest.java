@@ -63,6 +63,9 @@ public class RechargeTest {
             if (v.getId() == R.id.money_tv) balance = (TextView) v;
         }
         assertEquals("120", balance.getText().toString());
+        // the store's tip, then the screen's own agreement line in place of the tip at tipsIndex
+        String tips = ((TextView) activity.findViewById(R.id.tips_tv)).getText().toString();
+        assertTrue(tips, tips.startsWith("\n1、充值协议：虚拟货币一经充值不予退还。\n2、您充值"));
 
         click(rv, 1, R.id.rbtn);
         Dialog payDialog = ShadowDialog.getLatestDialog();

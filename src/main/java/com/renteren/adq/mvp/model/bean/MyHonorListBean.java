@@ -23,7 +23,7 @@ public class MyHonorListBean {
         private String image;
         private String authorFrameImgUrl;
         private String author;
-        private String time;
+        private int time;
         private List<HeadFrameListBean> headFrameList;
         private List<HonorListBean> honorList;
         private ReadingTimeBean readingTime;
@@ -40,7 +40,7 @@ public class MyHonorListBean {
             return author;
         }
 
-        public String getTime() {
+        public int getTime() {
             return time;
         }
 
