@@ -2,7 +2,6 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.renteren.adq.base.App;
 import com.renteren.adq.mvp.model.bean.CatalogBuyChapterBean;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 /**
  * The rule the chapter purchase rests on, through the app's own RetrofitRepository: a reader whose
  * coins don't cover a VIP chapter is refused with code 1000 (the purchase screens then open the
- * recharge screen) and keeps both coins and lock; one whose coins do, gets the chapter's text.
+ * recharge screen) and keeps both coins and lock (the chapter's opening only); one whose coins do, gets the chapter's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -50,7 +49,7 @@ public class PurchaseRuleTest {
         assertEquals(coins, poor.egold + poor.readCoin, 0);
         NovelChapterBean locked = repo.getNovelChapter("1.0", poorToken, "101", poor.uid, "10103").blockingGet();
         assertEquals(0, locked.getData().getIsbuy());
-        assertTrue(locked.getData().getContent().isEmpty());
+        assertEquals("旧飞船的引擎咳嗽了三声，终于点着了火。", locked.getData().getContent());
 
         Store.User reader = backend.store().user(1001);
         String token = backend.store().signIn(reader.uid);

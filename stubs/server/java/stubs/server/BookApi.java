@@ -767,7 +767,7 @@ final class BookApi {
                 "showTipType", 0, "copyrightInfo", List.of());
     }
 
-    /** A chapter to read: its text when the user may read it, else its price and the user's balance. */
+    /** A chapter to read: its text when the user may read it, else its opening (a preview), its price and the user's balance. */
     static Map<String, Object> chapterContent(Store s, Store.Novel n, Store.Chapter c, Store.User u) {
         int i = n.chapters.indexOf(c);
         boolean readable = s.canRead(u, n, c);
@@ -775,11 +775,17 @@ final class BookApi {
         v.putAll(Views.chapter(s, n, c, u));
         boolean marked = false;
         if (u != null) for (Store.Mark m : u.marks) marked |= m.chapterId == c.id;
-        return put(v, "content", readable ? c.content : "", "isbuy", readable ? 1 : 0, "saleprice", c.price,
+        return put(v, "content", readable ? c.content : preview(c.content), "isbuy", readable ? 1 : 0, "saleprice", c.price,
                 "egold", u == null ? "0" : Shape.text(u.egold), "luckymoney", u == null ? "0" : Shape.text(u.readCoin),
                 "next", i + 1 < n.chapters.size() ? n.chapters.get(i + 1).id : 0, "prev", i > 0 ? n.chapters.get(i - 1).id : 0,
                 "nextChapterId", i + 1 < n.chapters.size() ? n.chapters.get(i + 1).id : 0, "preChapterId", i > 0 ? n.chapters.get(i - 1).id : 0,
                 "isMark", marked ? 1 : 0, "vipPayPrice", c.price, "vipDiscount", "", "hasCards", !ShopApi.coupons(s, u, 1).isEmpty(),
                 "articledisplay", n.display, "agentid", 0, "notice", c.notice == null ? "" : c.notice);
+    }
+
+    /** The opening of a chapter: its first paragraph, or the first half of a text of one paragraph. */
+    static String preview(String text) {
+        int end = text.indexOf('\n');
+        return text.substring(0, end < 0 ? text.length() / 2 : end);
     }
 }

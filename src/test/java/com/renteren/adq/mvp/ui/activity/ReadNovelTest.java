@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
@@ -96,7 +93,7 @@ public class ReadNovelTest {
         // Turning pages past the chapter's end loads the next one.
         PageView pageView = first.get().findViewById(R.id.read_page_view);
         for (int i = 0; i < 20 && loader.getChapterPos() == 0; i++) {
-            tap(pageView, pageView.getWidth() * 0.9f, pageView.getHeight() / 2f);
+            Steps.tapAt(pageView, pageView.getWidth() * 0.9f, pageView.getHeight() / 2f);
         }
         waitFor(() -> loader.getChapterPos() == 1 && loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertTrue(text(loader).contains("星图在掌心慢慢亮起"));
@@ -149,20 +146,10 @@ public class ReadNovelTest {
         assertEquals(1, (int) (Integer) SPUtils.get(read, "isReadListen", 0));
     }
 
-    private static String text(PageLoader loader) {
+    /** The text of the chapter's pages the loader holds. */
+    static String text(PageLoader loader) {
         StringBuilder text = new StringBuilder();
         for (TxtPageBean page : loader.getCurPageList()) text.append(String.join("", page.lines));
         return text.toString();
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
