@@ -66,7 +66,7 @@ final class AudioApi {
             Map<String, Object> v = Views.sound(r.store, s, u);
             int collected = 0;
             for (Store.User x : r.store.users) if (r.store.onListenShelf(x, s.id)) collected++;
-            boolean liked = false;
+            boolean liked = u != null && u.likedSounds.contains(s.id);
             if (u != null) for (Store.SoundChapter c : s.chapters) liked |= u.likedSoundChapters.contains(c.id);
             Store.SoundChapter first = s.chapters.isEmpty() ? null : s.chapters.get(0);
             return ok(put(v, "collectionNum", collected, "isLike", liked, "chapterId", first == null ? 0 : first.id,
@@ -193,10 +193,11 @@ final class AudioApi {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
             Store.Sound s = r.store.sound(r.num("soundId"));
-            Store.SoundChapter c = r.store.soundChapter(r.num("chapterId"));
-            if (s == null || c == null) return fail("章节不存在");
-            if (!u.likedSoundChapters.add(c.id)) return fail("已经点过赞了");
-            c.likes++;
+            // chapter 0 is a like of the audio book itself
+            Store.SoundChapter c = r.num("chapterId") == 0 ? null : r.store.soundChapter(r.num("chapterId"));
+            if (s == null || c == null && r.num("chapterId") != 0) return fail("章节不存在");
+            if (!(c == null ? u.likedSounds.add(s.id) : u.likedSoundChapters.add(c.id))) return fail("已经点过赞了");
+            if (c != null) c.likes++;
             s.likes++;
             return ok("点赞成功", null);
         });

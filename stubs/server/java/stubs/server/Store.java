@@ -59,6 +59,7 @@ public final class Store {
         public Set<String> signDays = new LinkedHashSet<>();
         public List<Ledger> ledger = new ArrayList<>();
         public Set<Integer> likedSoundChapters = new LinkedHashSet<>();
+        public Set<Integer> likedSounds = new LinkedHashSet<>();
         public Set<Integer> readNotices = new LinkedHashSet<>();
         public String qsnPass;
         public boolean qsnOn;

@@ -43,7 +43,7 @@ import stubs.server.BackendStub;
 
 /**
  * Job 20: an audio book picked from the listen tab plays, pauses and goes on to its next chapter; a paid chapter
- * is bought through its dialog; the notification's buttons reach the player; the book is kept on the shelf.
+ * is bought through its dialog; the notification's buttons reach the player; the book is liked and kept on the shelf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenBookTest {
@@ -140,6 +140,17 @@ public class ListenBookTest {
         details.findViewById(R.id.collection_rl).performClick();
         waitFor(() -> backend.store().user(1001).listenShelf.stream().anyMatch(x -> x.id == 201));
         waitFor(() -> "已收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+    }
+
+    @Test
+    public void likingTheBookCountsAndIsRemembered() throws Exception {
+        ListenBookDetailsActivity details = details();
+        TextView likes = details.findViewById(R.id.zan_num);
+        assertEquals("(45)", likes.getText().toString());
+        details.findViewById(R.id.zan_rl).performClick();
+        waitFor(() -> "(46)".equals(likes.getText().toString()));
+        assertEquals(46, backend.store().sounds.get(0).likes);
+        assertTrue(backend.store().user(1001).likedSounds.contains(201));
     }
 
     private ListenBookDetailsActivity details() throws InterruptedException {
