@@ -110,7 +110,7 @@ final class Views {
                 "egold", u.egold, "luckeyMoney", u.readCoin, "luckymoney", u.readCoin, "readcoin", u.readCoin, "readCoin", u.readCoin,
                 "vote", u.vote, "vipvote", u.vipvote, "points", u.points, "hwpoints", u.points,
                 "isAuthor", u.isAuthor, "isSign", u.isSign, "groupid", u.isAuthor == 1 ? 3 : 1,
-                "vipTime", vipEnd, "vipend", vipEnd, "vip", s.isVip(u) ? 1 : 0, "isVipMember", s.isVip(u),
+                "vipTime", s.isVip(u) ? vipEnd : "未开通", "vipend", vipEnd, "vip", s.isVip(u) ? 1 : 0, "isVipMember", s.isVip(u),
                 "signToday", u.signDays.contains(Store.date(Store.now(), "yyyy-MM-dd")) ? 1 : 0,
                 "email", u.email, "qq", u.qq, "realname", u.realname, "idcard", u.idcard,
                 "regdate", "2024-01-01", "lastloginType", u.lastLoginType);

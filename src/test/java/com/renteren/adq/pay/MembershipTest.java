@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
+import com.renteren.adq.Steps;
 import com.renteren.adq.customview.dialog.ByInfoDialog;
 import com.renteren.adq.customview.dialog.ByRechargeNoticeDialog;
 import com.renteren.adq.customview.dialog.RechargeDialog;
@@ -27,6 +29,7 @@ import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.BYRechargeActivity;
 import com.renteren.adq.mvp.ui.fragment.BaoYueFragment;
 import com.renteren.adq.mvp.ui.fragment.baoyue.BaoYueNovelFragment;
+import com.renteren.adq.mvp.ui.fragment.baoyue.NewBaoYueRecommendFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +48,7 @@ import java.util.Set;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 22: the membership tab lists the member books; buying a plan with WeChat Pay leaves the order unpaid. */
+/** Job 22: the membership tab offers a non-member the membership and lists the member books; buying a plan with WeChat Pay leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private BackendStub backend;
@@ -63,7 +66,7 @@ public class MembershipTest {
     }
 
     @Test
-    public void theNovelTabListsTheMemberBooks() {
+    public void theTabOffersANonMemberTheMembershipAndListsTheMemberBooks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -72,6 +75,10 @@ public class MembershipTest {
         BaoYueFragment baoYue = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof BaoYueFragment) baoYue = (BaoYueFragment) f;
         assertFalse(baoYue.isHidden());
+        // the recommend page's card offers a non-member the membership
+        RecyclerView cards = Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> Steps.laidOut(cards).findViewById(R.id.ktby_tv) != null);
+        assertEquals("开通包月", ((TextView) cards.findViewById(R.id.ktby_tv)).getText().toString());
 
         ((ViewPager) baoYue.getView().findViewById(R.id.baoyue_vp)).setCurrentItem(1);
         View decor = main.getWindow().getDecorView();
