@@ -23,8 +23,8 @@ final class MoreApi {
     static final String[] LIMITS = {"所有人", "收藏本书的读者", "订阅过本书的读者"};
     /** Smallest share of a packet, in coins. */
     static final int MIN_SHARE = 10;
-    /** Share of the price paid for books bought in the limited-time discount, by number of books. */
-    static final double ONE_BOOK = 0.8, TWO_BOOKS = 0.7;
+    /** Limited-time discount, in percent: each book's own price, and the cart's total from two books on. */
+    static final int ONE_BOOK = 80, TWO_BOOKS = 70;
 
     /** Honor badges (name, how to earn it) and the count each needs; each earned badge gives a head frame of the same id (index + 1). */
     static final String[][] BADGES = {{"初来乍到", "发表1条评论"}, {"书海拾贝", "订阅1个章节"}, {"笔耕不辍", "累计签到7天"}};
@@ -344,21 +344,21 @@ final class MoreApi {
             List<Object> books = new ArrayList<>();
             double sum = 0;
             for (Store.Novel n : discounted(r.store)) {
-                int price = ShopApi.price(ShopApi.unbought(r.store, n, null, null));
+                int price = ShopApi.price(ShopApi.unbought(r.store, n, u, null));
                 sum += price;
-                books.add(put(Views.novel(r.store, n, u), "oldPrice", price, "newPrice", Math.round(price * ONE_BOOK),
+                books.add(put(Views.novel(r.store, n, u), "oldPrice", price, "newPrice", newPrice(price),
                         "discount", "8折", "addShop", false, "isBuy", u != null && ShopApi.unbought(r.store, n, u, null).isEmpty()));
             }
             return ok(map("article_data", books,
                     "discount", List.of(map("bookNum", 1, "discount", ONE_BOOK), map("bookNum", 2, "discount", TWO_BOOKS)),
                     "program", map("image", r.store.url("img/discount.png"), "endtime", String.valueOf(Store.now() + 7 * 86400),
-                            "isdiscount", 1, "sumPrice", Shape.text(sum), "disPrice", Shape.text(Math.round(sum * TWO_BOOKS)))));
+                            "isdiscount", 1, "sumPrice", Shape.text(sum), "disPrice", Shape.text(sum - cart(r.store, discounted(r.store), u)))));
         });
         h.put("getXszkBuyInfo", r -> {
             List<Store.Novel> picked = picked(r);
             int price = 0;
             for (Store.Novel n : picked) price += ShopApi.price(ShopApi.unbought(r.store, n, r.user(), null));
-            return ok(map("fullprice_old", String.valueOf(price), "fullprice_new", String.valueOf(Math.round(price * share(picked.size()))),
+            return ok(map("fullprice_old", String.valueOf(price), "fullprice_new", Shape.text(cart(r.store, picked, r.user())),
                     "isvip", r.store.isVip(r.user()), "vip_save", "0"));
         });
         h.put("shopBuy", r -> {
@@ -369,7 +369,7 @@ final class MoreApi {
             List<Store.Chapter> all = new ArrayList<>();
             for (Store.Novel n : picked) all.addAll(ShopApi.unbought(r.store, n, u, null));
             if (all.isEmpty()) return fail("已经购买过这些书籍");
-            int price = (int) Math.round(ShopApi.price(all) * share(picked.size()));
+            double price = cart(r.store, picked, u);
             if (!r.store.spend(u, price, "限时折扣购买", null)) return fail(Reply.TOO_FEW_COINS, "虫币余额不足");
             for (Store.Chapter c : all) u.bought.add(c.id);
             return ok("购买成功", null);
@@ -461,7 +461,14 @@ final class MoreApi {
         return out;
     }
 
-    private static double share(int books) {
-        return books >= 2 ? TWO_BOOKS : ONE_BOOK;
+    private static long newPrice(int price) {
+        return Math.round(price * ONE_BOOK / 100.0);
+    }
+
+    /** The cart's total, as XszkActivity shows it: the books' new prices, less the cart's discount from two books on. */
+    private static double cart(Store s, List<Store.Novel> picked, Store.User u) {
+        double sum = 0;
+        for (Store.Novel n : picked) sum += newPrice(ShopApi.price(ShopApi.unbought(s, n, u, null)));
+        return picked.size() >= 2 ? sum * TWO_BOOKS / 100 : sum;
     }
 }

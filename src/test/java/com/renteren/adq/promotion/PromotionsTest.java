@@ -60,10 +60,13 @@ public class PromotionsTest {
         row(books, 0).findViewById(R.id.gwc_check_img).performClick();
         row(books, 1).findViewById(R.id.gwc_check_img).performClick();
         assertEquals("2", text(xszk, R.id.shop_num_tv));
+        // the books' new prices (12 and 10 at 8折: 10 and 8) at the two-book 7折
+        assertEquals("12.6", text(xszk, R.id.all_money_tv));
 
         xszk.findViewById(R.id.shop_buy_rl).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof XszkBuyBookDialog);
         Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("12.6", ((TextView) buy.findViewById(R.id.new_money_tv)).getText().toString());
         double before = backend.store().user(1001).egold + backend.store().user(1001).readCoin;
         buy.findViewById(R.id.save_rl).performClick();
 
@@ -74,7 +77,7 @@ public class PromotionsTest {
                 if (c.isvip == 1) assertTrue(reader.bought.contains(c.id));
             }
         }
-        assertTrue(reader.egold + reader.readCoin < before);
+        assertEquals(before - 12.6, reader.egold + reader.readCoin, 0.001);
         assertEquals("0.0", text(xszk, R.id.all_money_tv));
     }
 
