@@ -627,12 +627,23 @@ final class AuthorApi {
             return ok(r.page(out));
         });
         h.put("getWelfareTips", r -> ok(List.of("全勤奖：当月每日更新不少于3000字。", "完本奖：作品完结后可申请。")));
+        // The work asked for comes first (the app applies for the first); signlist holds its applications in the
+        // app's fixed slots: membership (type 1), channels (0), audio (2), each with its state (0 may still apply).
         h.put("novelApplyTg", r -> {
             Store.User u = r.user();
             if (u == null) return Reply.signIn();
+            List<Store.Novel> works = BookApi.worksOf(r.store, u);
+            Store.Novel n = own(r, r.num("articleid"));
+            if (n != null && works.remove(n)) works.add(0, n);
             List<Object> signs = new ArrayList<>();
-            for (Store.Application a : applications(r, "sign")) signs.add(map("type", a.type, "status", a.state, "adminstatus", "审核中", "statement", a.detail));
-            return ok(map("articlelist", Views.novels(r.store, BookApi.worksOf(r.store, u), u), "signlist", signs));
+            if (!works.isEmpty()) {
+                Store.Novel w = works.get(0);
+                String[] states = {"未申请", "已申请", "不参与"};
+                signs.add(map("type", 1, "status", w.approveMonth, "adminstatus", states[w.approveMonth], "statement", "加入包月书库，会员免费阅读，按阅读量分成。"));
+                signs.add(map("type", 0, "status", w.approveCps, "adminstatus", states[w.approveCps], "statement", "由合作渠道推广分发，按渠道收入分成。"));
+                signs.add(map("type", 2, "status", w.approveVoice, "adminstatus", states[w.approveVoice], "statement", "授权改编为有声书，按有声收入分成。"));
+            }
+            return ok(map("articlelist", Views.novels(r.store, works, u), "signlist", signs));
         });
 
         // ---- author forum: the store's notices

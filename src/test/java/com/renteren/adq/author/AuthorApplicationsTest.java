@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.ApplyShelfActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyShelfListActivity;
+import com.renteren.adq.mvp.ui.activity.ApplyTgActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyWelfareActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorToolBoxActivity;
 import com.renteren.adq.mvp.ui.activity.WelfareActivity;
@@ -31,7 +35,8 @@ import stubs.server.Store;
 
 /**
  * Job 41: from the author toolbox the author applies for shelf placement of work 105 and sees the
- * application in the records, then applies for a welfare award for it.
+ * application in the records, then applies for a welfare award for it. An author of two works
+ * applies each for the membership library in ApplyTgActivity, the second picked from its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorApplicationsTest {
@@ -86,6 +91,44 @@ public class AuthorApplicationsTest {
         assertEquals("welfare", a.kind);
         assertEquals(105, a.bookId);
         assertEquals(true, a.detail.contains("全勤奖"));
+    }
+
+    @Test
+    public void appliesThePickedWorkForPromotion() {
+        Store store = backend.store();
+        Steps.signIn(backend, 3001);
+        AuthorToolBoxActivity box = Robolectric.buildActivity(AuthorToolBoxActivity.class, new Intent()
+                .putExtra("phoneNum", "").putExtra("isAuthor", 1)).setup().get();
+        box.findViewById(R.id.zzfl_rl).performClick();
+        ApplyTgActivity tg = Steps.next(box, ApplyTgActivity.class);
+        TextView work = tg.findViewById(R.id.book_name_tv);
+        View apply = tg.findViewById(R.id.by_sqjr_rl);
+        Steps.waitFor(() -> "星河夜航".equals(work.getText().toString())
+                && "未申请".equals(((TextView) tg.findViewById(R.id.by_status_tv)).getText().toString()));
+        apply.performClick();
+        Steps.waitFor(() -> apply.getVisibility() == View.GONE);
+        assertEquals(1, store.novel(101).approveMonth);
+
+        // the second work, picked: its own card offers 包月申请加入 again, and applies that work
+        tg.findViewById(R.id.change_book_cv).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(picker).setValue(1);
+        Steps.clickText(picker, "确定");
+        assertEquals("山海旧梦", work.getText().toString());
+        Steps.waitFor(() -> apply.getVisibility() == View.VISIBLE);
+        apply.performClick();
+        Steps.waitFor(() -> store.novel(102).approveMonth == 1);
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the work picker once the works have arrived and confirms the first one. */
