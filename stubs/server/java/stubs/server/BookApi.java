@@ -703,8 +703,8 @@ final class BookApi {
                 items = items(r.store, in.subList(0, m.size > 0 ? Math.min(m.size, in.size()) : in.size()), u);
                 for (int i = 0; m.books.equals("discount") && i < items.size(); i++) {
                     int price = ShopApi.price(ShopApi.unbought(r.store, in.get(i), null, null));
-                    items.get(i).put("discount", map("discount", Shape.text(MoreApi.ONE_BOOK * 10), "original", price,
-                            "present", Math.round(price * MoreApi.ONE_BOOK)));
+                    items.get(i).put("discount", map("discount", Shape.text(MoreApi.ONE_BOOK / 10.0), "original", price,
+                            "present", MoreApi.newPrice(price)));
                 }
             }
             if (!items.isEmpty()) modules.add(module(m, m.hid, m.title, items));

@@ -461,7 +461,7 @@ final class MoreApi {
         return out;
     }
 
-    private static long newPrice(int price) {
+    static long newPrice(int price) {
         return Math.round(price * ONE_BOOK / 100.0);
     }
 

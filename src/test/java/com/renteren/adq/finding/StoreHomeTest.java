@@ -3,6 +3,7 @@ package com.renteren.adq.finding;
 import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,6 +86,9 @@ public class StoreHomeTest {
         Steps.clickRow(feed, "限时折扣");
         Steps.next(main, XszkActivity.class);
 
+        // the discount module's books at 8折: 山海旧梦's unbought chapters cost 12, now 10
+        feed.scrollToPosition(position(feed, 15));
+        assertTrue(Steps.shows(Steps.laidOut(feed), "8折") && Steps.shows(feed, "10"));
         Steps.click(feed, position(feed, 15), R.id.type_fifteen_more);
         RecyclerView discounted = Steps.next(main, XszkActivity.class).findViewById(R.id.rv);
         waitFor(() -> discounted.getAdapter() != null && discounted.getAdapter().getItemCount() == 2);
