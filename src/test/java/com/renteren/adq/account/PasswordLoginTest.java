@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ public class PasswordLoginTest {
         login.findViewById(R.id.agree_cb).performClick();
         ((EditText) login.findViewById(R.id.ps_phone_edit)).setText(PHONE);
         ((EditText) login.findViewById(R.id.ps_edit)).setText("not-my-password");
+        assertTrue(((EditText) login.findViewById(R.id.ps_edit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         login.findViewById(R.id.login_btn).performClick();
         waitFor(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, (int) (Integer) SPUtils.get(login, "uid", 0));
@@ -61,8 +63,14 @@ public class PasswordLoginTest {
         captcha.getChildAt(captcha.getChildCount() - 1).performClick();
         waitFor(() -> backend.store().lastCode(PHONE) != null);
         ((EditText) forget.findViewById(R.id.code_edt)).setText(backend.store().lastCode(PHONE));
-        ((EditText) forget.findViewById(R.id.new_ps_edt)).setText("fresh2024");
+        EditText fresh = forget.findViewById(R.id.new_ps_edt);
+        fresh.setText("fresh2024");
         ((EditText) forget.findViewById(R.id.sure_ps_edit)).setText("fresh2024");
+        // hidden as typed; the eye shows it
+        assertTrue(fresh.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(((EditText) forget.findViewById(R.id.sure_ps_edit)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        forget.findViewById(R.id.see_new_ps_img).performClick();
+        assertFalse(fresh.getTransformationMethod() instanceof PasswordTransformationMethod);
         forget.findViewById(R.id.save_btn).performClick();
         waitFor(forget::isFinishing);
         assertEquals("fresh2024", backend.store().user(1001).password);
