@@ -2,6 +2,7 @@ package com.renteren.adq.mvp.ui.activity;
 
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,6 +67,8 @@ public class WholeBookTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("10.0", ((TextView) dialog.findViewById(R.id.new_money_tv)).getText().toString());
         Steps.tap(dialog.findViewById(R.id.zjgm_rl));
+        // 直接购买 shows its own payment and hides 开通包月's
+        assertFalse(dialog.findViewById(R.id.ktby_btn).isShown());
         Steps.tap(dialog.findViewById(R.id.cbzf_btn));
         waitFor(() -> backend.store().user(1001).bought.contains(10203));
         assertEquals(150 - 10, backend.store().user(1001).egold + backend.store().user(1001).readCoin, 0.001);
