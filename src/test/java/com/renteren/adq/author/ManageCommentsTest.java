@@ -1,9 +1,12 @@
 package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +28,7 @@ import stubs.server.Store;
 
 /**
  * Job 38: the author manages the comments on work 105 (as AuthorWorksDetailsActivity opens the
- * screen): pins one, marks it as essence, and deletes another.
+ * screen): through 管理 pins one, marks it as essence, and deletes another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCommentsTest {
@@ -53,28 +56,44 @@ public class ManageCommentsTest {
                 .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
         RecyclerView list = manage.findViewById(R.id.comment_rv);
         Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
-        manage.findViewById(R.id.manage_tv).performClick();
+        // the actions show only in manage mode
+        assertFalse(manage.findViewById(R.id.del_ll).isShown());
+        manageMode(manage);
 
         select(list, 91);
-        manage.findViewById(R.id.zd_ll).performClick();
+        tapShown(manage.findViewById(R.id.zd_ll));
         Steps.waitFor(() -> comment(91).istop == 1);
 
         // the list reloads with the pinned comment first, and manage mode ends
         Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
                 && !adapter(list).getData().get(0).isSelect());
-        manage.findViewById(R.id.manage_tv).performClick();
+        assertFalse(manage.findViewById(R.id.manage_rl).isShown());
+        manageMode(manage);
+        assertEquals("取消置顶", ((TextView) manage.findViewById(R.id.zd_tv)).getText().toString());
         select(list, 91);
-        manage.findViewById(R.id.jj_ll).performClick();
+        tapShown(manage.findViewById(R.id.jj_ll));
         Steps.waitFor(() -> comment(91).isgood == 1);
 
         Steps.waitFor(() -> "管理".equals(((TextView) manage.findViewById(R.id.manage_tv)).getText().toString()));
-        manage.findViewById(R.id.manage_tv).performClick();
+        manageMode(manage);
         select(list, 92);
-        manage.findViewById(R.id.del_ll).performClick();
+        tapShown(manage.findViewById(R.id.del_ll));
         Steps.waitFor(() -> comment(92) == null);
         Steps.waitFor(() -> adapter(list).getData().size() == 1);
         assertEquals(91, adapter(list).getData().get(0).getTopicid());
         assertNull(comment(92));
+    }
+
+    /** Taps 管理, as the author does, and checks that the actions show. */
+    private static void manageMode(NovelCommentManageActivity manage) {
+        Steps.clickText(manage.getWindow().getDecorView(), "管理");
+        assertTrue(manage.findViewById(R.id.manage_rl).isShown());
+        assertEquals("取消", ((TextView) manage.findViewById(R.id.manage_tv)).getText().toString());
+    }
+
+    private static void tapShown(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     private void comment(int id, int uid, String text, long time) {
@@ -102,7 +121,7 @@ public class ManageCommentsTest {
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < adapter(list).getData().size(); i++) {
             if (adapter(list).getData().get(i).getTopicid() == topicId) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.comment_cb).performClick();
+                tapShown(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.comment_cb));
                 return;
             }
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
 
-/** Job 8: a chosen category lists its books, and the library's filter narrows its list. */
+/** Job 8: a chosen category lists its books and its filter narrows them; the library's filter narrows its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private BackendStub backend;
@@ -59,6 +60,16 @@ public class CategoriesTest {
         View list = books.findViewById(R.id.rv);
         waitFor(() -> Steps.shows(list, "城南小馆"));
         assertFalse(Steps.shows(list, "星河夜航"));
+
+        // No 都市 book is finished: filtered to 完结, the list empties.
+        books.findViewById(R.id.type_img).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Steps.clickText(filter.getWindow().getDecorView(), "完结");
+        assertFalse(((RadioButton) filter.findViewById(R.id.bx_zt)).isChecked());
+        assertTrue(((RadioButton) filter.findViewById(R.id.bx_fq)).isChecked());
+        filter.findViewById(R.id.save_btn).performClick();
+        waitFor(() -> Steps.shows(list, "暂无内容"));
+        assertFalse(Steps.shows(list, "城南小馆"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.renteren.adq.me;
 
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -55,6 +56,10 @@ public class ShareTest {
                 .putExtra("shareType", 3).putExtra("shareUrl", backend.baseUrl("new") + "s/77").putExtra("shareLinkId", "77");
         ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, share).setup();
         RecyclerView targets = controller.get().findViewById(R.id.yhj_rv);
+        // Only the coupon row shows, not the book or mark rows.
+        assertTrue(targets.isShown());
+        assertFalse(controller.get().findViewById(R.id.details_rv).isShown());
+        assertFalse(controller.get().findViewById(R.id.mark_rv).isShown());
         Steps.laidOut(targets);
         targets.findViewHolderForAdapterPosition(1).itemView.performClick(); // 微信
         controller.pause().resume();

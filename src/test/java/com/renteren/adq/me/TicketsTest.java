@@ -4,19 +4,24 @@ import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.model.adapter.MessageWorkDetailsAdapter;
 import com.renteren.adq.mvp.ui.activity.ContactManagerActivity;
 import com.renteren.adq.mvp.ui.activity.MessageWorkDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.NewsActivity;
@@ -39,7 +44,7 @@ import java.util.List;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 27: a reader opens a support ticket with a picture from the ticket page and writes in it. */
+/** Job 27: a reader opens a support ticket with a picture from the ticket page and writes in it, text and a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     private BackendStub backend;
@@ -91,6 +96,19 @@ public class TicketsTest {
         waitFor(() -> !work.messages.isEmpty());
         assertEquals("麻烦帮忙看看", work.messages.get(0).content);
         waitFor(() -> shows(details.findViewById(R.id.rv), "麻烦帮忙看看"));
+
+        // A picture sent in the chat shows as a picture, without the text before it.
+        Steps.tap(details.findViewById(R.id.add_rl));
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picture())));
+        waitFor(() -> work.messages.size() == 2 && work.messages.get(1).image != null);
+        RecyclerView messages = details.findViewById(R.id.rv);
+        MessageWorkDetailsAdapter adapter = (MessageWorkDetailsAdapter) messages.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        Steps.laidOut(messages);
+        View pictureRow = messages.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount() + 1).itemView;
+        assertTrue(pictureRow.findViewById(R.id.user_content_img).isShown());
+        assertFalse(pictureRow.findViewById(R.id.user_news_tv).isShown());
+        assertFalse(shows(pictureRow, "麻烦帮忙看看"));
     }
 
     /** Picks one picture through the app's PictureSelector call, answered as the gallery would. */
@@ -99,13 +117,20 @@ public class TicketsTest {
         Steps.laidOut(images);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(contact).getNextStartedActivityForResult();
+        shadowOf(contact).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picture()))));
+    }
+
+    /** A small picture as the gallery hands it back, compressed as the chat's picker asks. */
+    private static LocalMedia picture() throws Exception {
         File png = File.createTempFile("ticket", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         LocalMedia media = new LocalMedia();
         media.setPath(png.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(png.getPath());
         media.setMimeType("image/png");
-        shadowOf(contact).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        return media;
     }
 }

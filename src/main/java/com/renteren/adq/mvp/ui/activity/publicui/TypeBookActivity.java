@@ -231,6 +231,7 @@ public class TypeBookActivity extends BaseMVPActivity<TypeBookActivityContract.P
                 mMyTypeBookListBeen.add(1,new MyTypeBookListBean(3,mDataBean));
                 mAdapter.setNewData(mMyTypeBookListBeen);
             }else{
+                mAdapter.setNewData(new ArrayList<>());
                 mAdapter.setEmptyView(getEmptyDataView());
             }
             // The adapter is attached only on the first successful reply; later replies update it
