@@ -100,6 +100,10 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment(main, MeFragment.class).isHidden());
         assertTrue(fragment(main, ReadingFragment.class).isHidden());
+        // The 我的 tab of a new user: signed out, and its refresh layout holds the tab's content.
+        View me = fragment(main, MeFragment.class).getView();
+        assertTrue(Steps.shows(me, "未登录"));
+        assertFalse(Steps.showsPart(me, "SmartRefreshLayout"));
     }
 
     /** Answers WelcomeActivity's permission request as the system dialog would, granting it. */

@@ -5,6 +5,7 @@ import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.signIn;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,6 +82,9 @@ public class DownloadAudioTest {
         ListenBookDetailsActivity details = Robolectric.buildActivity(ListenBookDetailsActivity.class, intent).setup().get();
         RecyclerView panel = details.findViewById(R.id.catalog_rv);
         waitFor(() -> shows(panel, "第1集 废弃星港"));
+        // The catalogue panel opens from its button, as the listener opens it.
+        details.findViewById(R.id.listen_ml_img).performClick();
+        assertTrue(panel.isShown());
         click(panel, 0, R.id.chapter_down_rl);
 
         File file = new File(BaseURl.SOUND_DOWN_PATH + "1001/201/20101.mp3");
