@@ -141,7 +141,7 @@ public class ReadNovelTest {
         PageLoader loader = ((PageView) read.findViewById(R.id.read_page_view)).getPageLoader(null);
         waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
 
-        read.findViewById(R.id.listen_img).performClick();
+        Steps.tap(read.findViewById(R.id.listen_img));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ListenReadBookService.class.getName(), service.getComponent().getClassName());
