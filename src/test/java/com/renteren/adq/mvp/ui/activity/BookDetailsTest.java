@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -34,6 +36,7 @@ import stubs.server.BackendStub;
  * catalogue row opens CatalogActivity, whose chapter list shows the book's chapters.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookDetailsTest {
     private BackendStub backend;
 
@@ -61,6 +64,10 @@ public class BookDetailsTest {
         waitFor(() -> "星河夜航".equals(name.getText().toString()));
         TextView sc = tab.getView().findViewById(R.id.sc_tv);
         assertEquals("收藏", sc.getText().toString());
+        // on a phone's first screen: the book's name and the reading, shelf and download controls
+        for (int id : new int[]{R.id.book_name_tv, R.id.read_rl, R.id.sc_rl, R.id.buy_rl}) {
+            assertTrue(tab.getView().findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
 
         Steps.tap(tab.getView().findViewById(R.id.collection_rl));
         waitFor(() -> "已收藏".equals(sc.getText().toString()));
