@@ -5,10 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
+import com.renteren.adq.Steps;
 import com.renteren.adq.base.App;
 import com.renteren.adq.customview.PageView;
 import com.renteren.adq.mvp.model.bean.read.BookChapterInfoBean;
@@ -101,13 +100,13 @@ public class PageLoaderTest {
         assertEquals(0, pageLoader.getPagePos());
 
         for (int page = 1; page < pageCount; page++) {
-            tap(pageView, 1000, 960);
+            Steps.tapAt(pageView, 1000, 960);
             assertEquals(page, pageLoader.getPagePos());
         }
         assertEquals(0, pageLoader.getChapterPos());
 
         int requestsBefore = requests.size();
-        tap(pageView, 1000, 960);
+        Steps.tapAt(pageView, 1000, 960);
         assertEquals(1, pageLoader.getChapterPos());
         assertEquals(PageLoader.STATUS_LOADING, pageLoader.getPageStatus());
         assertEquals(requestsBefore + 1, requests.size());
@@ -124,15 +123,5 @@ public class PageLoaderTest {
         chapter.setIsBuy(0);
         chapter.setStatus(0);
         return chapter;
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
     }
 }
