@@ -49,9 +49,10 @@ final class AccountApi {
             Store.Banner b = r.store.banners.get(0);
             Store.Video video = null;
             for (Store.Banner x : r.store.banners) {
-                for (Store.Video v : r.store.videos) if (x.type == 10 && v.id == x.linkid && !v.chapters.isEmpty()) video = v;
-                if (video != null) {
+                Store.Video v = x.type == 10 ? VideoApi.video(r.store, x.linkid, 0) : null;
+                if (v != null && !v.chapters.isEmpty()) {
                     b = x;
+                    video = v;
                     break;
                 }
             }

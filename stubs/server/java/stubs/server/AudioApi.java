@@ -194,8 +194,9 @@ final class AudioApi {
             if (u == null) return Reply.signIn();
             Store.Sound s = r.store.sound(r.num("soundId"));
             // chapter 0 is a like of the audio book itself
-            Store.SoundChapter c = r.num("chapterId") == 0 ? null : r.store.soundChapter(r.num("chapterId"));
-            if (s == null || c == null && r.num("chapterId") != 0) return fail("章节不存在");
+            int chapterId = r.num("chapterId");
+            Store.SoundChapter c = chapterId == 0 ? null : r.store.soundChapter(chapterId);
+            if (s == null || chapterId != 0 && c == null) return fail("章节不存在");
             if (!(c == null ? u.likedSounds.add(s.id) : u.likedSoundChapters.add(c.id))) return fail("已经点过赞了");
             if (c != null) c.likes++;
             s.likes++;

@@ -344,10 +344,11 @@ final class MoreApi {
             List<Object> books = new ArrayList<>();
             double sum = 0;
             for (Store.Novel n : discounted(r.store)) {
-                int price = ShopApi.price(ShopApi.unbought(r.store, n, u, null));
+                List<Store.Chapter> left = ShopApi.unbought(r.store, n, u, null);
+                int price = ShopApi.price(left);
                 sum += price;
                 books.add(put(Views.novel(r.store, n, u), "oldPrice", price, "newPrice", newPrice(price),
-                        "discount", "8折", "addShop", false, "isBuy", u != null && ShopApi.unbought(r.store, n, u, null).isEmpty()));
+                        "discount", "8折", "addShop", false, "isBuy", u != null && left.isEmpty()));
             }
             return ok(map("article_data", books,
                     "discount", List.of(map("bookNum", 1, "discount", ONE_BOOK), map("bookNum", 2, "discount", TWO_BOOKS)),

@@ -68,7 +68,7 @@ final class VideoApi {
         h.put("api.php/api/book_app/report", api.get("juBao"));
     }
 
-    private static Store.Video video(Store s, int videoId, int chapterId) {
+    static Store.Video video(Store s, int videoId, int chapterId) {
         for (Store.Video v : s.videos) {
             if (v.id == videoId) return v;
             for (Store.VideoChapter c : v.chapters) if (videoId == 0 && c.id == chapterId) return v;
