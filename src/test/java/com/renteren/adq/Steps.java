@@ -166,16 +166,21 @@ public final class Steps {
     }
 
     private static View label(View view, Predicate<String> matches) {
+        return find(view, v -> v instanceof TextView && matches.test(((TextView) v).getText().toString()));
+    }
+
+    /** The first view under the view, itself included, that passes; lists are laid out first. */
+    public static View find(View view, Predicate<View> passes) {
         if (view instanceof RecyclerView) {
             laidOut((RecyclerView) view);
         }
-        if (view instanceof TextView && matches.test(((TextView) view).getText().toString())) {
+        if (passes.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = label(group.getChildAt(i), matches);
+                View found = find(group.getChildAt(i), passes);
                 if (found != null) {
                     return found;
                 }

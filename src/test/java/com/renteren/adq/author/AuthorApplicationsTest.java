@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -117,23 +116,12 @@ public class AuthorApplicationsTest {
         // the second work, picked: its own card offers 包月申请加入 again, and applies that work
         tg.findViewById(R.id.change_book_cv).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setValue(1);
+        ((NumberPicker) Steps.find(picker, v -> v instanceof NumberPicker)).setValue(1);
         Steps.clickText(picker, "确定");
         assertEquals("山海旧梦", work.getText().toString());
         Steps.waitFor(() -> apply.getVisibility() == View.VISIBLE);
         apply.performClick();
         Steps.waitFor(() -> store.novel(102).approveMonth == 1);
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the work picker once the works have arrived and confirms the first one. */

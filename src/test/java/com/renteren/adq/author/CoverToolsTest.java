@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ public class CoverToolsTest {
         Steps.waitFor(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() == 3);
         Steps.click(templates, 1, 0);
         cover.findViewById(R.id.zt_type_select_rl).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("宋体", ((TextView) cover.findViewById(R.id.zt_type_select_tv)).getText().toString());
 
         cover.findViewById(R.id.yl_tv).performClick();
@@ -68,15 +67,5 @@ public class CoverToolsTest {
         });
         assertTrue(backend.store().novel(105).image.startsWith("img/default-cover-105-2-1-"));
         assertTrue(upload.isFinishing());
-    }
-
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 }
