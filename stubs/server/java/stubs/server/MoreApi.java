@@ -340,6 +340,7 @@ final class MoreApi {
 
         // ---- limited-time discount: finished books, cheaper when bought together
         h.put("getXszk", r -> {
+            if (r.num("typeid") != r.store.discountType) return fail("活动不存在");
             Store.User u = r.user();
             List<Object> books = new ArrayList<>();
             double sum = 0;

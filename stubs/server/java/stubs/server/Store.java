@@ -492,6 +492,8 @@ public final class Store {
     public Map<String, String> pages = new LinkedHashMap<>();
     /** Whether a make-up sign-in day is paid by watching an ad (needAdv) in place of coins. */
     public boolean makeUpByAd;
+    /** The type (getXszk's typeid) of the limited-time discount program, the one the discount module's hid names. */
+    public int discountType;
     public List<Order> orders = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Draft> drafts = new ArrayList<>();

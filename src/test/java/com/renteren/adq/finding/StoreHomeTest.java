@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubs.server.BackendStub;
 
@@ -79,7 +84,10 @@ public class StoreHomeTest {
             Steps.laidOut(feed);
         }
         Steps.clickRow(feed, "套数折扣");
-        Steps.next(main, TimeLimitDiscountActivity.class);
+        WebView discountPage = Steps.next(main, TimeLimitDiscountActivity.class).findViewById(R.id.web_view);
+        try (InputStream in = new URL(shadowOf(discountPage).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("限时折扣"));
+        }
         Steps.clickRow(feed, "星河夜航·预告");
         VideoActivity video = Steps.next(main, VideoActivity.class);
         waitFor(() -> "星河夜航·预告".equals(((TextView) video.findViewById(R.id.name_tv)).getText().toString()));

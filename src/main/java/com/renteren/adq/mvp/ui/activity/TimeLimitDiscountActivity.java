@@ -22,15 +22,16 @@ import com.renteren.adq.mvp.model.bean.ShopBuyBean;
 import com.renteren.adq.mvp.model.bean.reading.XszkGetBuyInfoBean;
 import com.renteren.adq.mvp.presenter.TimeLimitDiscountActivityPresenter;
 import com.renteren.adq.mvp.ui.activity.cbrecharge.BYRechargeActivity;
+import com.renteren.adq.net.BaseURl;
 import com.renteren.adq.utils.SPUtils;
 import com.renteren.adq.utils.StringUtils;
 import com.renteren.adq.utils.VersionUtils;
 
 /**
- * 限时折扣: the discount page given by the "url" extra, in a WebView. The page buys through the
- * "android" JavaScript object: buy(typeId, articleIds) asks for the discounted price of the
- * comma-separated books, the price dialog confirms, and the purchase reloads the page so it shows
- * the books as bought. A user who is not signed in is sent to the login screen first.
+ * 限时折扣: the discount page given by the "url" extra, else the app's own discount page, in a
+ * WebView. The page buys through the "android" JavaScript object: buy(typeId, articleIds) asks for
+ * the discounted price of the comma-separated books, the price dialog confirms, and the purchase
+ * reloads the page so it shows the books as bought. A user who is not signed in is sent to the login screen first.
  */
 public class TimeLimitDiscountActivity extends BaseMVPActivity<TimeLimitDiscountActivityContract.Presenter> implements TimeLimitDiscountActivityContract.View {
 
@@ -72,6 +73,11 @@ public class TimeLimitDiscountActivity extends BaseMVPActivity<TimeLimitDiscount
         titleTv = findViewById(R.id.title_tv);
         mWebView = findViewById(R.id.web_view);
         url = getIntent().getStringExtra("url");
+        if (StringUtils.isEmpty(url)) {
+            // A type-14 link passes no url: the discount page of the app's page host, which
+            // adq.baseUrl.www points elsewhere.
+            url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/") + "index.php/wap/page/discount";
+        }
         titleTv.setText("限时折扣");
     }
 

@@ -23,7 +23,7 @@ public class NewReadingBean {
         private List<ArrBean> arr;
         private String content;
         private String endtime;
-        private String hid;
+        private int hid;
         private String icon_img;
         private String image;
         private int is_change;
@@ -46,7 +46,7 @@ public class NewReadingBean {
             return endtime;
         }
 
-        public String getHid() {
+        public int getHid() {
             return hid;
         }
 
