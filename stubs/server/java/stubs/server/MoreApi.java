@@ -349,7 +349,7 @@ final class MoreApi {
                 int price = ShopApi.price(left);
                 sum += price;
                 books.add(put(Views.novel(r.store, n, u), "oldPrice", price, "newPrice", newPrice(price),
-                        "discount", "8折", "addShop", false, "isBuy", u != null && left.isEmpty()));
+                        "discount", Shape.text(ONE_BOOK / 10.0), "addShop", false, "isBuy", u != null && left.isEmpty()));
             }
             return ok(map("article_data", books,
                     "discount", List.of(map("bookNum", 1, "discount", ONE_BOOK), map("bookNum", 2, "discount", TWO_BOOKS)),

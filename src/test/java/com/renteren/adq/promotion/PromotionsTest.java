@@ -56,6 +56,7 @@ public class PromotionsTest {
         RecyclerView books = xszk.findViewById(R.id.rv);
         waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
         assertEquals("06", text(xszk, R.id.day_tv)); // the offer ends in seven days less a few seconds
+        assertEquals("8折", ((TextView) row(books, 0).findViewById(R.id.discount_tv)).getText().toString());
 
         row(books, 0).findViewById(R.id.gwc_check_img).performClick();
         row(books, 1).findViewById(R.id.gwc_check_img).performClick();
