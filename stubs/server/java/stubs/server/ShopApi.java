@@ -260,7 +260,7 @@ final class ShopApi {
             if (u == null) return fail("分享链接无效");
             u.vote++;
             r.store.ledger(u, "vote", 1, "分享任务", null);
-            return ok("分享成功，获得1张推荐票", null);
+            return ok("success", null);
         });
 
         // ---- points exchange

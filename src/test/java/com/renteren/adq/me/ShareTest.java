@@ -29,7 +29,7 @@ import stubs.server.BackendStub;
 
 /**
  * Job 34: the coupon page's share task. Sharing through WeChat and coming back counts as shared and
- * the task's reward is booked and its row reads done; QQ, which can't be reached here, answers with the share-failed path.
+ * the task's reward is booked, the centre says 分享成功 and the task's row reads done; QQ, which can't be reached here, answers with the share-failed path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -66,6 +66,7 @@ public class ShareTest {
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
         waitFor(() -> backend.store().user(1001).vote == 4);
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         // back on the welfare centre, the share task's row reads done (已领)
         centre.pause().resume();
         RecyclerView tasks = centre.get().findViewById(R.id.task_rv);
