@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
@@ -36,7 +37,8 @@ import stubs.server.Store;
 
 /**
  * Job 39: from the author toolbox (as MeFragment opens it) the author data sits behind the
- * password check, and the contract application goes to the server; an application the editor
+ * password check, and the contract application goes to the server and is listed as the work's
+ * contract; an application the editor
  * asked documents for opens the documents form from the signing history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,14 @@ public class AuthorDataTest {
         Store.Application a = backend.store().applications.get(0);
         assertEquals("sign", a.kind);
         assertEquals(105, a.bookId);
+        // the records list the application (签作品, as the form had it) as the work's contract
+        box.findViewById(R.id.sqqy_rl).performClick();
+        SigningActivity again = Steps.next(box, SigningActivity.class);
+        again.findViewById(R.id.sqjl_rl).performClick();
+        RecyclerView rows = Steps.next(again, SigningHistoryActivity.class).findViewById(R.id.rv);
+        Steps.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        TextView kind = Steps.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signing_type);
+        assertEquals("作品签约", kind.getText().toString());
     }
 
     @Test

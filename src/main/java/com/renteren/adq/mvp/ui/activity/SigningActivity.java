@@ -61,10 +61,10 @@ import java.util.List;
 public class SigningActivity extends BaseMVPActivity<SigningActivityContract.Presenter> implements SigningActivityContract.View {
 
     /**
-     * signtype: a contract for the work, or for the author.
+     * signtype, as SigningHistoryAdapter reads it: 2 a contract for the work, 1 for the author.
      */
-    private static final int SIGN_TYPE_WORK = 1;
-    private static final int SIGN_TYPE_AUTHOR = 2;
+    private static final int SIGN_TYPE_WORK = 2;
+    private static final int SIGN_TYPE_AUTHOR = 1;
     /**
      * iselect: an electronic or a paper contract.
      */
