@@ -552,7 +552,7 @@ final class AuthorApi {
                 for (Store.Withdrawal w : r.store.withdrawals) {
                     if (w.bookId != n.id) continue;
                     sum += w.amount;
-                    applies.add(map("applyMoney", Shape.text(w.amount), "postTime", Store.date(w.time), "state", w.state, "title", n.name));
+                    applies.add(map("applytype", "1", "applyMoney", Shape.text(w.amount), "postTime", Store.date(w.time), "state", w.state, "title", n.name));
                 }
                 out.add(map("title", n.name, "money", Shape.text(available(r.store, n)), "paymoney", Shape.text(sum), "state", 0,
                         "noteStr", "", "showDetail", !applies.isEmpty(), "showNote", false, "applyList", applies));

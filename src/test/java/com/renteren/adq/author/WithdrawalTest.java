@@ -1,8 +1,11 @@
 package com.renteren.adq.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.ui.activity.AllApplyWithdrawalActivity;
 import com.renteren.adq.mvp.ui.activity.ApplyWithdrawalActivity;
 import com.renteren.adq.mvp.ui.activity.AuthorInfoPsTestActivity;
 import com.renteren.adq.mvp.ui.activity.SalaryWithdrawalActivity;
@@ -26,7 +30,8 @@ import stubs.server.Store;
 
 /**
  * Job 40: behind the password check (opened from the toolbox's income entry), the author sees the
- * income of all works, picks work 105 and applies to withdraw part of what it has earned.
+ * income of all works, picks work 105 and applies to withdraw part of what it has earned; the
+ * settlement records show the application under its work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
@@ -76,5 +81,16 @@ public class WithdrawalTest {
         Store.Withdrawal w = backend.store().withdrawals.get(0);
         assertEquals(105, w.bookId);
         assertEquals(3.0, w.amount, 0.001);
+
+        // 稿酬结算记录: the work's row opens onto the application, with its amount and work
+        salary.findViewById(R.id.all_sqjl_rl).performClick();
+        RecyclerView records = Steps.next(salary, AllApplyWithdrawalActivity.class).findViewById(R.id.rv);
+        Steps.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        Steps.click(records, 0, 0);
+        View row = Steps.laidOut(records).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(row.findViewById(R.id.type_one_jsje).isShown());
+        assertFalse(row.findViewById(R.id.bdgf_money_tv).isShown()); // another kind's money stays hidden
+        assertEquals("3", ((TextView) row.findViewById(R.id.type_one_jsje)).getText().toString());
+        assertEquals("纸上灯火", ((TextView) row.findViewById(R.id.type_one_name)).getText().toString());
     }
 }
