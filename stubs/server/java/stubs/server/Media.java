@@ -2,7 +2,8 @@
  * Part of the backend stand-in (stubs/server): the app's real backend can't be had, so this
  * in-process server answers net.Api on 127.0.0.1. This class serves the files its answers link
  * to, made in code: audio/<id>.wav (a short silent WAV), img/<name>.png (a small solid PNG whose
- * colour follows the name) and page/<key> (a plain HTML page with the store's text for the key).
+ * colour follows the name), page/<key> (a plain HTML page with the store's text for the key) and
+ * doc/<file>, a forum post's attachment the store holds (a one-page PDF titled with its name).
  */
 package stubs.server;
 
@@ -14,6 +15,8 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -43,6 +46,9 @@ final class Media {
             body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>"
                     + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
+        } else if (path.startsWith("doc/") && attachment(store, path) != null) {
+            body = pdf(attachment(store, path));
+            type = "application/pdf";
         } else {
             BackendStub.send(ex, 404, "{\"status\":0,\"msg\":\"no such file\"}");
             return;
@@ -52,6 +58,31 @@ final class Media {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The name a forum post gives the file at that path, or null when no post holds it. */
+    private static String attachment(Store store, String path) {
+        for (Store.Notice n : store.notices) {
+            for (Map.Entry<String, String> f : n.files.entrySet()) if (f.getValue().equals(path)) return f.getKey();
+        }
+        return null;
+    }
+
+    /** A PDF of one blank A4 page whose document title is the name. */
+    static byte[] pdf(String title) {
+        StringBuilder hex = new StringBuilder("FEFF");
+        for (char c : title.toCharArray()) hex.append(String.format(Locale.ROOT, "%04X", (int) c));
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >>", "<< /Title <" + hex + "> >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R /Info 4 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** 8 kHz, 8-bit mono PCM silence. */

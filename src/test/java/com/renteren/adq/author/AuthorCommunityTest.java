@@ -42,7 +42,7 @@ import stubs.server.BackendStub;
 /**
  * Job 42: the author community (as MeFragment opens it) shows the welfare page and a forum
  * partition tab; a post opens from the partition list and from a forum search, and its attachment
- * opens as a PDF.
+ * opens as a PDF the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorCommunityTest {
@@ -85,6 +85,9 @@ public class AuthorCommunityTest {
         StringWebActivity pdf = Steps.next(post, StringWebActivity.class);
         assertTrue(pdf.getIntent().getBooleanExtra("isPDF", false));
         assertTrue(pdf.getIntent().getStringExtra("url").endsWith("doc/guide.pdf"));
+        try (InputStream in = new URL(pdf.getIntent().getStringExtra("url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.US_ASCII).startsWith("%PDF-"));
+        }
 
         community.findViewById(R.id.search_rl).performClick();
         SearchForumActivity search = Steps.next(community, SearchForumActivity.class);
