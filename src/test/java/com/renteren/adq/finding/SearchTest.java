@@ -3,9 +3,11 @@ package com.renteren.adq.finding;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.BackendStub;
 
@@ -56,6 +59,7 @@ public class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void authorFoundOpensTheirPage() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("searchType", "0")).setup().get();
@@ -63,6 +67,10 @@ public class SearchTest {
         search.findViewById(R.id.search_tv).performClick();
         View authors = search.findViewById(R.id.author_rv);
         waitFor(() -> Steps.shows(authors, "云中君"));
+        // on a phone's first screen: the search box and, below the author, the books' count
+        for (int id : new int[]{R.id.search_edit, R.id.work_num}) {
+            assertTrue(search.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         Steps.clickRow(authors, "云中君");
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), next.getComponent().getClassName());

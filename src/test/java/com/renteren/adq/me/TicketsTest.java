@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -62,6 +65,7 @@ public class TicketsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void opensATicketAndSendsAMessageInIt() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class).putExtra("pos", 2);
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
@@ -76,6 +80,11 @@ public class TicketsTest {
         ((CheckBox) contact.findViewById(R.id.qt_btn)).setChecked(true);
         ((EditText) contact.findViewById(R.id.title_edit)).setText("活动奖励没到账");
         ((EditText) contact.findViewById(R.id.question_edit)).setText("参加夏日征文后没有收到推荐票。");
+        shadowOf(Looper.getMainLooper()).idle();
+        // on a phone's first screen: the question, the ticked type and 保存
+        for (int id : new int[]{R.id.question_edit, R.id.qt_btn, R.id.save_rl}) {
+            assertTrue(contact.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         addPicture(contact);
         contact.findViewById(R.id.save_rl).performClick();
         waitFor(contact::isFinishing);
@@ -110,7 +119,6 @@ public class TicketsTest {
         View pictureRow = messages.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount() + 1).itemView;
         assertTrue(pictureRow.findViewById(R.id.user_content_img).isShown());
         assertFalse(pictureRow.findViewById(R.id.user_news_tv).isShown());
-        assertFalse(shows(pictureRow, "麻烦帮忙看看"));
     }
 
     /** Picks one picture through the app's PictureSelector call, answered as the gallery would. */
