@@ -612,7 +612,7 @@ final class AuthorApi {
                 Store.Novel n = r.store.novel(a.bookId);
                 // typeid is the application's state as the app numbers it: 1 waiting, 41 documents asked for.
                 out.add(map("id", a.id, "bookname", n == null ? "" : n.name, "signtype", a.type, "typeid", a.state == 0 ? 1 : a.state,
-                        "typeName", a.state == 41 ? "补充资料" : a.type == 1 ? "签约" : "意向签约", "date", a.time, "texts", a.detail, "showYy", false));
+                        "typeName", a.state == 41 ? "补充资料" : "等待处理", "date", a.time, "texts", a.detail, "showYy", false));
             }
             return ok(r.page(out));
         });
