@@ -84,11 +84,15 @@ public final class Steps {
         return null;
     }
 
-    /** Lays the list out at a phone's size, as the screen would, so that its rows are bound. */
+    /**
+     * Lays the list out at a phone's size, as the screen would, so that its rows are bound; the
+     * screen's next layout puts it back in its place.
+     */
     public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
+        list.requestLayout();
         return list;
     }
 

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.customview.PageView;
@@ -97,6 +99,8 @@ public class ReadNovelTest {
         }
         waitFor(() -> loader.getChapterPos() == 1 && loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertTrue(text(loader).contains("星图在掌心慢慢亮起"));
+        // the chapter end's 投月票/推荐票/投喂 buttons: grey labels on the buy colour, readable
+        assertTrue(ColorUtils.calculateContrast(first.get().getColor(R.color.text_gray_eight), first.get().getColor(R.color.view_buy_btn)) > 2.5);
         first.pause().stop().destroy();
         opened.remove(first);
 
