@@ -2,7 +2,9 @@ package com.renteren.adq.finding;
 
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +54,10 @@ public class RankingsTest {
         View titles = rank.findViewById(R.id.rank_title_rv);
         ViewPager pages = rank.findViewById(R.id.vp);
         waitFor(() -> Steps.shows(titles, "人气榜") && Steps.shows(pages, "星河夜航"));
+        // The ranking list has the room below the tabs: its second row's author is whole on the first screen.
+        RecyclerView list = Steps.fragment(rank, DayRankFragment.class).getView().findViewById(R.id.day_rank_rv);
+        View second = laidOutOnScreen(list).getLayoutManager().findViewByPosition(1);
+        assertTrue(second != null && bottom(second.findViewById(R.id.author_tv)) <= rank.getResources().getDisplayMetrics().heightPixels);
 
         Steps.clickRow(rank.findViewById(R.id.tab_rv), rank.getString(R.string.yb));
         assertEquals(2, pages.getCurrentItem());
@@ -67,6 +73,23 @@ public class RankingsTest {
         RecyclerView week = Steps.fragment(details, WeekRankFragment.class).getView().findViewById(R.id.week_rank_rv);
         Steps.waitFor(() -> week.getAdapter() != null && week.getAdapter().getItemCount() > 0);
         assertEquals("城南小馆", first(week));
+    }
+
+    /** Lays the list's window out at the screen's size, the list in its place (Steps.shows laid it out alone). */
+    private static RecyclerView laidOutOnScreen(RecyclerView list) {
+        DisplayMetrics screen = list.getResources().getDisplayMetrics();
+        list.requestLayout();
+        View window = list.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return list;
+    }
+
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
     }
 
     private static String first(RecyclerView list) {

@@ -4,6 +4,7 @@ import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
@@ -72,5 +74,8 @@ public class MessagesTest {
         // The reply is not system news: Me's count drops to it alone.
         waitFor(() -> "1".equals(((TextView) main.findViewById(R.id.num_tv)).getText().toString()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.num_rl).getVisibility());
+        // The novel news' unread badge sits beside its tab's title, not on it.
+        SlidingTabLayout tabs = news.findViewById(R.id.tab);
+        assertTrue(tabs.getMsgView(0).getLeft() >= tabs.getTitleView(0).getRight());
     }
 }
