@@ -4,6 +4,7 @@ import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.NewsActivity;
+import com.renteren.adq.mvp.ui.fragment.NovelNewsFragment;
 import com.renteren.adq.mvp.ui.fragment.SystemNewsFragment;
 
 import org.junit.After;
@@ -66,6 +68,10 @@ public class MessagesTest {
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("sysNum", 0));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, next).setup().get();
+        // The novel news open on the replies to the user's comments; the reward list stays hidden.
+        View novel = fragment(news, NovelNewsFragment.class).getView();
+        waitFor(() -> shows(novel.findViewById(R.id.comment_rv), "同感，节奏也舒服。"));
+        assertFalse(novel.findViewById(R.id.reward_rv).isShown());
 
         ((ViewPager) news.findViewById(R.id.vp)).setCurrentItem(1);
         waitFor(() -> backend.store().user(1001).readNotices.contains(1));
