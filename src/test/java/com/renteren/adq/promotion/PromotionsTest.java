@@ -3,6 +3,7 @@ package com.renteren.adq.promotion;
 import static com.renteren.adq.Steps.signIn;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class PromotionsTest {
         }
         assertEquals(before - 12.6, reader.egold + reader.readCoin, 0.001);
         assertEquals("0.0", text(xszk, R.id.all_money_tv));
+        assertFalse(xszk.findViewById(R.id.shop_num_tv).isShown()); // the emptied cart's count goes with its badge
     }
 
     /** The book at a position, scrolled into view as the reader would. */
