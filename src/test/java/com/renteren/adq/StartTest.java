@@ -79,6 +79,7 @@ public class StartTest {
 
         answerPermission(welcome, Manifest.permission.READ_PHONE_STATE);
         answerPermission(welcome, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertFalse(welcome.findViewById(R.id.permission_introduce_tv).isShown());
 
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.renteren.adq.author;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -125,6 +126,8 @@ public class WorkSettingsTest {
         upload.findViewById(R.id.zt_type_select_rl).performClick();
         Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((EditText) upload.findViewById(R.id.book_zt_name_edit)).setText("思源黑体");
+        // A free font asks for no licence pictures: their area stays hidden.
+        assertFalse(upload.findViewById(R.id.permission_introduce_tv).isShown() || upload.findViewById(R.id.one_img).isShown());
         Steps.waitFor(() -> {
             if (!upload.isFinishing()) upload.findViewById(R.id.save_btn).performClick();
             return upload.isFinishing();

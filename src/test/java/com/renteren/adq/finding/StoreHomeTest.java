@@ -3,6 +3,7 @@ package com.renteren.adq.finding;
 import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,5 +140,7 @@ public class StoreHomeTest {
         ActivityDetailsActivity event = Robolectric.buildActivity(ActivityDetailsActivity.class, next).setup().get();
         View books = event.findViewById(R.id.rv);
         waitFor(() -> Steps.shows(books, "纸上灯火"));
+        // The event takes no entries by hand (auto 0), so its join bar and button stay hidden.
+        assertFalse(event.findViewById(R.id.bg_zi).isShown());
     }
 }
