@@ -5,6 +5,7 @@ import static com.renteren.adq.Steps.signIn;
 import static org.robolectric.Shadows.shadowOf;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,6 +55,7 @@ public class RedPacketTest {
                 .putExtra("bookId", "101").putExtra("bookName", "星河夜航")).setup().get();
         RecyclerView types = send.findViewById(R.id.hb_type_rv);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
+        assertFalse(send.findViewById(R.id.jchb_wt_edit).isShown()); // the ordinary packet's form, not the guessing one
         ((EditText) send.findViewById(R.id.hb_money_edit)).setText("30");
         ((EditText) send.findViewById(R.id.hb_num_edit)).setText("3");
         send.findViewById(R.id.pay_rl).performClick();
@@ -69,6 +71,7 @@ public class RedPacketTest {
                 .putExtra("intype", 0)).setup().get();
         RecyclerView list = square.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        assertFalse(square.findViewById(R.id.notice_tv).isShown()); // no notice, no notice strip
         click(list, 0, R.id.qhb_img);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PtHongBaoDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.qhb_rl).performClick();
