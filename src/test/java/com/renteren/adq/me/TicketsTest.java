@@ -102,6 +102,8 @@ public class TicketsTest {
         Intent chat = shadowOf(news).getNextStartedActivity();
         assertEquals(work.id, chat.getIntExtra("workId", 0));
         MessageWorkDetailsActivity details = Robolectric.buildActivity(MessageWorkDetailsActivity.class, chat).setup().get();
+        // Online, the no-network panel and its 刷新 stay hidden.
+        assertFalse(details.findViewById(R.id.refresh_rl).isShown());
         ((EditText) details.findViewById(R.id.comment_edit)).setText("麻烦帮忙看看");
         details.findViewById(R.id.send_btn).performClick();
         waitFor(() -> !work.messages.isEmpty());
