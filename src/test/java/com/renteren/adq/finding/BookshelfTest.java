@@ -3,6 +3,7 @@ package com.renteren.adq.finding;
 import static com.renteren.adq.Steps.fragment;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,7 @@ public class BookshelfTest {
         NovelFragment shelf = fragment(main, NovelFragment.class);
         RecyclerView books = shelf.getView().findViewById(R.id.rv);
         waitFor(() -> books.getAdapter() != null && Steps.shows(books, "星河夜航"));
+        assertFalse(shelf.getView().findViewById(R.id.top_cv).isShown());
         return main;
     }
 }

@@ -5,6 +5,7 @@ import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.showsPart;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,5 +78,6 @@ public class HonorsTest {
         ((ViewPager) records.findViewById(R.id.novel_details_vp)).setCurrentItem(1);
         MyCommentMarkFragment comments = fragment(records, MyCommentMarkFragment.class);
         waitFor(() -> comments.getView() != null && showsPart(comments.getView().findViewById(R.id.comment_rv), "开篇的星港写得很有画面感"));
+        assertFalse(comments.getView().findViewById(R.id.listen_rv).isShown());
     }
 }

@@ -68,6 +68,7 @@ public class BookDetailsTest {
         for (int id : new int[]{R.id.book_name_tv, R.id.read_rl, R.id.sc_rl, R.id.buy_rl}) {
             assertTrue(tab.getView().findViewById(id).getGlobalVisibleRect(new Rect()));
         }
+        assertFalse(tab.getView().findViewById(R.id.book_info_tv).isShown());
 
         Steps.tap(tab.getView().findViewById(R.id.collection_rl));
         waitFor(() -> "已收藏".equals(sc.getText().toString()));
