@@ -79,6 +79,7 @@ public class CategoriesTest {
         StackRoomFragment library = fragment(main, StackRoomFragment.class);
         View list = library.getView().findViewById(R.id.stack_room_rv);
         waitFor(() -> Steps.shows(list, "星河夜航"));
+        assertFalse(library.getView().findViewById(R.id.refresh_rl).isShown());
 
         library.getView().findViewById(R.id.change_img).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();

@@ -121,6 +121,7 @@ public class CouponsTest {
                         .putExtra("yhjType", 2).putExtra("pageName", "包月充值").putExtra("yhjId", 0)).setup().get();
         waitFor(() -> choice.findViewById(R.id.save_rl).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, choice.findViewById(R.id.no_yhj_rl).getVisibility());
+        assertFalse(choice.findViewById(R.id.rv).isShown());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class MembershipTest {
         RecyclerView cards = Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.rv);
         waitFor(() -> Steps.laidOut(cards).findViewById(R.id.ktby_tv) != null);
         assertEquals("开通包月", ((TextView) cards.findViewById(R.id.ktby_tv)).getText().toString());
+        assertFalse(Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.refresh_rl).isShown());
 
         ((ViewPager) baoYue.getView().findViewById(R.id.baoyue_vp)).setCurrentItem(1);
         View decor = main.getWindow().getDecorView();

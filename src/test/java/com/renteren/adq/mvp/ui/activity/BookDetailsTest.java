@@ -86,6 +86,7 @@ public class BookDetailsTest {
         }
         RecyclerView list = chapters.getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        assertFalse(chapters.getView().findViewById(R.id.refresh_rl).isShown());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         StringBuilder shown = new StringBuilder();
