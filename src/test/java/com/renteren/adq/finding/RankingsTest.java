@@ -2,6 +2,7 @@ package com.renteren.adq.finding;
 
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.util.DisplayMetrics;
@@ -56,6 +57,7 @@ public class RankingsTest {
         waitFor(() -> Steps.shows(titles, "人气榜") && Steps.shows(pages, "星河夜航"));
         // The ranking list has the room below the tabs: its second row's author is whole on the first screen.
         RecyclerView list = Steps.fragment(rank, DayRankFragment.class).getView().findViewById(R.id.day_rank_rv);
+        assertFalse(Steps.fragment(rank, DayRankFragment.class).getView().findViewById(R.id.empty_refresh_rl).isShown());
         View second = laidOutOnScreen(list).getLayoutManager().findViewByPosition(1);
         assertTrue(second != null && bottom(second.findViewById(R.id.author_tv)) <= rank.getResources().getDisplayMetrics().heightPixels);
 
