@@ -13,18 +13,22 @@ import java.io.File;
  * another server without a code change, for example
  * {@code -Dadq.baseUrl.new=http://127.0.0.1:8080/ -Dadq.baseUrl.old=http://127.0.0.1:8080/}.
  * A header naming any other family (such as "yx") uses {@code adq.baseUrl.<that name>} when set,
- * and otherwise the "new" address.
+ * and otherwise the "new" address; "www", the web pages' host, has its own default.
  */
 public class BaseURl {
 
     public static final String PROPERTY_PREFIX = "adq.baseUrl.";
     public static final String URL_NAME_NEW = "new";
     public static final String URL_NAME_OLD = "old";
+    /** The web pages' host (welfare, discount pages). */
+    public static final String URL_NAME_WWW = "www";
 
     /** api.php/api/... paths. */
     public static final String DEFAULT_NEW_URL = "https://api.novelapp.example/";
     /** riku/... and api/weixin/... paths. */
     public static final String DEFAULT_OLD_URL = "https://www.novelsite.example/";
+    /** index.php/wap/page/... web pages. */
+    public static final String DEFAULT_WWW_URL = "https://www.novelapp.example/";
 
     /** Page codes sent with dataCollect. */
     public static final int LOGIN_PAGECODE = 1000;
@@ -52,6 +56,9 @@ public class BaseURl {
         }
         if (URL_NAME_NEW.equals(name)) {
             return DEFAULT_NEW_URL;
+        }
+        if (URL_NAME_WWW.equals(name)) {
+            return DEFAULT_WWW_URL;
         }
         return getBaseUrl(URL_NAME_NEW);
     }

@@ -76,7 +76,7 @@ public class TimeLimitDiscountActivity extends BaseMVPActivity<TimeLimitDiscount
         if (StringUtils.isEmpty(url)) {
             // A type-14 link passes no url: the discount page of the app's page host, which
             // adq.baseUrl.www points elsewhere.
-            url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/") + "index.php/wap/page/discount";
+            url = BaseURl.getBaseUrl(BaseURl.URL_NAME_WWW) + "index.php/wap/page/discount";
         }
         titleTv.setText("限时折扣");
     }

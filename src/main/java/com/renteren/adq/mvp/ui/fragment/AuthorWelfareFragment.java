@@ -26,7 +26,7 @@ public class AuthorWelfareFragment extends BaseFragment {
     private WebView mWebView;
     private WebSettings mWebSettings;
     /** The system property adq.baseUrl.www points the page at another host (the backend stand-in). */
-    private String url = System.getProperty(BaseURl.PROPERTY_PREFIX + "www", "https://www.novelapp.example/")
+    private String url = BaseURl.getBaseUrl(BaseURl.URL_NAME_WWW)
             + "index.php/wap/page/welfare";
 
     @Override
