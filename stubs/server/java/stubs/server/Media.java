@@ -46,8 +46,13 @@ final class Media {
             body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>"
                     + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
-        } else if (path.startsWith("doc/") && attachment(store, path) != null) {
-            body = pdf(attachment(store, path));
+        } else if (path.startsWith("doc/")) {
+            String name = attachment(store, path);
+            if (name == null) {
+                BackendStub.send(ex, 404, "{\"status\":0,\"msg\":\"no such file\"}");
+                return;
+            }
+            body = pdf(name);
             type = "application/pdf";
         } else {
             BackendStub.send(ex, 404, "{\"status\":0,\"msg\":\"no such file\"}");

@@ -56,8 +56,9 @@ public class RankingsTest {
         ViewPager pages = rank.findViewById(R.id.vp);
         waitFor(() -> Steps.shows(titles, "人气榜") && Steps.shows(pages, "星河夜航"));
         // The ranking list has the room below the tabs: its second row's author is whole on the first screen.
-        RecyclerView list = Steps.fragment(rank, DayRankFragment.class).getView().findViewById(R.id.day_rank_rv);
-        assertFalse(Steps.fragment(rank, DayRankFragment.class).getView().findViewById(R.id.empty_refresh_rl).isShown());
+        View dayPage = Steps.fragment(rank, DayRankFragment.class).getView();
+        RecyclerView list = dayPage.findViewById(R.id.day_rank_rv);
+        assertFalse(dayPage.findViewById(R.id.empty_refresh_rl).isShown());
         View second = laidOutOnScreen(list).getLayoutManager().findViewByPosition(1);
         assertTrue(second != null && bottom(second.findViewById(R.id.author_tv)) <= rank.getResources().getDisplayMetrics().heightPixels);
 

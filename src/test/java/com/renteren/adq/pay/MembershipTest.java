@@ -76,10 +76,11 @@ public class MembershipTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof BaoYueFragment) baoYue = (BaoYueFragment) f;
         assertFalse(baoYue.isHidden());
         // the recommend page's card offers a non-member the membership
-        RecyclerView cards = Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.rv);
+        View recommend = Steps.fragment(main, NewBaoYueRecommendFragment.class).getView();
+        RecyclerView cards = recommend.findViewById(R.id.rv);
         waitFor(() -> Steps.laidOut(cards).findViewById(R.id.ktby_tv) != null);
         assertEquals("开通包月", ((TextView) cards.findViewById(R.id.ktby_tv)).getText().toString());
-        assertFalse(Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.refresh_rl).isShown());
+        assertFalse(recommend.findViewById(R.id.refresh_rl).isShown());
 
         ((ViewPager) baoYue.getView().findViewById(R.id.baoyue_vp)).setCurrentItem(1);
         View decor = main.getWindow().getDecorView();
