@@ -146,7 +146,8 @@ public class ListenBookTest {
     public void likingTheBookCountsAndIsRemembered() throws Exception {
         ListenBookDetailsActivity details = details();
         TextView likes = details.findViewById(R.id.zan_num);
-        assertEquals("(45)", likes.getText().toString());
+        // the count comes with the book's details, which may answer after the chapters
+        waitFor(() -> "(45)".equals(likes.getText().toString()));
         details.findViewById(R.id.zan_rl).performClick();
         waitFor(() -> "(46)".equals(likes.getText().toString()));
         assertEquals(46, backend.store().sounds.get(0).likes);
