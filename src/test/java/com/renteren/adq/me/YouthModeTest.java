@@ -55,6 +55,8 @@ public class YouthModeTest {
 
     private static void type(QsnOpenCancelActivity screen, String pass) {
         int[] ids = {R.id.one_ps_edit, R.id.two_ps_edit, R.id.three_ps_edit, R.id.four_ps_edit};
+        // A wrong password is erased first, as a user would: over old digits each box sends its own mix.
+        for (int id : ids) ((EditText) screen.findViewById(id)).setText("");
         for (int i = 0; i < 4; i++) {
             ((EditText) screen.findViewById(ids[i])).setText(pass.substring(i, i + 1));
         }
