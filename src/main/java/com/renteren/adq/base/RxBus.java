@@ -1,5 +1,6 @@
 package com.renteren.adq.base;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -27,5 +28,9 @@ public class RxBus {
 
     public void post(Object event) {
         mBus.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return mBus.ofType(eventType);
     }
 }
