@@ -137,6 +137,7 @@ public class BindPhoneDialog extends Dialog {
                 if (mCancelListener != null){
                     mCancelListener.cancelClick();
                     time.cancel();
+                    codeRl.setClickable(true);
                 }
             }
         });
@@ -156,6 +157,7 @@ public class BindPhoneDialog extends Dialog {
                     // isSendCode turns true after any captcha callback. From then on a fresh view
                     // is built, because the previous one has already run and been removed. Before
                     // that, the view built in onCreate is used.
+                    containerFl.removeView(smCaptchaWebView);
                     if (isSendCode){
                         initSM();
                         containerFl.addView(smCaptchaWebView);
@@ -263,6 +265,7 @@ public class BindPhoneDialog extends Dialog {
         public void onFinish() {// 计时完毕时触发
             codeTv.setText("重新获取");
             codeTv.setClickable(true);
+            codeRl.setClickable(true);
             codeTv.setTextColor(Color.parseColor("#4EB84A"));
         }
         /**
@@ -273,6 +276,7 @@ public class BindPhoneDialog extends Dialog {
         public void onTick(long millisUntilFinished) {// 计时过程显示
             codeTv.setTextColor(Color.parseColor("#FF7E7CFB"));
             codeTv.setClickable(false);
+            codeRl.setClickable(false);
             codeTv.setText("(" + millisUntilFinished / 1000 + ") 秒");
         }
     }

@@ -63,6 +63,7 @@ public class SendCodeCaptcha {
      * Puts the captcha on screen, a fresh one once the last one has answered.
      */
     public void show() {
+        containerFl.removeView(smCaptchaWebView);
         if (isSendCode) {
             initSM();
         }
