@@ -88,6 +88,13 @@ public class CouponsTest {
         RecyclerView goods = plans.findViewById(R.id.rv);
         assertTrue(shows(plans.findViewById(R.id.to_yhj_rl), "已选：充值8.5折券"));
         assertTrue(shows(goods, "15.3"));
+        // the coupons opened again and the same one kept: the price is not lowered a second time
+        plans.findViewById(R.id.to_yhj_tv).performClick();
+        ChoiceYhjActivity again = next(by, ChoiceYhjActivity.class);
+        waitFor(() -> shows(again.findViewById(R.id.rv), "充值8.5折券"));
+        again.findViewById(R.id.save_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(goods, "15.3"));
         click(goods, 0, R.id.rbtn);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.wx_pay_tv).performClick();

@@ -81,7 +81,8 @@ public class ByInfoDialog extends Dialog {
                 toYhjTv.setText("已选：" + yhjContent);
                 // A price change needs loaded goods and a selected package.
                 if (goodBeen != null && goodBeen.size()>0 && checkPos!=-1 ) {
-                    String oldMoeny = goodBeen.get(checkPos).getMoney();
+                    String oldMoeny = StringUtils.isEmpty(goodBeen.get(checkPos).getOldMoeny())
+                            ? goodBeen.get(checkPos).getMoney() : goodBeen.get(checkPos).getOldMoeny();
                     if (!StringUtils.isEmpty(oldMoeny)) {
                         //备份原始金额，便于返回
                         goodBeen.get(checkPos).setOldMoeny(oldMoeny);

@@ -513,10 +513,11 @@ public class CbRechargeActivity extends BaseMVPActivity<CbRechargeActivityContra
                 toYhjTv.setText("已选："+yhjName);
                 if (goodBeen !=null && goodBeen.size() >0 ){
                     if (checkPos !=-1){
-                        String rawMoney = goodBeen.get(checkPos).getMoney();
+                        String rawMoney = StringUtils.isEmpty(goodBeen.get(checkPos).getOldMoney())
+                                ? goodBeen.get(checkPos).getMoney() : goodBeen.get(checkPos).getOldMoney();
                         if (!StringUtils.isEmpty(rawMoney)){
-                            // The price shown now is saved as the old price before the new
-                            // discount is applied to it.
+                            // The undiscounted price is kept as the old price, and the new
+                            // discount is applied to it, not to a price already discounted.
                             goodBeen.get(checkPos).setOldMoney(rawMoney);
                             float yuan = Float.valueOf(rawMoney);
                             float disPosit = new BigDecimal(yhjDiscount/100f).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
