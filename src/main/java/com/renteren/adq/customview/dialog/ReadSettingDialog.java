@@ -442,9 +442,11 @@ public class ReadSettingDialog extends Dialog {
                 {
                     return;
                 }
-                // Only the loader is updated. fontTv and ReadTextSizeSetEvent are left as they
-                // were, so the plus and minus buttons step from the last number shown.
+                // The loader, fontTv and ReadTextSizeSetEvent are all updated, so the plus and
+                // minus buttons step from the size chosen here.
+                fontTv.setText(""+progress);
                 mPageLoader.setTextSize(progress);
+                EventBus.getDefault().post(new ReadTextSizeSetEvent(progress));
             }
         });
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -128,6 +129,13 @@ public class ReadNovelTest {
         for (int i = 0; i < 6; i++) settings.findViewById(R.id.font_plus_rl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ReadSettingManager.getsInstance().getTextSize() > sizeBefore);
+        // the size slid to 12, then one step up: plus goes on from the slider's size
+        SeekBar slider = settings.findViewById(R.id.read_setting_font_sb);
+        slider.setProgress(12);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        settings.findViewById(R.id.font_plus_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(13, ReadSettingManager.getsInstance().getTextSize());
 
         settings.findViewById(R.id.read_setting_rb_scroll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
