@@ -39,6 +39,9 @@ public class SignAuthorDialog extends Dialog {
 
     public void setContent(String content) {
         this.content = content;
+        if (contentTv != null) {
+            contentTv.setText(content);
+        }
     }
 //点击关闭
     public interface CancelClickListener{
@@ -72,6 +75,9 @@ public class SignAuthorDialog extends Dialog {
         window.setAttributes(params);
     }
     private void initData() {
+        if (content != null) {
+            contentTv.setText(content);
+        }
 
         // This only notifies the listener. The dialog stays open unless the listener dismisses it.
         cancelRl.setOnClickListener(new View.OnClickListener() {
