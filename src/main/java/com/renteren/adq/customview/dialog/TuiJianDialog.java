@@ -149,11 +149,17 @@ public class TuiJianDialog extends Dialog {
                         }
                     } else if (fourBtn.isChecked()) {
                         // An empty field shows a prompt instead of being parsed.
-                        if (StringUtils.isEmpty(numEdit.getText().toString())){
+                        String text=numEdit.getText().toString().trim();
+                        if (StringUtils.isEmpty(text)){
                             Tips.show("请选择推荐次数");
                         }else {
                             // The typed number goes through the same limit check as the presets.
-                            num=Integer.valueOf(numEdit.getText().toString());
+                            try {
+                                num=Integer.valueOf(text);
+                            } catch (NumberFormatException e) {
+                                Tips.show("推荐次数不足");
+                                return;
+                            }
                             if (num>allNum){
                                 Tips.show("推荐次数不足");
                             }else {

@@ -158,12 +158,18 @@ public class YuePiaoDialog extends Dialog {
                             mSaveListener.saveClick(num+"");
                         }
                     }else if (fourBtn.isChecked()){
-                        // Only the fourth choice reads the typed count. The text is parsed
-                        // untrimmed here, while the watcher below trims before its check.
-                        if (StringUtils.isEmpty(numEdit.getText().toString())){
+                        // Only the fourth choice reads the typed count. The text is trimmed
+                        // here, as the watcher below trims before its check.
+                        String text=numEdit.getText().toString().trim();
+                        if (StringUtils.isEmpty(text)){
                             Tips.show("请输入月票数");
                         }else {
-                            num=Integer.valueOf(numEdit.getText().toString());
+                            try {
+                                num=Integer.valueOf(text);
+                            } catch (NumberFormatException e) {
+                                Tips.show("月票数不足");
+                                return;
+                            }
                             if (num>allNum){
                                 Tips.show("月票数不足");
                             }else {

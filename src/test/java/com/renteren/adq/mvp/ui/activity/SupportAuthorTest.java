@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +78,33 @@ public class SupportAuthorTest {
         Steps.tap(recommend.findViewById(R.id.save_rl));
         waitFor(() -> "41".equals(tj.getText().toString()));
         assertEquals(41, backend.store().novel(101).recommends);
+        assertEquals(2, backend.store().user(1001).vote);
+    }
+
+    @Test
+    public void typedTicketCountsEndingInASpaceGoToTheBook() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
+        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
+        View tab = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NovelDetailsFragment) tab = f.getView();
+        }
+        TextView name = tab.findViewById(R.id.book_name_tv);
+        waitFor(() -> "星河夜航".equals(name.getText().toString()));
+
+        Steps.tap(tab.findViewById(R.id.yp_rl));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof YuePiaoDialog);
+        Dialog monthly = ShadowDialog.getLatestDialog();
+        ((EditText) monthly.findViewById(R.id.num_edit)).setText("1 ");
+        Steps.tap(monthly.findViewById(R.id.save_rl));
+        waitFor(() -> backend.store().novel(101).tickets == 13);
+
+        Steps.tap(tab.findViewById(R.id.tj_rl));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TuiJianDialog);
+        Dialog recommend = ShadowDialog.getLatestDialog();
+        ((EditText) recommend.findViewById(R.id.num_edit)).setText("1 ");
+        Steps.tap(recommend.findViewById(R.id.save_rl));
+        waitFor(() -> backend.store().novel(101).recommends == 41);
         assertEquals(2, backend.store().user(1001).vote);
     }
 }
