@@ -203,6 +203,7 @@ public class PrivacyAgreementDialog extends Dialog {
             // <font..>A</font><br><font..>B</font><font..><a href=u>C</font>, with only C
             // clickable.
             twoContentTv.setText(getClickableHtml(this.content));
+            twoContentTv.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
 
