@@ -23,7 +23,7 @@ public class ChangeCommentPop extends PopupWindow {
     private QbCommentListener mQbCommentListener;
     private DtCommentListener mDtCommentListener;
     /**
-     * Read only by initView, which runs during construction.
+     * Read by initView during construction and applied again by setType.
      */
     private int type;
     public ChangeCommentPop(Context context) {
@@ -62,10 +62,13 @@ public class ChangeCommentPop extends PopupWindow {
     }
 
     /**
-     * Stores the value only. Nothing in this class reads type again after construction.
+     * Stores the value and hides the dt row when type is 2.
      */
     public void setType(int type){
         this.type = type;
+        if (type==2){
+            dtRl.setVisibility(View.GONE);
+        }
     }
 
     /**
