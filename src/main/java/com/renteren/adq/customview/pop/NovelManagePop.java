@@ -41,6 +41,10 @@ public class NovelManagePop extends PopupWindow {
         void click();
     }
 
+    public void setListener(PopListener listener){
+        this.listener = listener;
+    }
+
 
 
     /**
