@@ -92,6 +92,7 @@ private String TAG="听书目录adapter";
         // path uses the row's uid, not the uid read from preferences.
         String path= BaseURl.SOUND_DOWN_PATH+model.getUid()+File.separator+model.getSoundId()+File.separator+model.getChapterId()+".mp3";
         chapterId = model.getChapterId();
+        boolean downloading = false;
         if (!StringUtils.isEmpty(model.getDownUrl())) {
             // FileDownloader derives the task id from url and path, so status, soFar and total are
             // only found if this path matches the one the download used.
@@ -107,6 +108,7 @@ private String TAG="听书目录adapter";
                 // Checked before the file-existence test. Otherwise a queued or just-connected
                 // task with no file or temp file yet would fall into the not-downloaded branch.
                 if (status == FileDownloadStatus.pending || status == FileDownloadStatus.started || status==FileDownloadStatus.connected) {
+                    downloading = true;
                     holder.updateDownloading(status,DownManager.getImpl().getSoFar(moderId),DownManager.getImpl().getTotal(moderId));
                 } else if (!new File(path).exists() &&
                         !new File(FileDownloadUtils.getTempPath(path)).exists()){
@@ -117,6 +119,7 @@ private String TAG="听书目录adapter";
                     holder.updateDownloaded(true);
                 } else if (status==FileDownloadStatus.progress){
                     //2.下载中
+                    downloading = true;
                     holder.updateDownloading(status,DownManager.getImpl().getSoFar(moderId),DownManager.getImpl().getTotal(moderId));
 
                 }else {
@@ -165,7 +168,8 @@ private String TAG="听书目录adapter";
         }
         // Runs after the status checks above and resets all four action layouts from the stored
         // flags. It therefore overrides the visibility that updateDownloading or updateDownloaded
-        // just set, and only progressTv keeps their text.
+        // just set, except that a free or bought chapter still downloading keeps its progress
+        // layout, and only progressTv keeps their text.
         if (model.getIsDown()) {//是否已下载
             holder.delRl.setVisibility(View.VISIBLE);
             holder.downRl.setVisibility(View.GONE);
@@ -181,10 +185,10 @@ private String TAG="听书目录adapter";
             if (model.getIsVip()) {//是否为vip章节
                 holder.moneyImg.setVisibility(View.VISIBLE);
                 if (model.getIsBuy()) {//已购买
-                    holder.downRl.setVisibility(View.VISIBLE);
+                    holder.downRl.setVisibility(downloading ? View.GONE : View.VISIBLE);
                     holder.delRl.setVisibility(View.GONE);
                     holder.suoRl.setVisibility(View.GONE);
-                    holder.progressRl.setVisibility(View.GONE);
+                    holder.progressRl.setVisibility(downloading ? View.VISIBLE : View.GONE);
                 } else {//未购买
                     holder.downRl.setVisibility(View.GONE);
                     holder.delRl.setVisibility(View.GONE);
@@ -193,10 +197,10 @@ private String TAG="听书目录adapter";
                 }
             } else {
                 holder.moneyImg.setVisibility(View.GONE);
-                holder.downRl.setVisibility(View.VISIBLE);
+                holder.downRl.setVisibility(downloading ? View.GONE : View.VISIBLE);
                 holder.delRl.setVisibility(View.GONE);
                 holder.suoRl.setVisibility(View.GONE);
-                holder.progressRl.setVisibility(View.GONE);
+                holder.progressRl.setVisibility(downloading ? View.VISIBLE : View.GONE);
             }
         }
         holder.chapterNameTv.setText(model.getChapterName());
