@@ -1956,9 +1956,9 @@ public abstract class PageLoader {
         }
         mCancelPage = mCurPage;
         // 加载上一章的数据
-        if (parsePrevChapter()) {
-            // Crossing back lands on the previous chapter's last page. Without a page list, a
-            // blank page is shown while it loads.
+        if (parsePrevChapter() && !mCurPageList.isEmpty()) {
+            // Crossing back lands on the previous chapter's last page. Without a page list, or
+            // with an empty one, a blank page is shown.
             mCurPage = getPrevLastPage();
         } else {
             mCurPage = new TxtPageBean();
@@ -2019,7 +2019,7 @@ public abstract class PageLoader {
         mCancelPage = mCurPage;
         // Crossing forward lands on the next chapter's first page, or on a blank page while it
         // loads.
-        if (parseNextChapter()) {
+        if (parseNextChapter() && !mCurPageList.isEmpty()) {
             mCurPage = mCurPageList.get(0);
         } else {
             mCurPage = new TxtPageBean();
@@ -2177,7 +2177,7 @@ public abstract class PageLoader {
 
             } else { // 上一章没有加载
                 // 加载上一章。
-                if (parsePrevChapter()) {
+                if (parsePrevChapter() && !mCurPageList.isEmpty()) {
                     mCurPage = getPrevLastPage();
                 } else {
                     mCurPage = new TxtPageBean();
@@ -2193,7 +2193,7 @@ public abstract class PageLoader {
 
             } else { // 下一章没有加载
                 // 加载下一页
-                if (parseNextChapter()) {
+                if (parseNextChapter() && !mCurPageList.isEmpty()) {
                     mCurPage = mCurPageList.get(0);
                 } else {
                     mCurPage = new TxtPageBean();
