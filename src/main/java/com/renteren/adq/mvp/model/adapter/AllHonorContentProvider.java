@@ -16,6 +16,8 @@ import com.renteren.adq.utils.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Provider for the content rows of the honor list. View type 2 sets these rows apart from the
@@ -63,7 +65,7 @@ public class AllHonorContentProvider extends BaseNodeProvider {
             // Integer.valueOf.
             if(!StringUtils.isEmpty(bean.getBean().getProgressNum())&&!"0".equals(bean.getBean().getProgressNum())){
                 if(!StringUtils.isEmpty(bean.getBean().getAllNum())&&!"0".equals(bean.getBean().getAllNum())){
-                    DecimalFormat df   = new DecimalFormat("0.00");
+                    DecimalFormat df   = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     //格式化
                     String   ratio   = df.format((float)Integer.valueOf(bean.getBean().getProgressNum())/Integer.valueOf(bean.getBean().getAllNum()));
                     double baoTreasure= (Double.valueOf(ratio)*100);
