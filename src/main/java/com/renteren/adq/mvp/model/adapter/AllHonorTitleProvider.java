@@ -49,6 +49,7 @@ public class AllHonorTitleProvider extends BaseNodeProvider {
                 progressTv.setVisibility(View.VISIBLE);
                 progressTv.setText("(" + bean.getBean().getProgressNum() + "/" + bean.getBean().getAllNum() + ")");
             }
+            setArrowSpin(helper, item, false);
 
 
         }

@@ -72,6 +72,7 @@ public class BuyAndDownOneProvider extends BaseNodeProvider {
                 }
             }
         });
+        setArrowSpin(helper, item, false);
     }
 
     /**

@@ -71,6 +71,7 @@ public class JuanProvider extends BaseNodeProvider {
                 EventBus.getDefault().post(new ReleaseJuanMoreEvent(location[0], location[1], screenHeight, moreRl, 0L, juanId, 0, oneBean.getBean().getChaptername()));
             }
         });
+        setArrowSpin(baseViewHolder, baseNode, false);
 
     }
 

@@ -41,6 +41,7 @@ public class GcjsFirstProvider extends BaseNodeProvider {
         }else{
             helper.setText(R.id.first_tv,bean.getBean().getTitle());
         }
+        setArrowSpin(helper, data, false);
 
     }
 
