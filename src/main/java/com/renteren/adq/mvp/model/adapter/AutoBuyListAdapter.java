@@ -44,16 +44,22 @@ public class AutoBuyListAdapter extends BaseMultiItemQuickAdapter<MyAutoBuyBean,
                         .placeholder(R.mipmap.ic_defult_book_img)
                         .error(R.mipmap.ic_defult_book_img)
                         .into(imageView);
-                // Empty fields skip setText, so a recycled row keeps the previous book's text for
-                // that field.
+                // Empty fields clear the text, so a recycled row does not keep the previous book's
+                // text for that field.
                 if (!StringUtils.isEmpty(item.getAutoBean().getBookName())) {
                     bookName.setText(item.getAutoBean().getBookName());
+                } else {
+                    bookName.setText("");
                 }
                 if (!StringUtils.isEmpty(item.getAutoBean().getAuthor())) {
                     author.setText(item.getAutoBean().getAuthor());
+                } else {
+                    author.setText("");
                 }
                 if (!StringUtils.isEmpty(item.getAutoBean().getLastChapterName())) {
                     introduce.setText("最新章节：" + item.getAutoBean().getLastChapterName());
+                } else {
+                    introduce.setText("");
                 }
                 break;
         }
