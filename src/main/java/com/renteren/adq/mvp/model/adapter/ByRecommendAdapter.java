@@ -95,7 +95,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 mTwoAdapter.setAnimationEnable(true);
                 // The first argument is kept equal to the span count set on the grid below, so
                 // change the two together.
-                rv2.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (rv2.getItemDecorationCount() == 0) rv2.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
                 rv2.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 // Data is handed to the child adapter before it is attached to the list.
                 mTwoAdapter.setNewData(item.getByRecommendBean().getData());
@@ -131,7 +131,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 mFourAdapter = new ByTypeFourAdapter();
                 mFourAdapter.setAnimationEnable(true);
                 // The first argument matches the two-column span count set below.
-                fourRv.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                if (fourRv.getItemDecorationCount() == 0) fourRv.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
                 fourRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mFourAdapter.setNewData(item.getByRecommendBean().getData());
                 fourRv.setAdapter(mFourAdapter);
@@ -154,11 +154,12 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 helper.setText(R.id.type_five_title_tv, item.getByRecommendBean().getTitle());
                 mFiveAdapter = new ByTypeFiveAdapter();
                 mFiveAdapter.setAnimationEnable(true);
-                fiveRv.addItemDecoration(new GridSpaceItemDecoration(2, 30, true));
+                if (fiveRv.getItemDecorationCount() == 0) fiveRv.addItemDecoration(new GridSpaceItemDecoration(2, 30, true));
                 fiveRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                // This needs at least two groups. With fewer, no adapter is set and the list keeps
-                // whatever it showed before. Each of the first two groups must also hold at least
-                // one entry, because get(0) is read from both.
+                // This needs at least two groups. With fewer, the list is left without an adapter.
+                // Each of the first two groups must also hold at least one entry, because get(0)
+                // is read from both.
+                fiveRv.setAdapter(null);
                 if (item.getByRecommendBean().getDataArray() != null && item.getByRecommendBean().getDataArray().size() > 1) {
                     // The colors are written into the bean itself, so they remain on the item for
                     // later binds of the same row.
@@ -207,7 +208,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 RecyclerView sevenRv = helper.getView(R.id.type_seven_rv);
                 mSevenAdapter = new ByTypeSevenAdapter();
                 mSevenAdapter.setAnimationEnable(true);
-                sevenRv.addItemDecoration(new GridSpaceItemDecoration(3, 30, true));
+                if (sevenRv.getItemDecorationCount() == 0) sevenRv.addItemDecoration(new GridSpaceItemDecoration(3, 30, true));
                 sevenRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 mSevenAdapter.setNewData(item.getByRecommendBean().getData());
                 sevenRv.setAdapter(mSevenAdapter);
@@ -228,7 +229,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 RecyclerView eightRv = helper.getView(R.id.type_eight_rv);
                 mEightAdapter = new ByTypeEightAdapter();
                 mEightAdapter.setAnimationEnable(true);
-                eightRv.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (eightRv.getItemDecorationCount() == 0) eightRv.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
                 eightRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 mEightAdapter.setNewData(item.getByRecommendBean().getData());
                 eightRv.setAdapter(mEightAdapter);
@@ -357,15 +358,23 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                     }
                 });
                 Glide.with(getContext()).load(item.getByRecommendBean().getImage()).into(twenty_image);
-                // With a null or empty list the three book slots are left untouched, so a recycled
-                // holder may still show another row's covers, names and click listeners.
+                // The three book slots are cleared first, so a recycled holder shows no other row's
+                // covers, names or click listeners.
+                Glide.with(getContext()).clear(one_book_img);
+                Glide.with(getContext()).clear(two_book_img);
+                Glide.with(getContext()).clear(three_book_img);
+                one_book_img.setOnClickListener(null);
+                two_book_img.setOnClickListener(null);
+                three_book_img.setOnClickListener(null);
+                helper.setText(R.id.one_book_name, "").setText(R.id.two_book_name, "").setText(R.id.three_book_name, "")
+                        .setText(R.id.one_book_author, "").setText(R.id.two_book_author, "").setText(R.id.three_book_author, "");
                 if (item.getByRecommendBean().getData() != null && item.getByRecommendBean().getData().size() > 0) {
                     // Covers get corners rounded with a radius of 12 pixels. The background image
                     // above is loaded without this transform.
                     RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(12));
                     // The list sizes split into exactly one, exactly two, or three and more
                     // entries. Only the first three entries are ever shown, and slots beyond the
-                    // list size keep their previous content and listeners.
+                    // list size stay cleared.
                     if (item.getByRecommendBean().getData().size() == 1) {
                         Glide.with(getContext()).load(item.getByRecommendBean().getData().get(0).getImage()).apply(options).into(one_book_img);
                         helper.setText(R.id.one_book_name, item.getByRecommendBean().getData().get(0).getBookname())
@@ -453,7 +462,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 RecyclerView twentyOneRv = helper.getView(R.id.type_twenty_one_rv);
                 mTwentyOneAdapter = new ByTypeTwentyOneAdapter();
                 mTwentyOneAdapter.setAnimationEnable(true);
-                twentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                if (twentyOneRv.getItemDecorationCount() == 0) twentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
                 twentyOneRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mTwentyOneAdapter.setNewData(item.getByRecommendBean().getData());
                 twentyOneRv.setAdapter(mTwentyOneAdapter);
