@@ -90,7 +90,8 @@ public class EndAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View view = LayoutInflater.from(context).inflate(R.layout.item_end_type_twenty_one, parent, false);
             return new TypeTwentyOneViewHolder(view);
         }
-        return null;//未知类型
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };//未知类型
     }
 
     @Override
