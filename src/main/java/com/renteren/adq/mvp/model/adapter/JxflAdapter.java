@@ -20,10 +20,11 @@ public class JxflAdapter extends BaseQuickAdapter<GcjsThreeBean, BaseViewHolder>
         name_tv.setText(item.getName()+"(元)：");
         TextView money_tv = helper.getView(R.id.money_tv);
         money_tv.getPaint().setFakeBoldText(true);
-        // The amount is set only when ispass is non-empty. Otherwise money_tv keeps its current
-        // text.
+        // The amount is set only when ispass is non-empty. Otherwise money_tv is cleared.
         if (!StringUtils.isEmpty(item.getIspass())){
             money_tv.setText(item.getIspass());
+        } else {
+            money_tv.setText("");
         }
     }
 }
