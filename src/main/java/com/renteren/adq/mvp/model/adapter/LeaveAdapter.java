@@ -32,6 +32,7 @@ public class LeaveAdapter extends BaseQuickAdapter<LeaveListBean.DataBean, BaseV
         }else if (item.getStatus()==2){
             edit_img.setVisibility(View.GONE);
             overdue_tv.setVisibility(View.VISIBLE);
+            overdue_tv.setText("已过期");
         }else {
             edit_img.setVisibility(View.VISIBLE);
             overdue_tv.setVisibility(View.VISIBLE);
