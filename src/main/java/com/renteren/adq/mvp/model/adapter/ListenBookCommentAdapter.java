@@ -39,6 +39,7 @@ public class ListenBookCommentAdapter extends BaseQuickAdapter<ListenBookComment
         ImageView zan_check_img = helper.getView(R.id.zan_check_img);
         TextView more_comment_num_tv = helper.getView(R.id.more_comment_num_tv);
         ImageView sign_img = helper.getView(R.id.sign_img);
+        Glide.with(getContext()).clear(sign_img);
         // The default head shows while loading and also when the avatar load fails.
         Glide.with(getContext())
                 .load(item.getAvatar())
