@@ -37,6 +37,8 @@ public class ListenBookStackRoomAdapter extends BaseQuickAdapter<ListenBookTypeL
         // messages skip this step.
         if (!StringUtils.isEmpty(item.getMessage())) {
             helper.setText(R.id.book_introduce_tv, Html.fromHtml(item.getMessage()));
+        } else {
+            helper.setText(R.id.book_introduce_tv, "");
         }
         helper.setText(R.id.book_name_tv, item.getAname())
                 .setText(R.id.book_listen, "" + item.getNum())
