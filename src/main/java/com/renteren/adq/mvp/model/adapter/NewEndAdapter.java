@@ -45,6 +45,8 @@ public class NewEndAdapter extends BaseQuickAdapter<NewEndBean.DataBean, BaseVie
         TextView introduceTv = helper.getView(R.id.introduce_tv);
         if (!StringUtils.isEmpty(item.getIntro())) {
             introduceTv.setText(item.getIntro());
+        } else {
+            introduceTv.setText("");
         }
     }
 }
