@@ -38,10 +38,22 @@ public class RankAdapter extends BaseQuickAdapter<RankBean.DataBean, BaseViewHol
         // The corner radius is in pixels.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(5));
 
+        // Rows are recycled, so every slot is cleared before the current ranking's books are bound.
+        Glide.with(getContext()).clear(img);
+        img.setImageResource(R.mipmap.ic_defult_book_img);
+        img.setOnClickListener(null);
+        nameTwo.setText("");
+        nameThree.setText("");
+        nameFour.setText("");
+        nameFive.setText("");
+        nameTwo.setOnClickListener(null);
+        nameThree.setOnClickListener(null);
+        nameFour.setOnClickListener(null);
+        nameFive.setOnClickListener(null);
         // A null or empty list binds no books; only the "more" link is wired.
         if (rankBean.getList()!=null&&rankBean.getList().size()>0){
             // Each branch fills only as many slots as the list has books. With 3 books, the cover
-            // plus names two and three are set, and four and five are left untouched.
+            // plus names two and three are set, and four and five stay cleared.
             if(rankBean.getList().size()==1){
                 // The default book image shows while loading and again if the cover fails to load.
                 Glide.with(getContext()).load(rankBean.getList().get(0).getBookImage()).error(R.mipmap.ic_defult_book_img).placeholder(R.mipmap.ic_defult_book_img).apply(options).into(img);
