@@ -82,6 +82,21 @@ public class SignInTest {
     }
 
     @Test
+    public void showsTheSignTaskDoneWhereNumbersUseADecimalComma() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            backend.store().user(1001).signDays.add(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()));
+            RecyclerView tasks = Robolectric.buildActivity(YhjShareActivity.class).setup().get().findViewById(R.id.task_rv);
+            waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3);
+            TextView status = Steps.laidOut(tasks).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status_tv);
+            assertEquals("领取", status.getText().toString());
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void watchesTheAdVideoAndClaimsItsReward() {
         ActivityController<YhjShareActivity> controller = Robolectric.buildActivity(YhjShareActivity.class).setup();
         RecyclerView tasks = controller.get().findViewById(R.id.task_rv);

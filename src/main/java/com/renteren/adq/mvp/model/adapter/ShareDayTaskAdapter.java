@@ -20,7 +20,9 @@ import com.renteren.adq.mvp.model.event.DayTaskEndRefreshEvent;
 import com.renteren.adq.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,10 +48,22 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
     public ShareDayTaskAdapter() {
         super(R.layout.item_share_day_task);
     }
+
+    private void cancelTimer(BaseViewHolder helper, TextView statusTv) {
+        Object tag = statusTv.getTag(R.id.status_tv);
+        if (tag instanceof CountDownTimer) {
+            ((CountDownTimer) tag).cancel();
+        }
+        CountDownTimer old = countDownMap.get(helper.getAdapterPosition());
+        if (old != null) {
+            old.cancel();
+        }
+    }
     @Override
     protected void convert(BaseViewHolder helper, NewFlBean.DataBean.EverydayTaskBean item) {
         TextView statusTv = helper.getView(R.id.status_tv);
         TextView progressTv = helper.getView(R.id.progress_tv);
+        cancelTimer(helper, statusTv);
         RelativeLayout statusRl = helper.getView(R.id.status_rl);
         TextView titleTv = helper.getView(R.id.title_tv);
         // Fake bold makes the paint draw the title heavier without switching to a bold typeface.
@@ -81,7 +95,7 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
                 // The ratio is rounded to two decimals before scaling, e.g. 1/3 gives "0.33", then
                 // 33.0, then 33 out of 100.
                 float v = (float) item.getFinish() / item.getLimitnum();
-                String format = new DecimalFormat("0.00").format(v);
+                String format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(v);
                 double percent = Double.valueOf(format) * 100;
                 Log.d("每日任务","convert: percent:"+percent+">>pos:"+helper.getAdapterPosition());
                 progressBar.setProgress((int) percent,100);
@@ -196,6 +210,7 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
                 }
             }.start();
             countDownMap.put(helper.getAdapterPosition(),countDownTimer);
+            statusTv.setTag(R.id.status_tv, countDownTimer);
         }
         RecyclerView giftRv = helper.getView(R.id.gift_rv);
         // A new gift adapter is made on every bind; mAdapter only holds the one from the most
@@ -217,6 +232,7 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
         }else {
             RelativeLayout statusRl = helper.getView(R.id.status_rl);
             TextView statusTv = helper.getView(R.id.status_tv);
+            cancelTimer(helper, statusTv);
             if (item.getStatus()==0){
                 if (item.getType()==1){
                     statusRl.setBackgroundResource(R.drawable.shape_18_gray_share);
@@ -307,6 +323,7 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
                     }
                 }.start();
                 countDownMap.put(helper.getAdapterPosition(),countDownTimer);
+                statusTv.setTag(R.id.status_tv, countDownTimer);
             }
         }
     }
