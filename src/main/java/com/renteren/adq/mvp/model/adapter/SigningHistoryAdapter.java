@@ -49,6 +49,8 @@ public class SigningHistoryAdapter extends BaseQuickAdapter<SigningHistoryBean.D
         //箭头布局
         LinearLayout mDownLl = helper.getView(R.id.down_ll);
         mWtgYyTv.setText(item.getTexts());
+        // Only waiting rows (typeid 1) can fold the text with the arrow; other rows always show it.
+        mWtgYyTv.setVisibility(item.getTypeid() != 1 || item.isShowYy() ? View.VISIBLE : View.GONE);
 
         // For sign types other than 1, 2 and 13, signType is not reassigned, so the row shows the
         // label of the row bound before it.
@@ -71,7 +73,7 @@ public class SigningHistoryAdapter extends BaseQuickAdapter<SigningHistoryBean.D
         if (typeId == 1) { //等待处理
             mSatusTv.setTextColor(getContext().getResources().getColor(R.color.text_gray_eight));
             mStatusRl.setBackground(getContext().getResources().getDrawable(R.drawable.shape_18_gray_six));
-            mDownImg.setImageResource(R.mipmap.ic_xs);
+            mDownImg.setImageResource(item.isShowYy() ? R.mipmap.ic_xx : R.mipmap.ic_xs);
             mDownLl.setVisibility(View.VISIBLE);
         } else if (typeId == 5) {//作者撤销
             mSatusTv.setTextColor(getContext().getResources().getColor(R.color.text_gray_eight));
