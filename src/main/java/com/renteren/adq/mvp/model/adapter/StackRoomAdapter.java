@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renteren.adq.R;
 import com.renteren.adq.mvp.model.bean.StackRoomBean;
@@ -130,7 +131,7 @@ public class StackRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((TwoViewHolder)holder).bookNameTv.setText(been.get(position).getArticlename());
             ((TwoViewHolder)holder).introTv.setText(been.get(position).getIntro());
         }else if(holder instanceof ThreeViewHolder){
-            SimpleTarget roundTarget = new SimpleTarget<Drawable>() {
+            ViewTarget<ImageView, Drawable> roundTarget = new ViewTarget<ImageView, Drawable>(((ThreeViewHolder)holder).bookImg) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     ((ThreeViewHolder)holder).bookImg.setBackground(resource);
