@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class SubscribeMarkAdapter extends BaseQuickAdapter<SubscribeMarkBean.DataBeanX.DataBean, BaseViewHolder> implements LoadMoreModule {
     /**
-     * Holds the child adapter made by the most recent full bind. The "sonMore" payload path reuses
-     * this instance and does not make a new one.
+     * Holds the child adapter made by the most recent full bind. The "sonMore" payload path makes
+     * its own instance for the row being bound.
      */
     private SubscribeSonMarkAdapter mSonMarkAdapter;
     private String TAG="订阅适配器";
@@ -128,8 +128,10 @@ public class SubscribeMarkAdapter extends BaseQuickAdapter<SubscribeMarkBean.Dat
                     mXxImg.setVisibility(View.GONE);
                     mXsImg.setVisibility(View.VISIBLE);
 
-                    mSonMarkAdapter.setNewData(item.getSonBeen());
-                    mMoreRv.setAdapter(mSonMarkAdapter);
+                    SubscribeSonMarkAdapter sonAdapter = new SubscribeSonMarkAdapter();
+                    sonAdapter.setAnimationEnable(true);
+                    sonAdapter.setNewData(item.getSonBeen());
+                    mMoreRv.setAdapter(sonAdapter);
                     if (item.isHaveInfo()) {
                         mMoreSonRl.setVisibility(View.VISIBLE);
                     } else {
