@@ -65,7 +65,8 @@ public class ZqAllListAdapter extends BaseQuickAdapter<YdLibraryBean.DataBean.Li
 
         flowBeen = new ArrayList<String>();
         newFlowBeen=new ArrayList<String>();
-        // A null or empty label list leaves the tag list unchanged.
+        rv.setAdapter(mAdapter);
+        // A null or empty label list leaves the tag list empty.
         if (item.getLabel() !=null&&item.getLabel().size()>0){
             for (String s : item.getLabel()) {
                 // Blank labels are dropped before counting, so they never use up one of the three
