@@ -84,7 +84,7 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 mFourAdapter.setAnimationEnable(true);
                 // The first argument matches the grid's span count of 2. Keep the two in step if
                 // the column count changes.
-                fourRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
+                if (fourRv.getItemDecorationCount()==0) fourRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
                 fourRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mFourAdapter.setNewData(byRecommendListBean.getByRecommendBean().getData());
                 fourRv.setAdapter(mFourAdapter);
@@ -107,13 +107,14 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 mFiveAdapter = new ByTypeFiveAdapter();
                 mFiveAdapter.setAnimationEnable(true);
                 // This is a two-column grid like type 4, but it passes 30 where type 4 passes 0.
-                fiveRv.addItemDecoration(new GridSpaceItemDecoration(2,30,true));
+                if (fiveRv.getItemDecorationCount()==0) fiveRv.addItemDecoration(new GridSpaceItemDecoration(2,30,true));
                 fiveRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 // DataArray is a list of groups. The grid is only filled when there are at least
                 // two groups, because the first entry of group 0 and of group 1 each get a fixed
                 // background colour before the data is handed over. With null or fewer than two
-                // groups, no adapter is set on this list here, though the title and the more link
+                // groups, the list is left without an adapter, though the title and the more link
                 // are still bound.
+                fiveRv.setAdapter(null);
                 if (byRecommendListBean.getByRecommendBean().getDataArray()!=null){
                     if (byRecommendListBean.getByRecommendBean().getDataArray().size()>1){
                         // Colours use the #AARRGGBB form, so the leading FF makes both fully
@@ -167,7 +168,7 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 mSevenAdapter.setAnimationEnable(true);
                 // The three here matches the three-column grid below. The 30 gives this grid
                 // spacing that the type 4 and type 8 grids, which pass 0, do not get.
-                sevenRv.addItemDecoration(new GridSpaceItemDecoration(3,30,true));
+                if (sevenRv.getItemDecorationCount()==0) sevenRv.addItemDecoration(new GridSpaceItemDecoration(3,30,true));
                 sevenRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 mSevenAdapter.setNewData(byRecommendListBean.getByRecommendBean().getData());
                 sevenRv.setAdapter(mSevenAdapter);
@@ -190,7 +191,7 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 mEightAdapter = new ByTypeEightAdapter();
                 mEightAdapter.setAnimationEnable(true);
                 // The decoration's first argument equals the three columns of the grid set next.
-                eightRv.addItemDecoration(new GridSpaceItemDecoration(3,0,true));
+                if (eightRv.getItemDecorationCount()==0) eightRv.addItemDecoration(new GridSpaceItemDecoration(3,0,true));
                 eightRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 mEightAdapter.setNewData(byRecommendListBean.getByRecommendBean().getData());
                 eightRv.setAdapter(mEightAdapter);
@@ -304,6 +305,14 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 // The section background is loaded before the data is checked, so it shows even
                 // when there are no books.
                 Glide.with(getContext()).load(byRecommendListBean.getByRecommendBean().getImage()).into(twentyBgImg);
+                Glide.with(getContext()).clear(oneBookImg);
+                Glide.with(getContext()).clear(twoBookImg);
+                Glide.with(getContext()).clear(threeBookImg);
+                oneBookImg.setOnClickListener(null);
+                twoBookImg.setOnClickListener(null);
+                threeBookImg.setOnClickListener(null);
+                holder.setText(R.id.one_book_name,"").setText(R.id.two_book_name,"").setText(R.id.three_book_name,"")
+                        .setText(R.id.one_book_author,"").setText(R.id.two_book_author,"").setText(R.id.three_book_author,"");
                 // With null or empty data, none of the three book slots is bound. Only the title,
                 // the more link and the background image above are set.
                 if (byRecommendListBean.getByRecommendBean().getData()!=null&&byRecommendListBean.getByRecommendBean().getData().size()>0){
@@ -400,7 +409,7 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 mTwentyOneAdapter = new ByTypeTwentyOneAdapter();
                 mTwentyOneAdapter.setAnimationEnable(true);
                 // The first argument matches the two columns of the grid below.
-                twentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
+                if (twentyOneRv.getItemDecorationCount()==0) twentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
                 twentyOneRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mTwentyOneAdapter.setNewData(byRecommendListBean.getByRecommendBean().getData());
                 twentyOneRv.setAdapter(mTwentyOneAdapter);
