@@ -32,6 +32,11 @@ public class ByTypeFiveAdapter extends BaseQuickAdapter<List<ByRecommendBean.Dat
         bottom_rl.setBackgroundColor(Color.parseColor(dataArrayBeanList.get(0).getBgColor()));
         // Only sizes one to five set name rows, each as "n. name". For example, three entries fill
         // rows one to three as "1. ", "2. " and "3. ". A list of six or more sets no names at all.
+        helper.setText(R.id.one_book_name_tv,"")
+                .setText(R.id.two_book_name_tv,"")
+                .setText(R.id.three_book_name_tv,"")
+                .setText(R.id.four_book_name_tv,"")
+                .setText(R.id.five_book_name_tv,"");
         if(dataArrayBeanList.size()==1){
             helper.setText(R.id.one_book_name_tv,"1. "+dataArrayBeanList.get(0).getBookname());
         }else if(dataArrayBeanList.size()==2){
