@@ -62,6 +62,7 @@ public class ByTypeSixAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,
         LinearLayoutManager manager = new LinearLayoutManager(getContext()) ;
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         flow_rv.setLayoutManager(manager);
+        flow_rv.setAdapter(null);
         flowBeen = new ArrayList<>();
         twoFlowBeen = new ArrayList<>();
         newFlowBeen = new ArrayList<>();
