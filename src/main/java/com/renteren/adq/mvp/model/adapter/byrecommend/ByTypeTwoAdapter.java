@@ -34,6 +34,11 @@ public class ByTypeTwoAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,
         ImageView bookImg = helper.getView(R.id.book_img);
         Glide.with(getContext()).load(dataBean.getImage()).into(bookImg);
         TextView btn = helper.getView(R.id.time_tv);
+        Object oldTimer = btn.getTag(R.id.time_tv);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        btn.setTag(R.id.time_tv, null);
         // getTime() is read as whole seconds remaining. Long.valueOf throws NumberFormatException
         // on a non-numeric string.
         long time = Long.valueOf(dataBean.getTime());
@@ -86,6 +91,11 @@ public class ByTypeTwoAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,
                         btn.setText("00:00:00");
                     }
                 }.start();
+                btn.setTag(R.id.time_tv, timer);
+                CountDownTimer previous = countDownMap.get(helper.getAdapterPosition());
+                if (previous != null) {
+                    previous.cancel();
+                }
                 countDownMap.put(helper.getAdapterPosition(), timer);
             } else {
                 btn.setText("00:00:00");
