@@ -37,6 +37,10 @@ public class NewByTypeTwoAdapter extends BaseQuickAdapter<NewReadingBean.DataBea
         ImageView bookImg = helper.getView(R.id.book_img);
         Glide.with(getContext()).load(dataBean.getImage()).into(bookImg);
         TextView btn = helper.getView(R.id.time_tv);
+        Object oldTimer = btn.getTag(R.id.time_tv);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
 
         long x;
         long time;
@@ -98,7 +102,12 @@ public class NewByTypeTwoAdapter extends BaseQuickAdapter<NewReadingBean.DataBea
                         btn.setText("00:00:00");
                     }
                 }.start();
+                CountDownTimer previous = countDownMap.get(helper.getAdapterPosition());
+                if (previous != null) {
+                    previous.cancel();
+                }
                 countDownMap.put(helper.getAdapterPosition(), timer);
+                btn.setTag(R.id.time_tv, timer);
             } else {
                 btn.setText("00:00:00");
             }
