@@ -76,7 +76,7 @@ public class EndTypeTwelveAdapter extends RecyclerView.Adapter<EndTypeTwelveAdap
                 viewHolder.twoFlowRl.setVisibility(View.VISIBLE);
                 viewHolder.twoFlowTv.setText(flow.get(1));
                 viewHolder.threeFlowRl.setVisibility(View.GONE);
-            } else if (flow.size() == 3) {
+            } else {
                 viewHolder.oneFlowRl.setVisibility(View.VISIBLE);
                 viewHolder.oneFlowTv.setText(flow.get(0));
                 viewHolder.twoFlowRl.setVisibility(View.VISIBLE);
@@ -84,6 +84,10 @@ public class EndTypeTwelveAdapter extends RecyclerView.Adapter<EndTypeTwelveAdap
                 viewHolder.threeFlowRl.setVisibility(View.VISIBLE);
                 viewHolder.threeFlowTv.setText(flow.get(2));
             }
+        } else {
+            viewHolder.oneFlowRl.setVisibility(View.GONE);
+            viewHolder.twoFlowRl.setVisibility(View.GONE);
+            viewHolder.threeFlowRl.setVisibility(View.GONE);
         }
 
     }
