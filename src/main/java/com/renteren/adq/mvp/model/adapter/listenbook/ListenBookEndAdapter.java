@@ -97,7 +97,8 @@ public class ListenBookEndAdapter extends RecyclerView.Adapter<RecyclerView.View
             TypeFiveViewHolder holder=new TypeFiveViewHolder(view);
             return holder;
         }
-        return null;
+        // Sections with an unrecognised isdie get an empty row that binding leaves untouched.
+        return new RecyclerView.ViewHolder(new View(context)){};
     }
 
     /**
