@@ -65,6 +65,8 @@ public class ListenBookEndFourAdapter extends RecyclerView.Adapter<ListenBookEnd
         // non-empty intro.
         if (!StringUtils.isEmpty(been.get(i).getIntro())){
             viewHolder.introduceTv.setText(Html.fromHtml(been.get(i).getIntro()));
+        } else {
+            viewHolder.introduceTv.setText("");
         }
 
 
