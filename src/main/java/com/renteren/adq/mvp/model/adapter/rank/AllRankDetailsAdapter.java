@@ -107,7 +107,7 @@ public class AllRankDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return been.size() + 1;
+        return been.isEmpty() ? 0 : been.size() + 1;
     }
     public void refresh(List<RankDetailsBean.DataBean> list) {
         been.removeAll(been);
