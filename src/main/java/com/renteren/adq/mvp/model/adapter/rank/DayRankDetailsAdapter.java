@@ -108,7 +108,7 @@ public class DayRankDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return been.size() + 1;
+        return been.isEmpty() ? 0 : been.size() + 1;
     }
     public void refresh(List<RankDetailsBean.DataBean> list) {
         been.removeAll(been);
