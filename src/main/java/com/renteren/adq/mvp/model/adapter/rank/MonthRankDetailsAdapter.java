@@ -120,8 +120,8 @@ public class MonthRankDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
         } else if (holder instanceof ThreeViewHolder) {
             ((ThreeViewHolder) holder).bookNameTv.getPaint().setFakeBoldText(true);
-            ((ThreeViewHolder) holder).bookNameTv.setText(been.get(0).getBookName());
-            ((ThreeViewHolder) holder).authorTv.setText(been.get(0).getAuthor());
+            ((ThreeViewHolder) holder).bookNameTv.setText(been.isEmpty() ? "" : been.get(0).getBookName());
+            ((ThreeViewHolder) holder).authorTv.setText(been.isEmpty() ? "" : been.get(0).getAuthor());
         }
     }
 
