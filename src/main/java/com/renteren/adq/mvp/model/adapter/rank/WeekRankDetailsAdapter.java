@@ -120,8 +120,13 @@ public class WeekRankDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
         } else if (holder instanceof ThreeViewHolder) {
             ((ThreeViewHolder) holder).bookNameTv.getPaint().setFakeBoldText(true);
-            ((ThreeViewHolder) holder).bookNameTv.setText(been.get(0).getBookName());
-            ((ThreeViewHolder) holder).authorTv.setText(been.get(0).getAuthor());
+            if (!been.isEmpty()) {
+                ((ThreeViewHolder) holder).bookNameTv.setText(been.get(0).getBookName());
+                ((ThreeViewHolder) holder).authorTv.setText(been.get(0).getAuthor());
+            } else {
+                ((ThreeViewHolder) holder).bookNameTv.setText("");
+                ((ThreeViewHolder) holder).authorTv.setText("");
+            }
         }
     }
 
