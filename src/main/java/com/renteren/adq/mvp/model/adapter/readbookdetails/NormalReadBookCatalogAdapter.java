@@ -34,6 +34,8 @@ public class NormalReadBookCatalogAdapter extends BaseQuickAdapter<SqlNormalCata
             moneyImg.setVisibility(View.GONE);
             chapterDownImg.setVisibility(View.GONE);
             chapterSuoImg.setVisibility(View.GONE);
+            suoTv.setVisibility(View.GONE);
+            suoRl.setVisibility(View.GONE);
             // Fake bold is set in both branches because the paint belongs to a recycled TextView.
             // Otherwise a chapter row could stay bold after showing a volume.
             chapterNameTv.getPaint().setFakeBoldText(true);
@@ -63,6 +65,7 @@ public class NormalReadBookCatalogAdapter extends BaseQuickAdapter<SqlNormalCata
             }else {
                 moneyImg.setVisibility(View.GONE);
                 chapterSuoImg.setVisibility(View.GONE);
+                suoRl.setVisibility(View.GONE);
                 // Non-VIP chapters always show the download icon. Status 2 only adds suo_tv on top
                 // of it.
                 chapterDownImg.setVisibility(View.VISIBLE);
