@@ -106,6 +106,8 @@ public class NovelDetailsAllCommentAdapter extends BaseQuickAdapter<AllCommentBe
             headWkImg.setVisibility(View.GONE);
             zdTv.setVisibility(View.GONE);
             signImg.setVisibility(View.GONE);
+            twoContentTv.setVisibility(View.GONE);
+            qdRl.setVisibility(View.GONE);
             userNameTv.setTextColor(getContext().getResources().getColor(R.color.text_black));
             // The name always shows a fixed label here, not the item's poster.
             helper.setText(R.id.user_name_tv,"编辑导读");
@@ -143,6 +145,10 @@ public class NovelDetailsAllCommentAdapter extends BaseQuickAdapter<AllCommentBe
             headWkImg.setVisibility(View.GONE);
             zdTv.setVisibility(View.GONE);
             signImg.setVisibility(View.GONE);
+            moreUpImg.setVisibility(View.GONE);
+            moreDownImg.setVisibility(View.GONE);
+            twoContentTv.setVisibility(View.GONE);
+            qdRl.setVisibility(View.GONE);
             userNameTv.setTextColor(getContext().getResources().getColor(R.color.text_blue_two));
 
             helper.setText(R.id.user_name_tv,item.getPoster());
@@ -174,9 +180,12 @@ public class NovelDetailsAllCommentAdapter extends BaseQuickAdapter<AllCommentBe
 
             //是否有头像框
             if (!StringUtils.isEmpty(item.getAvatarLace())){
+                headWkImg.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
                         .load(item.getAvatarLace())
                         .into(headWkImg);
+            }else {
+                headWkImg.setVisibility(View.GONE);
             }
             //判断是否置顶
             if (item.getIstop()==1){
@@ -249,16 +258,20 @@ public class NovelDetailsAllCommentAdapter extends BaseQuickAdapter<AllCommentBe
             }
             //判断是不是显示勋章
             if (item.getRightBadge()!=null){
-                // The badge is loaded only when rightBadge is present. signImg is made visible for
-                // every normal comment regardless.
+                // The badge is loaded only when rightBadge is present. signImg is hidden when
+                // there is no badge.
                 Glide.with(getContext())
                         .load(item.getRightBadge().getImageSmall())
                         .into(signImg);
+            }else {
+                signImg.setVisibility(View.GONE);
             }
-            // An empty reader tag leaves readerTypeTv's text unchanged.
+            // An empty reader tag hides readerTypeTv.
             if (!StringUtils.isEmpty(item.getReaderTypeTag())){
                 //读者标签
                 readerTypeTv.setText(item.getReaderTypeTag());
+            }else {
+                readerTypeTv.setVisibility(View.GONE);
             }
             //荣誉
             if (item.getHonorList()!=null&&item.getHonorList().size()>0){
