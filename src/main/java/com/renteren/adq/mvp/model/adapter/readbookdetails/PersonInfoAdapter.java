@@ -81,6 +81,9 @@ public class PersonInfoAdapter extends BaseQuickAdapter<PersonInfoBean.DataBean.
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
+            xzImg.setImageDrawable(null);
         }
 
 
