@@ -56,6 +56,7 @@ public class HbListAdapter extends BaseQuickAdapter<HbListBean.DataBean, BaseVie
             //是否领过
             if (item.getIsRob().equals("false")) {
                 lq_rl.setVisibility(View.VISIBLE);
+                lwl_rl.setVisibility(View.GONE);
                 lq_tv.setText("抢红包");
             }else {
                 lq_rl.setVisibility(View.GONE);
