@@ -38,7 +38,7 @@ public class NewReading121Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
 
     @Override
     public int getItemCount() {
-        // Reports Integer.MAX_VALUE rows, whatever size the data list has.
-        return Integer.MAX_VALUE;
+        // Reports the rows the data list actually holds.
+        return super.getItemCount();
     }
 }
