@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import stubs.server.BackendStub;
+import stubs.server.Store;
 
 /**
  * Job 7: the store tab shows getNewReading's modules and a module's book opens its details; a topic and a
@@ -103,6 +104,25 @@ public class StoreHomeTest {
         waitFor(() -> discounted.getAdapter() != null && discounted.getAdapter().getItemCount() == 2);
         Steps.click(feed, position(feed, 107), R.id.zq_rl);
         assertEquals("1", Steps.next(main, ZhuanQuActivity.class).getIntent().getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void videoModuleOpensItsVideo() throws Exception {
+        // a video card whose book has no attr block: the card still shows and opens its video
+        Store.Module video = new Store.Module();
+        video.style = 132;
+        video.title = "视频推荐";
+        video.books = "hot";
+        video.size = 1;
+        video.on.add("home");
+        backend.store().modules.add(video);
+        MainActivity main = Steps.main();
+        RecyclerView feed = fragment(main, SerializationFragment.class).getView().findViewById(R.id.serialization_rv);
+        waitFor(() -> Steps.shows(feed, "热门推荐"));
+        Steps.click(feed, position(feed, 132), 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("videoId"));
     }
 
     /** The feed position of the first module of the style, after the banner header. */

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -261,10 +261,10 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 marqueeTextView.setSingleLine();
                 // Only the first group, getArr().get(0), feeds the ticker. An empty or null arr
                 // leaves the text from the previous bind.
-                if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
+                if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0 && item.getDataBean().getArr().get(0).getData() != null) {
                     String linknameStr = "";
-                    // The loop reads getArr().get(0).getData() without a null check, so a first
-                    // group with no data list throws NullPointerException here.
+                    // The loop reads getArr().get(0).getData(), which the condition above has
+                    // found to be present.
                     for (NewReadingBean.DataBeanX.ArrBean.DataBean dataBean : item.getDataBean().getArr().get(0).getData()) {
                         // While the joined string is still empty, each name replaces it instead of
                         // being appended. Leading empty names therefore never produce a leading
@@ -334,6 +334,16 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 long endTime = Long.valueOf(item.getDataBean().getEndtime());
                 //时间差秒数
                 long timeDifferenceSecond = endTime - StringUtils.getSecondTimestamp(startTimeDate);
+                // A timer left from an earlier bind of these views or this position is stopped
+                // before the views are bound again.
+                Object oldTimer15 = dayTv.getTag(R.id.day_tv);
+                if (oldTimer15 instanceof CountDownTimer) {
+                    ((CountDownTimer) oldTimer15).cancel();
+                }
+                CountDownTimer oldPosTimer15 = countDownMap.get(helper.getAdapterPosition());
+                if (oldPosTimer15 != null) {
+                    oldPosTimer15.cancel();
+                }
                 // A zero or negative difference means the end time has passed. No timer is started
                 // and all four boxes show 00.
                 if (timeDifferenceSecond > 0) {
@@ -395,6 +405,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     // The timer is kept by adapter position. SparseArray.put replaces any timer
                     // already stored for that position.
                     countDownMap.put(helper.getAdapterPosition(), countDownTimer);
+                    dayTv.setTag(R.id.day_tv, countDownTimer);
 
                 } else {
                     dayTv.setText("00");
@@ -1420,6 +1431,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                         }
                         List<NewReadingBean.DataBeanX.ArrBean.DataBean> finalOneBeen2 = finalOneBeen;
                         List<NewReadingBean.DataBeanX.ArrBean.DataBean> finalTwoBeen2 = finalTwoBeen;
+                        final int[] shown110 = {0};
                         hyh110.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1459,6 +1471,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                             rv110.setAdapter(m110MAdapter);
                                         }
                                         change110 = 0;
+                                        shown110[0] = 0;
                                     }
                                 } else {
                                     // change110 == 0 means group one is on screen, so this click
@@ -1496,6 +1509,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                             rv110.setAdapter(m110MAdapter);
                                         }
                                         change110 = 1;
+                                        shown110[0] = 1;
                                     }
                                 }
                             }
@@ -1503,11 +1517,11 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                         oneBookRl110.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // When a second group exists, change110 decides which group's
-                                // first book the header opens. Without one, the header always
+                                // When a second group exists, the group this row shows decides
+                                // which first book the header opens. Without one, the header always
                                 // opens the first book of group one.
                                 if (finalTwoBeen1 != null && finalTwoBeen1.size() > 0) {
-                                    if (change110 == 0) {
+                                    if (shown110[0] == 0) {
                                         if (finalOneBeen1 != null && finalOneBeen1.size() > 0) {
                                             toDetails(finalOneBeen1.get(0));
                                         }
@@ -1700,6 +1714,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                         }
                         List<NewReadingBean.DataBeanX.ArrBean.DataBean> finalOneBeen2 = finalOneBeen;
                         List<NewReadingBean.DataBeanX.ArrBean.DataBean> finalTwoBeen2 = finalTwoBeen;
+                        final int[] shown111 = {0};
                         hyh111.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1737,6 +1752,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                             rv111.setAdapter(m110MAdapter);
                                         }
                                         change111 = 0;
+                                        shown111[0] = 0;
                                     }
                                 } else {
                                     // The switch to group two happens only if it has at least one
@@ -1774,6 +1790,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                             rv111.setAdapter(m110MAdapter);
                                         }
                                         change111 = 1;
+                                        shown111[0] = 1;
                                     }
                                 }
                             }
@@ -1781,10 +1798,10 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                         oneBookRl111.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The header click follows change111 only when a second group
-                                // exists. Otherwise it always opens group one's first book.
+                                // The header click follows the group this row shows only when a
+                                // second group exists. Otherwise it always opens group one's first book.
                                 if (finalTwoBeen1 != null && finalTwoBeen1.size() > 0) {
-                                    if (change111 == 0) {
+                                    if (shown111[0] == 0) {
                                         if (finalOneBeen1 != null && finalOneBeen1.size() > 0) {
                                             toDetails(finalOneBeen1.get(0));
                                         }
@@ -2241,7 +2258,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
 
                 // The target sets the loaded drawable as the view's background, not as its image
                 // source, so it stretches to the view's bounds.
-                SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>() {
+                ViewTarget<ImageView, Drawable> simpleTarget = new ViewTarget<ImageView, Drawable>(bgImg) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         bgImg.setBackground(resource);
@@ -3162,9 +3179,8 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                             List<NewReadingBean.DataBeanX.ArrBean.DataBean> listOne = new ArrayList<>();
                             List<NewReadingBean.DataBeanX.ArrBean.DataBean> listTwo = new ArrayList<>();
                             // Collections.reverse works on the list the bean itself holds, not on
-                            // a copy, so once this row is bound the section's data list stays in
-                            // reversed order; every later reader of getArr().get(0).getData() sees
-                            // it that way.
+                            // a copy, so the list is reversed back once the split below is done;
+                            // later readers of getArr().get(0).getData() see the server order.
                             Collections.reverse(item.getDataBean().getArr().get(0).getData());
                             // Worked split for six books A..F: reversed they are F,E,D,C,B,A;
                             // indexes 0-3 (F,E,D,C) go to listTwo and indexes 4-5 (B,A) go to
@@ -3180,6 +3196,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                     }
                                 }
                             }
+                            Collections.reverse(item.getDataBean().getArr().get(0).getData());
                             // Reversing listOne puts it back in the order the server sent: B,A
                             // becomes A,B, so the vertical list shows every book except the last
                             // four.
@@ -3339,7 +3356,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                             if (dataBean != null) {
                                 // The frame is set as the background of videoImg, so the rounded
                                 // image stretches to the view's size.
-                                SimpleTarget<Drawable> videoTarget = new SimpleTarget<Drawable>() {
+                                ViewTarget<ImageView, Drawable> videoTarget = new ViewTarget<ImageView, Drawable>(videoImg) {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         videoImg.setBackground(resource);
@@ -3354,8 +3371,8 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                     // the name and content keep their previous text.
                                     contentTv.setText(dataBean.getAttr().getRecomIntro());
                                     nameTv.setText(dataBean.getAttr().getRecomTitle());
+                                    videoChapterId = dataBean.getAttr().getVideoChapterId();
                                 }
-                                videoChapterId = dataBean.getAttr().getVideoChapterId();
                                 videoId = dataBean.getLinkid();
                                 int finalVideoChapterId = videoChapterId;
                                 String finalVideoId = videoId;
