@@ -349,6 +349,18 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                 TextView minuteTv = helper.getView(R.id.minute_tv);
                 TextView secondTv = helper.getView(R.id.second_tv);
 
+                // Stop any countdown still writing into these recycled views or stored for this
+                // position before a new one is set up.
+                Object oldTimer = dayTv.getTag();
+                if (oldTimer instanceof CountDownTimer) {
+                    ((CountDownTimer) oldTimer).cancel();
+                }
+                CountDownTimer prevTimer = countDownMap.get(helper.getAdapterPosition());
+                if (prevTimer != null) {
+                    prevTimer.cancel();
+                }
+                dayTv.setTag(null);
+
                 // seconds left until the section's end time
                 Date date = new Date();
                 // Endtime is read as seconds and compared with the current second timestamp, so
@@ -408,6 +420,7 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                     };
 
                     countDownTimer.start();
+                    dayTv.setTag(countDownTimer);
                     // The timer is stored under this row's adapter position so cancelAllTimers can
                     // reach it. SparseArray.put replaces any earlier entry under the same key.
                     countDownMap.put(helper.getAdapterPosition(), countDownTimer);
@@ -486,9 +499,17 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                 });
 
                 Glide.with(getContext()).load(item.getDataBean().getImage()).into(type_twenty_bg);
+                Glide.with(getContext()).clear(one_book_img);
+                Glide.with(getContext()).clear(two_book_img);
+                Glide.with(getContext()).clear(three_book_img);
+                one_book_img.setOnClickListener(null);
+                two_book_img.setOnClickListener(null);
+                three_book_img.setOnClickListener(null);
+                helper.setText(R.id.one_book_name, "").setText(R.id.two_book_name, "").setText(R.id.three_book_name, "")
+                        .setText(R.id.one_book_author, "").setText(R.id.two_book_author, "").setText(R.id.three_book_author, "");
 
-                // If arr is null or empty, none of the book slots get an image, text or click
-                // listener. Only the background and title are set.
+                // The book slots are cleared above. If arr is null or empty, none of them gets an
+                // image, text or click listener; only the background and title are set.
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
 
                     RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
