@@ -383,7 +383,9 @@ public class YdSerializationAdapter extends BaseMultiItemQuickAdapter<YdSerializ
                 mTwentyOneAdapter.setAnimationEnable(true);
                 // Two columns with a spacing argument of 30, unlike the 0 used by the grids of
                 // types 4 and 10.
-                mTwentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2,30,true));
+                if (mTwentyOneRv.getItemDecorationCount() == 0) {
+                    mTwentyOneRv.addItemDecoration(new GridSpaceItemDecoration(2,30,true));
+                }
                 mTwentyOneRv.setLayoutManager(new GridLayoutManager(getContext(),2));
                 mTwentyOneAdapter.setNewData(item.getDataBean().getArr());
                 mTwentyOneRv.setAdapter(mTwentyOneAdapter);
