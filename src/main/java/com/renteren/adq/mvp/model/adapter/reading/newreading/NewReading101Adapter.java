@@ -65,6 +65,9 @@ public class NewReading101Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         RelativeLayout one_flow_rl = helper.getView(R.id.one_flow_rl);
         RelativeLayout two_flow_rl = helper.getView(R.id.two_flow_rl);
         RelativeLayout three_flow_rl = helper.getView(R.id.three_flow_rl);
+        one_flow_rl.setVisibility(View.VISIBLE);
+        two_flow_rl.setVisibility(View.VISIBLE);
+        three_flow_rl.setVisibility(View.VISIBLE);
         // A null or empty label list hides all three label slots.
         if (item.getLabel() != null && item.getLabel().size() > 0) {
             List<String> list = new ArrayList<>();
