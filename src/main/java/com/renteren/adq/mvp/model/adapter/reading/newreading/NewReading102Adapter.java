@@ -60,9 +60,11 @@ public class NewReading102Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }
         ImageView xz_img = helper.getView(R.id.xz_img);
-        // With no mark URL, xz_img keeps whatever it showed before.
+        // With no mark URL, xz_img is cleared.
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(item.getArticleMarkImgUrl()).into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
         RelativeLayout one_flow_rl = helper.getView(R.id.one_flow_rl);
         RelativeLayout two_flow_rl = helper.getView(R.id.two_flow_rl);
@@ -78,6 +80,9 @@ public class NewReading102Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
                 list.add(str);
             }
             if (list.size() > 0) {
+                one_flow_rl.setVisibility(View.VISIBLE);
+                two_flow_rl.setVisibility(View.VISIBLE);
+                three_flow_rl.setVisibility(View.VISIBLE);
                 // With a single label, a non-empty list means position 0 is non-empty, so the
                 // empty-check branch below is not reached.
                 if (item.getLabel().size() == 1) {
