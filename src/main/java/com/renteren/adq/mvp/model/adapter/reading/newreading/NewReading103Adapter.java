@@ -72,6 +72,8 @@ public class NewReading103Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
 
         RelativeLayout one_flow_rl = helper.getView(R.id.one_flow_rl);
@@ -92,6 +94,9 @@ public class NewReading103Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             // tagList only decides whether any label is non-empty. For example, ["", ""] hides
             // every slot, while ["", "A"] still fills the slots below.
             if (tagList.size() > 0) {
+                one_flow_rl.setVisibility(View.VISIBLE);
+                two_flow_rl.setVisibility(View.VISIBLE);
+                three_flow_rl.setVisibility(View.VISIBLE);
                 if (item.getLabel().size() == 1) {
                     if (StringUtils.isEmpty(item.getLabel().get(0))) {
                         one_flow_rl.setVisibility(View.GONE);
