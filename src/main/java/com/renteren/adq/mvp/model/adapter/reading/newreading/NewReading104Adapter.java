@@ -47,6 +47,9 @@ public class NewReading104Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
+            xz_img.setImageDrawable(null);
         }
 
         TextView discount_tv = helper.getView(R.id.discount_tv);
