@@ -60,6 +60,8 @@ public class NewReading107Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
 
         ImageView book_img = helper.getView(R.id.book_img);
