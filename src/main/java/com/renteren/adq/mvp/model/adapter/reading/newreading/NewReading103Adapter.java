@@ -59,11 +59,13 @@ public class NewReading103Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
 
         RelativeLayout book_bg_rl = helper.getView(R.id.book_bg_rl);
         // Only emptiness is checked before parsing. A value like "#FF8800" parses, but a malformed
-        // one makes Color.parseColor throw IllegalArgumentException. The title switches to text_zi
-        // only when a badge colour is present.
+        // one makes Color.parseColor throw IllegalArgumentException. The title is text_zi when a
+        // badge colour is present and text_black otherwise.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setBackgroundColor(Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
+        } else {
+            book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
         ImageView xz_img = helper.getView(R.id.xz_img);

@@ -52,6 +52,7 @@ public class NewReading107Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }else {
             book_bg_rl.setVisibility(View.GONE);
+            book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
 

@@ -1,5 +1,6 @@
 package com.renteren.adq.mvp.model.adapter.reading.newreading;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -34,6 +35,8 @@ public class NewReading108Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
      */
     private NewReading109DetailsTagAdapter mTagAdapter;
 
+    private ColorStateList mTitleColors;
+
     public NewReading108Adapter() {
         super(R.layout.item_novel_108_details);
     }
@@ -44,6 +47,9 @@ public class NewReading108Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
                 .setText(R.id.author_name_tv, item.getAuthor())
                 .setText(R.id.introduce_tv, item.getContent());
         TextView book_name_tv = helper.getView(R.id.book_name_tv);
+        if (mTitleColors == null) {
+            mTitleColors = book_name_tv.getTextColors();
+        }
 
         TextView discount_tv = helper.getView(R.id.discount_tv);
         if (StringUtils.isEmpty(item.getDiscountTag())) {
@@ -76,6 +82,7 @@ public class NewReading108Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }else {
             stroke_view.setVisibility(View.GONE);
+            book_name_tv.setTextColor(mTitleColors);
         }
 
         ImageView xz_img = helper.getView(R.id.xz_img);
@@ -83,6 +90,8 @@ public class NewReading108Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
 
         // Each bind builds a fresh tag adapter and horizontal layout manager for this row, so rows

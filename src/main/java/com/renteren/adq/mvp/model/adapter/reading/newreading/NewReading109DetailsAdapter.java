@@ -79,6 +79,7 @@ public class NewReading109DetailsAdapter extends BaseQuickAdapter<NewReadingBean
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             stroke_view.setVisibility(View.GONE);
+            book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
         ImageView xz_img = helper.getView(R.id.xz_img);

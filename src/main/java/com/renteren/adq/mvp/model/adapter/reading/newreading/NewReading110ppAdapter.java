@@ -59,6 +59,7 @@ public class NewReading110ppAdapter extends BaseQuickAdapter<NewReadingBean.Data
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             stroke_view.setVisibility(View.GONE);
+            book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         ImageView xz_img = baseViewHolder.getView(R.id.xz_img);
         if (!StringUtils.isEmpty(dataBean.getArticleMarkImgUrl())) {

@@ -81,6 +81,7 @@ public class NewReading112Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
                 one_book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
             } else {
                 stroke_view.setVisibility(View.GONE);
+                one_book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
             }
 
             if (!StringUtils.isEmpty(arrBean.getData().get(0).getArticleMarkImgUrl())) {

@@ -75,6 +75,7 @@ public class NewReading123Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             strokeView.setVisibility(View.GONE);
+            bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
         //作品icon

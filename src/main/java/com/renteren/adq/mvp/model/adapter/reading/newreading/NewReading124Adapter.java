@@ -68,6 +68,7 @@ public class NewReading124Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             strokeView.setVisibility(View.GONE);
+            bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
         //作品icon

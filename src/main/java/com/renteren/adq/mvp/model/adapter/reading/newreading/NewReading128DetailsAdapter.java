@@ -70,6 +70,7 @@ public class NewReading128DetailsAdapter extends BaseQuickAdapter<NewReadingBean
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             strokeView.setVisibility(View.GONE);
+            bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
         //作品icon

@@ -69,6 +69,7 @@ public class NewReading129TwoAdapter extends BaseQuickAdapter<NewReadingBean.Dat
             mBookName.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             strokeView.setVisibility(View.GONE);
+            mBookName.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         //小插图
         ImageView xzImg = helper.getView(R.id.xz_img);
