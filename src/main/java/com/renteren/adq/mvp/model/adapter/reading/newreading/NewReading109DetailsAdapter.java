@@ -84,9 +84,13 @@ public class NewReading109DetailsAdapter extends BaseQuickAdapter<NewReadingBean
 
         ImageView xz_img = helper.getView(R.id.xz_img);
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())) {
+            xz_img.setVisibility(View.VISIBLE);
             Glide.with(getContext())
                     .load(item.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
+            xz_img.setVisibility(View.GONE);
         }
 
         // A new tag adapter and horizontal layout manager are created per bind, so each row's tag
