@@ -66,6 +66,9 @@ public class NewReading110ppAdapter extends BaseQuickAdapter<NewReadingBean.Data
             Glide.with(getContext())
                     .load(dataBean.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
+            xz_img.setImageDrawable(null);
         }
         // The listener is set on every bind so it captures the item this row shows now.
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
