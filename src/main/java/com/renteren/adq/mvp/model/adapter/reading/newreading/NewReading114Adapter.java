@@ -63,8 +63,8 @@ public class NewReading114Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         mAdapter = new NewReading114DetailsAdapter();
         mAdapter.setAnimationEnable(true);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        // When data is null or empty, all three cover slots are hidden and no inner adapter is
-        // attached in this bind.
+        // When data is null or empty, all three cover slots are hidden and any inner adapter from
+        // an earlier bind is detached.
         if (arrBean.getData() != null && arrBean.getData().size() > 0) {
             // Cover slot one, two and three show data entries 0, 1 and 2. Slots beyond the list
             // size are set to GONE so a recycled row does not show old covers.
@@ -103,6 +103,7 @@ public class NewReading114Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             oneImg.setVisibility(View.GONE);
             twoImg.setVisibility(View.GONE);
             threeImg.setVisibility(View.GONE);
+            rv.setAdapter(null);
         }
 
         moreRL.setOnClickListener(new View.OnClickListener() {
