@@ -48,11 +48,12 @@ public class ChoseTypeAdapter extends BaseQuickAdapter<ChoseTypeBean.DataBean, B
         boolean includeEdge = false;
         rv.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // With a null or empty list no adapter is set here, so rv keeps whatever adapter it had
-        // before.
+        // With a null or empty list any adapter from an earlier bind is detached.
         if (dataBean.getList() != null && dataBean.getList().size() > 0) {
             mAdapter.setNewData(dataBean.getList());
             rv.setAdapter(mAdapter);
+        } else {
+            rv.setAdapter(null);
         }
     }
 }

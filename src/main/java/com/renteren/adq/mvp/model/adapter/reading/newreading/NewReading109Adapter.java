@@ -37,12 +37,14 @@ public class NewReading109Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         rv.setLayoutManager(mLayoutManager);
 
-        // rv only gets an adapter when the group has at least one book.
+        // rv only keeps an adapter when the group has at least one book.
         if (item.getData() != null && item.getData().size() > 0) {
 
             mAdapter.setNewData(item.getData());
             rv.setAdapter(mAdapter);
 
+        } else {
+            rv.setAdapter(null);
         }
 
     }

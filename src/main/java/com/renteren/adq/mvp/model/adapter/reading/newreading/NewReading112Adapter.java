@@ -61,6 +61,7 @@ public class NewReading112Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         mAdapter.setAnimationEnable(true);
         rv.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        rv.setAdapter(null);
 
         // A null or empty data list skips everything below, so the featured card and grid get no
         // data for this bind.

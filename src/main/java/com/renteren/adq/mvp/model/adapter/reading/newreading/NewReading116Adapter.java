@@ -58,10 +58,12 @@ public class NewReading116Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         mAdapter.setAnimationEnable(true);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // Unlike the 114 row, every entry is listed with no cap of three. With null or empty data,
-        // no inner adapter is attached in this bind.
+        // any inner adapter from an earlier bind is detached.
         if (arrBean.getData() != null && arrBean.getData().size() > 0) {
             mAdapter.setNewData(arrBean.getData());
             rv.setAdapter(mAdapter);
+        } else {
+            rv.setAdapter(null);
         }
 
         discountRL.setOnClickListener(new View.OnClickListener() {

@@ -30,10 +30,12 @@ public class NewReading128Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         view.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
         view.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        // For null or empty data no adapter is set on this RecyclerView.
+        // For null or empty data any adapter from an earlier bind is detached.
         if (bean.getData() != null && bean.getData().size() > 0) {
             mAdapter.setNewData(bean.getData());
             view.setAdapter(mAdapter);
+        } else {
+            view.setAdapter(null);
         }
 
     }
