@@ -102,6 +102,9 @@ public class NewReading123Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             }
 
             if (labels.size() > 0) {
+                oneFlowRl.setVisibility(View.VISIBLE);
+                twoFlowRl.setVisibility(View.VISIBLE);
+                threeFlowRl.setVisibility(View.VISIBLE);
                 if (labels.size() == 1) {
                     if (StringUtils.isEmpty(bean.getLabel().get(0))) {
                         oneFlowRl.setVisibility(View.GONE);
