@@ -60,9 +60,11 @@ public class NewReading101Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         ImageView xz_img = helper.getView(R.id.xz_img);
-        // With no mark URL, xz_img is left as it is.
+        // With no mark URL, xz_img is cleared.
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(item.getArticleMarkImgUrl()).into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
         RelativeLayout one_flow_rl = helper.getView(R.id.one_flow_rl);
         RelativeLayout two_flow_rl = helper.getView(R.id.two_flow_rl);

@@ -65,6 +65,8 @@ public class NewReading111Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             Glide.with(getContext())
                     .load(dataBean.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
 
         // The listener is rebound on each convert so a click always refers to the item currently

@@ -89,6 +89,8 @@ public class NewReading112Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
                 Glide.with(getContext())
                         .load(arrBean.getData().get(0).getArticleMarkImgUrl())
                         .into(xz_img);
+            } else {
+                Glide.with(getContext()).clear(xz_img);
             }
 
             // Only the featured block is clickable here. Grid items handle their own clicks in

@@ -63,6 +63,8 @@ public class NewReading112DetailsAdapter extends BaseQuickAdapter<NewReadingBean
             Glide.with(getContext())
                     .load(dataBean.getArticleMarkImgUrl())
                     .into(xz_img);
+        } else {
+            Glide.with(getContext()).clear(xz_img);
         }
         baseViewHolder.setText(R.id.book_name_tv, dataBean.getLinkname())
                 .setText(R.id.introduce_tv, dataBean.getContent());

@@ -70,6 +70,8 @@ public class NewReading122Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // The mark image is loaded only when a URL is given.
         if (!StringUtils.isEmpty(dataBean.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(dataBean.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
         }
 
     }

@@ -83,6 +83,8 @@ public class NewReading123Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // The mark icon is only requested when its URL is non-empty.
         if (!StringUtils.isEmpty(bean.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(bean.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
         }
 
 

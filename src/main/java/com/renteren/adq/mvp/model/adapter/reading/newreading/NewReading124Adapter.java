@@ -75,6 +75,9 @@ public class NewReading124Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         ImageView xzImg = helper.getView(R.id.xz_img);
         if (!StringUtils.isEmpty(dataBean.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(dataBean.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
+            xzImg.setImageDrawable(null);
         }
     }
 

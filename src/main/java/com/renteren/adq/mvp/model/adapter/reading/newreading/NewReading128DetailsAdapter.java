@@ -78,6 +78,8 @@ public class NewReading128DetailsAdapter extends BaseQuickAdapter<NewReadingBean
         // The mark icon is only requested when its URL is non-empty.
         if (!StringUtils.isEmpty(dataBean.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(dataBean.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
         }
     }
 
