@@ -46,7 +46,9 @@ public class ChoseTypeAdapter extends BaseQuickAdapter<ChoseTypeBean.DataBean, B
         int spanCount = 2;
         int spacing = 0;
         boolean includeEdge = false;
-        rv.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        }
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // With a null or empty list any adapter from an earlier bind is detached.
         if (dataBean.getList() != null && dataBean.getList().size() > 0) {

@@ -99,7 +99,9 @@ public class TsSerializationAdapter extends BaseMultiItemQuickAdapter<TsSerializ
                 holder.setText(R.id.type_six_seven_title, tsSerializationListBean.getDateBean().getNname());
                 mSixSevenAdapter = new TsSerializationSixSevenAdapter();
                 mSixSevenAdapter.setAnimationEnable(true);
-                sixSevenRecycler.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                if (sixSevenRecycler.getItemDecorationCount() == 0) {
+                    sixSevenRecycler.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                }
                 sixSevenRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mSixSevenAdapter.setNewData(tsSerializationListBean.getDateBean().getData());
                 sixSevenRecycler.setAdapter(mSixSevenAdapter);

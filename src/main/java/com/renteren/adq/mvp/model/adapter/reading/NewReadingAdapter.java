@@ -288,7 +288,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 fifteenTv.getPaint().setFakeBoldText(true);
                 helper.setText(R.id.type_fifteen_title, item.getDataBean().getTitle());
                 NewReading15Adapter m15Ada = new NewReading15Adapter();
-                recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                }
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 List<NewReadingBean.DataBeanX.ArrBean.DataBean> dataBeanList15 = new ArrayList<>();
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
@@ -422,7 +424,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 NewByTypeTwoAdapter mTwoAdapter = new NewByTypeTwoAdapter();
                 // Item animation is turned on only for this section's grid.
                 mTwoAdapter.setAnimationEnable(true);
-                twoRv.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (twoRv.getItemDecorationCount() == 0) {
+                    twoRv.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                }
                 twoRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
                 // This section checks only that arr is non-empty. The first group's data list is
@@ -754,7 +758,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
 
                     NewReading104Adapter m104Adapter = new NewReading104Adapter();
                     // Section 104 shows the first group as a three-column grid.
-                    rv104.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                    if (rv104.getItemDecorationCount() == 0) {
+                        rv104.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                    }
                     rv104.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     m104Adapter.setNewData(item.getDataBean().getArr().get(0).getData());
                     rv104.setAdapter(m104Adapter);
@@ -1045,7 +1051,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 NewReading107Adapter m107Adapter = new NewReading107Adapter();
                 // Section 107 is a three-column grid of one group at a time, and the change button
                 // swaps between two groups.
-                rv107.addItemDecoration(new GridSpacingItemDecoration(3, 0, false));
+                if (rv107.getItemDecorationCount() == 0) {
+                    rv107.addItemDecoration(new GridSpacingItemDecoration(3, 0, false));
+                }
                 rv107.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
@@ -1275,7 +1283,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     // Section 109 scrolls horizontally through the whole arr list, one entry per
                     // group, with 10 spacing between items.
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    rv109.addItemDecoration(new HorizontalItemDecoration(10, getContext()));
+                    if (rv109.getItemDecorationCount() == 0) {
+                        rv109.addItemDecoration(new HorizontalItemDecoration(10, getContext()));
+                    }
                     rv109.setLayoutManager(linearLayoutManager);
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                         // This adapter gets the groups themselves, getArr(), not the books of one
@@ -1362,7 +1372,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     NewReading110ppAdapter m110MAdapter = new NewReading110ppAdapter();
                     // The grid of section 110 has four columns and holds the books after the
                     // header book.
-                    rv110.addItemDecoration(new GridSpacingItemDecoration(4, 0, false));
+                    if (rv110.getItemDecorationCount() == 0) {
+                        rv110.addItemDecoration(new GridSpacingItemDecoration(4, 0, false));
+                    }
                     rv110.setLayoutManager(new GridLayoutManager(getContext(), 4));
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                         List<NewReadingBean.DataBeanX.ArrBean.DataBean> finalOneBeen = new ArrayList<>();
@@ -1654,7 +1666,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
 
                     NewReading111Adapter m110MAdapter = new NewReading111Adapter();
                     // The grid of section 111 has two columns and starts at the second book.
-                    rv111.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    if (rv111.getItemDecorationCount() == 0) {
+                        rv111.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    }
                     rv111.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
 
@@ -1984,7 +1998,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 });
                 NewReading113Adapter m113Adapter = new NewReading113Adapter();
                 // Section 113 shows one group at a time in a two-column grid.
-                rv113.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                if (rv113.getItemDecorationCount() == 0) {
+                    rv113.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                }
                 rv113.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                     // Each bind serializes the whole arr to JSON with Gson for this debug log
@@ -2041,7 +2057,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
 
                     NewReading114Adapter m114Adapter = new NewReading114Adapter();
-                    rv114.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    if (rv114.getItemDecorationCount() == 0) {
+                        rv114.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    }
                     rv114.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                         // Section 114's two-column grid gets the groups themselves, not the books
@@ -2057,7 +2075,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                 if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
 
                     NewReading116Adapter m116Adapter = new NewReading116Adapter();
-                    rv116.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    if (rv116.getItemDecorationCount() == 0) {
+                        rv116.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+                    }
                     rv116.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                         // Section 116's two-column grid also gets the whole arr list.
@@ -2148,7 +2168,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
 
                     NewReading118Adapter m118Adapter = new NewReading118Adapter();
                     // Section 118 shows the first group as a three-column grid.
-                    rv118.addItemDecoration(new GridSpacingItemDecoration(3, 0, false));
+                    if (rv118.getItemDecorationCount() == 0) {
+                        rv118.addItemDecoration(new GridSpacingItemDecoration(3, 0, false));
+                    }
                     rv118.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     m118Adapter.setNewData(item.getDataBean().getArr().get(0).getData());
                     rv118.setAdapter(m118Adapter);
@@ -3169,7 +3191,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     NewReading129TwoAdapter newReading129TwoAdapter = new NewReading129TwoAdapter();
                     // The grid in section 129 has four columns and receives exactly the last four
                     // books.
-                    twoRv129.addItemDecoration(new GridSpacingItemDecoration(4, 0, false));
+                    if (twoRv129.getItemDecorationCount() == 0) {
+                        twoRv129.addItemDecoration(new GridSpacingItemDecoration(4, 0, false));
+                    }
                     twoRv129.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0 && item.getDataBean().getArr().get(0) != null && item.getDataBean().getArr().get(0).getData() != null && item.getDataBean().getArr().get(0).getData().size() > 0) {
@@ -3244,7 +3268,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     // Section 130 scrolls the whole arr list horizontally with 5 spacing between
                     // items.
-                    rv130.addItemDecoration(new HorizontalItemDecoration(5, getContext()));
+                    if (rv130.getItemDecorationCount() == 0) {
+                        rv130.addItemDecoration(new HorizontalItemDecoration(5, getContext()));
+                    }
                     rv130.setLayoutManager(linearLayoutManager);
                     if (item.getDataBean().getArr() != null && item.getDataBean().getArr().size() > 0) {
                         newReading130Adapter.setNewData(item.getDataBean().getArr());
@@ -3320,7 +3346,9 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     NewReading131Adapter m131Adapter = new NewReading131Adapter();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    rv131.addItemDecoration(new SpacesItemDecoration(getContext(), 0));
+                    if (rv131.getItemDecorationCount() == 0) {
+                        rv131.addItemDecoration(new SpacesItemDecoration(getContext(), 0));
+                    }
                     rv131.setLayoutManager(linearLayoutManager);
                     Log.d(TAG, "131: " + new Gson().toJson(item.getDataBean().getArr()));
                     // Section 131's horizontal list gets the whole arr list, one entry per group.

@@ -236,7 +236,9 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
 
                 // This decoration is built for 3 columns with 0 spacing, matching the span count
                 // of 3 set on the next line.
-                rvFourteen.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (rvFourteen.getItemDecorationCount() == 0) {
+                    rvFourteen.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                }
 
                 rvFourteen.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 List<EndBean.DataBean.ArrBean> list = new ArrayList<>();
@@ -298,7 +300,9 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                 mFifteenAdapter = new YdEndTypeFifteenAdapter();
                 mFifteenAdapter.setAnimationEnable(true);
 
-                rvFifteen.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                if (rvFifteen.getItemDecorationCount() == 0) {
+                    rvFifteen.addItemDecoration(new GridSpaceItemDecoration(3, 0, true));
+                }
 
                 rvFifteen.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 List<EndBean.DataBean.ArrBean> list1 = new ArrayList<>();
@@ -625,7 +629,9 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                 mTwentyOneAdapter.setAnimationEnable(true);
 
                 // Two columns with 0 spacing, matching the span count of 2 set on the next line.
-                rvTwentyOne.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                if (rvTwentyOne.getItemDecorationCount() == 0) {
+                    rvTwentyOne.addItemDecoration(new GridSpaceItemDecoration(2, 0, true));
+                }
                 rvTwentyOne.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 mTwentyOneAdapter.setNewData(item.getDataBean().getArr());
                 rvTwentyOne.setAdapter(mTwentyOneAdapter);

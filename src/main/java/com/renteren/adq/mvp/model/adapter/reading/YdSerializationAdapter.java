@@ -152,7 +152,9 @@ public class YdSerializationAdapter extends BaseMultiItemQuickAdapter<YdSerializ
                 // The decoration gets the same column count, 2, as the grid manager on the next
                 // line. Changing one without the other puts the spacing out of step with the
                 // columns.
-                mTypeFourRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
+                if (mTypeFourRv.getItemDecorationCount() == 0) {
+                    mTypeFourRv.addItemDecoration(new GridSpaceItemDecoration(2,0,true));
+                }
                 mTypeFourRv.setLayoutManager(new GridLayoutManager(getContext(),2));
                 mFourAdapter.setNewData(item.getDataBean().getArr());
                 mTypeFourRv.setAdapter(mFourAdapter);
@@ -248,7 +250,9 @@ public class YdSerializationAdapter extends BaseMultiItemQuickAdapter<YdSerializ
 
                 mTenAdapter.setAnimationEnable(true);
                 // This is a three-column grid, so the decoration and the manager below both use 3.
-                mTypeTenRv.addItemDecoration(new GridSpaceItemDecoration(3,0,true));
+                if (mTypeTenRv.getItemDecorationCount() == 0) {
+                    mTypeTenRv.addItemDecoration(new GridSpaceItemDecoration(3,0,true));
+                }
                 mTypeTenRv.setLayoutManager(new GridLayoutManager(getContext(),3));
                 mTenAdapter.setNewData(item.getDataBean().getArr());
                 mTypeTenRv.setAdapter(mTenAdapter);

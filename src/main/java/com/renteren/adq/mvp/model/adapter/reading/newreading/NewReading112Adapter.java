@@ -59,7 +59,9 @@ public class NewReading112Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // A new grid adapter is made on every bind, so each section's grid gets its own list.
         mAdapter = new NewReading112DetailsAdapter();
         mAdapter.setAnimationEnable(true);
-        rv.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+        }
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rv.setAdapter(null);
 

@@ -27,7 +27,9 @@ public class NewReading128Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         mAdapter = new NewReading128DetailsAdapter();
         mAdapter.setAnimationEnable(true);
         // The decoration's span count of 3 must match the GridLayoutManager's 3 columns.
-        view.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        if (view.getItemDecorationCount() == 0) {
+            view.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         view.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // For null or empty data any adapter from an earlier bind is detached.

@@ -34,7 +34,9 @@ public class NewReading130Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         mAdapter.setAnimationEnable(true);
         // The span count of 2 matches the GridLayoutManager below. Spacing is 0, with no edge
         // spacing.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
+        }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The grid adapter is attached only when the page has at least one DataBean.
         if (item.getData() != null && item.getData().size() > 0) {
