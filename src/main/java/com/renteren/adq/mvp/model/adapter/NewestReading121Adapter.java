@@ -83,7 +83,7 @@ public class NewestReading121Adapter extends RecyclerView.Adapter<RecyclerViewHo
         View strokeView = holder.itemView.findViewById(R.id.stroke_view);
         if (!StringUtils.isEmpty(been.get(position % been.size()).getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable gd = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable gd = (GradientDrawable) strokeView.getBackground().mutate();
             // Draws a 5 px stroke in the badge color. The background must be a GradientDrawable,
             // and the color must be a string Color.parseColor accepts, such as "#FF0000", or it
             // throws.

@@ -790,7 +790,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                         strokeView105.setVisibility(View.VISIBLE);
                         // The cast requires the stroke view's background to be a GradientDrawable.
                         // Any other drawable type makes this throw ClassCastException.
-                        GradientDrawable myGrad = (GradientDrawable) strokeView105.getBackground();
+                        GradientDrawable myGrad = (GradientDrawable) strokeView105.getBackground().mutate();
                         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and a few color names.
                         // Any other badge string throws IllegalArgumentException. The stroke is 5
                         // px wide.
@@ -1408,7 +1408,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                             // color. Without one, the frame is hidden and the title is text_black.
                             if (!StringUtils.isEmpty(finalOneBeen.get(0).getArticleBadgeColor())) {
                                 strokeView110.setVisibility(View.VISIBLE);
-                                GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground();
+                                GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground().mutate();
                                 myGrad.setStroke(5, Color.parseColor(finalOneBeen.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                 oneBookNameTv110.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                             } else {
@@ -1459,7 +1459,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                         Glide.with(getContext()).load(finalOneBeen2.get(0).getImage()).apply(options).into(oneBookImg110);
                                         if (!StringUtils.isEmpty(finalOneBeen2.get(0).getArticleBadgeColor())) {
                                             strokeView110.setVisibility(View.VISIBLE);
-                                            GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground();
+                                            GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground().mutate();
                                             myGrad.setStroke(5, Color.parseColor(finalOneBeen2.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                             oneBookNameTv110.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                                         } else {
@@ -1497,7 +1497,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                         Glide.with(getContext()).load(finalTwoBeen2.get(0).getImage()).apply(options).into(oneBookImg110);
                                         if (!StringUtils.isEmpty(finalTwoBeen2.get(0).getArticleBadgeColor())) {
                                             strokeView110.setVisibility(View.VISIBLE);
-                                            GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground();
+                                            GradientDrawable myGrad = (GradientDrawable) strokeView110.getBackground().mutate();
                                             myGrad.setStroke(5, Color.parseColor(finalTwoBeen2.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                             oneBookNameTv110.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                                         } else {
@@ -1697,7 +1697,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                             // plus the text_zi title color.
                             if (!StringUtils.isEmpty(finalOneBeen.get(0).getArticleBadgeColor())) {
                                 strokeView111.setVisibility(View.VISIBLE);
-                                GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground();
+                                GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground().mutate();
                                 myGrad.setStroke(5, Color.parseColor(finalOneBeen.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                 oneBookNameTv111.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                             } else {
@@ -1742,7 +1742,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                                         Glide.with(getContext()).load(finalOneBeen2.get(0).getImage()).apply(options).into(oneBookImg111);
                                         if (!StringUtils.isEmpty(finalOneBeen2.get(0).getArticleBadgeColor())) {
                                             strokeView111.setVisibility(View.VISIBLE);
-                                            GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground();
+                                            GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground().mutate();
                                             myGrad.setStroke(5, Color.parseColor(finalOneBeen2.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                             oneBookNameTv111.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                                         } else {
@@ -1780,7 +1780,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
 
                                         if (!StringUtils.isEmpty(finalTwoBeen2.get(0).getArticleBadgeColor())) {
                                             strokeView111.setVisibility(View.VISIBLE);
-                                            GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground();
+                                            GradientDrawable myGrad = (GradientDrawable) strokeView111.getBackground().mutate();
                                             myGrad.setStroke(5, Color.parseColor(finalTwoBeen2.get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                             oneBookNameTv111.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                                         } else {
@@ -2409,7 +2409,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     // Same 5 px badge stroke as in the other one-book sections.
                     if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
                         strokeView.setVisibility(View.VISIBLE);
-                        GradientDrawable myGrad = (GradientDrawable) strokeView.getBackground();
+                        GradientDrawable myGrad = (GradientDrawable) strokeView.getBackground().mutate();
                         myGrad.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                         bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                     } else {
@@ -2679,7 +2679,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                             // on. Without one, the title falls back to text_black.
                             if (!StringUtils.isEmpty(item.getDataBean().getArr().get(0).getData().get(0).getArticleBadgeColor())) {
                                 strokeViewOne.setVisibility(View.VISIBLE);
-                                GradientDrawable myGrad = (GradientDrawable) strokeViewOne.getBackground();
+                                GradientDrawable myGrad = (GradientDrawable) strokeViewOne.getBackground().mutate();
                                 myGrad.setStroke(5, Color.parseColor(item.getDataBean().getArr().get(0).getData().get(0).getArticleBadgeColor()));//第一个参数表示边框宽度，第二个参数表示边框颜色
                                 oneBookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
                             } else {

@@ -47,7 +47,7 @@ public class NewReading107Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // parsed colour, and a malformed colour string throws.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setVisibility(View.VISIBLE);
-            GradientDrawable gd = (GradientDrawable) book_bg_rl.getBackground(); // 获取drawable
+            GradientDrawable gd = (GradientDrawable) book_bg_rl.getBackground().mutate(); // 获取drawable
             gd.setStroke(5, Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }else {

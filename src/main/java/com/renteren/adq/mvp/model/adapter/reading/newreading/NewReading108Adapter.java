@@ -77,7 +77,7 @@ public class NewReading108Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // or the cast throws. The border is 5 px, and the title turns text_zi.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             stroke_view.setVisibility(View.VISIBLE);
-            GradientDrawable gd = (GradientDrawable) stroke_view.getBackground(); // 获取drawable
+            GradientDrawable gd = (GradientDrawable) stroke_view.getBackground().mutate(); // 获取drawable
             gd.setStroke(5, Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }else {

@@ -74,7 +74,7 @@ public class NewReading109DetailsAdapter extends BaseQuickAdapter<NewReadingBean
         // string makes Color.parseColor throw.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             stroke_view.setVisibility(View.VISIBLE);
-            GradientDrawable gd = (GradientDrawable) stroke_view.getBackground(); // 获取drawable
+            GradientDrawable gd = (GradientDrawable) stroke_view.getBackground().mutate(); // 获取drawable
             gd.setStroke(5, Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -54,7 +54,7 @@ public class NewReading110ppAdapter extends BaseQuickAdapter<NewReadingBean.Data
         // other non-empty value throws IllegalArgumentException. The stroke is 5 px wide.
         if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
             stroke_view.setVisibility(View.VISIBLE);
-            GradientDrawable background = (GradientDrawable) stroke_view.getBackground();
+            GradientDrawable background = (GradientDrawable) stroke_view.getBackground().mutate();
             background.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -53,7 +53,7 @@ public class NewReading111Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // values throw IllegalArgumentException. The stroke width is 5 px.
         if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
             stroke_view.setVisibility(View.VISIBLE);
-            GradientDrawable background = (GradientDrawable) stroke_view.getBackground();
+            GradientDrawable background = (GradientDrawable) stroke_view.getBackground().mutate();
             background.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -79,7 +79,7 @@ public class NewReading112Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             // IllegalArgumentException. The stroke is 5 px.
             if (!StringUtils.isEmpty(arrBean.getData().get(0).getArticleBadgeColor())) {
                 stroke_view.setVisibility(View.VISIBLE);
-                GradientDrawable background = (GradientDrawable) stroke_view.getBackground();
+                GradientDrawable background = (GradientDrawable) stroke_view.getBackground().mutate();
                 background.setStroke(5, Color.parseColor(arrBean.getData().get(0).getArticleBadgeColor()));
                 one_book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
             } else {

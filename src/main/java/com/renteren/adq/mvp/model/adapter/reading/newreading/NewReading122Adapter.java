@@ -61,7 +61,7 @@ public class NewReading122Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // GradientDrawable. The stroke width is 5 px.
         if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable bg = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable bg = (GradientDrawable) strokeView.getBackground().mutate();
             bg.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));//设置描边颜色
         } else {
             strokeView.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class NewReading123Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // or the cast fails. The stroke is 5 px wide.
         if (!StringUtils.isEmpty(bean.getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground().mutate();
             gradientDrawable.setStroke(5, Color.parseColor(bean.getArticleBadgeColor()));
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -63,7 +63,7 @@ public class NewReading124Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         // background must be a GradientDrawable for the cast. The stroke is 5 px.
         if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground().mutate();
             gradientDrawable.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -65,7 +65,7 @@ public class NewReading128DetailsAdapter extends BaseQuickAdapter<NewReadingBean
         // cast. The stroke is 5 px, and the name takes the text_zi color.
         if (!StringUtils.isEmpty(dataBean.getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) strokeView.getBackground().mutate();
             gradientDrawable.setStroke(5, Color.parseColor(dataBean.getArticleBadgeColor()));
             bookNameTv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {

@@ -61,7 +61,7 @@ public class NewReading129OneAdapter extends BaseQuickAdapter<NewReadingBean.Dat
             strokeView.setVisibility(View.VISIBLE);
             // The cast requires stroke_view's background to be a GradientDrawable; any other
             // background throws ClassCastException.
-            GradientDrawable shapeDrawable = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable shapeDrawable = (GradientDrawable) strokeView.getBackground().mutate();
             // Stroke width is 5 px. Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException on any other non-empty string.
             shapeDrawable.setStroke(5, Color.parseColor(item.getArticleBadgeColor()));

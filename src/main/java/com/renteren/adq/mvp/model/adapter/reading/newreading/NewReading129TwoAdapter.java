@@ -61,7 +61,7 @@ public class NewReading129TwoAdapter extends BaseQuickAdapter<NewReadingBean.Dat
         View strokeView = helper.getView(R.id.stroke_view);
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             strokeView.setVisibility(View.VISIBLE);
-            GradientDrawable shapeDrawable = (GradientDrawable) strokeView.getBackground();
+            GradientDrawable shapeDrawable = (GradientDrawable) strokeView.getBackground().mutate();
             // Stroke is 5 px wide. A non-empty badge color that isn't "#RRGGBB" or "#AARRGGBB"
             // makes parseColor throw.
             shapeDrawable.setStroke(5, Color.parseColor(item.getArticleBadgeColor()));
