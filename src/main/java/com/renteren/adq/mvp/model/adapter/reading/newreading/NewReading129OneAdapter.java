@@ -1,6 +1,7 @@
 package com.renteren.adq.mvp.model.adapter.reading.newreading;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
@@ -46,6 +47,9 @@ public class NewReading129OneAdapter extends BaseQuickAdapter<NewReadingBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, NewReadingBean.DataBeanX.ArrBean.DataBean item) {
         TextView mBookName = helper.getView(R.id.book_name_tv);
+        if (mBookName.getTag(R.id.book_name_tv) == null) {
+            mBookName.setTag(R.id.book_name_tv, mBookName.getTextColors());
+        }
         mBookName.setText(item.getLinkname());
         //优惠
         TextView discountTv = helper.getView(R.id.discount_tv);
@@ -69,12 +73,14 @@ public class NewReading129OneAdapter extends BaseQuickAdapter<NewReadingBean.Dat
             mBookName.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
             strokeView.setVisibility(View.GONE);
-
+            mBookName.setTextColor((ColorStateList) mBookName.getTag(R.id.book_name_tv));
         }
         //小插图
         ImageView xzImg = helper.getView(R.id.xz_img);
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(item.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
         }
 
         // Html.fromHtml turns the markup in content into styled text rather than showing the tags.
@@ -102,6 +108,7 @@ public class NewReading129OneAdapter extends BaseQuickAdapter<NewReadingBean.Dat
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagRv.setLayoutManager(manager);
+        tagRv.setAdapter(mAdapter);
         flowBeen = new ArrayList<>();
         newFlowBeen = new ArrayList<>();
 
