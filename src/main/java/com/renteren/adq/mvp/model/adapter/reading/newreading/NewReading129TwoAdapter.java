@@ -75,6 +75,9 @@ public class NewReading129TwoAdapter extends BaseQuickAdapter<NewReadingBean.Dat
         ImageView xzImg = helper.getView(R.id.xz_img);
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())) {
             Glide.with(getContext()).load(item.getArticleMarkImgUrl()).into(xzImg);
+        } else {
+            Glide.with(getContext()).clear(xzImg);
+            xzImg.setImageDrawable(null);
         }
     }
 
