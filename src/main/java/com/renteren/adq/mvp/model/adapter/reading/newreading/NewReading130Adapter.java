@@ -44,6 +44,8 @@ public class NewReading130Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
             mAdapter.setNewData(item.getData());
             recyclerView.setAdapter(mAdapter);
 
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
