@@ -2375,6 +2375,7 @@ public class NewReadingAdapter extends BaseMultiItemQuickAdapter<NewReadingListB
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     tagRv.setLayoutManager(linearLayoutManager);
+                    tagRv.setAdapter(listFlowAdapter);
                     if (dataBean.getLabel() != null && dataBean.getLabel().size() > 0) {
                         List<String> labelListTo = dataBean.getLabel();
                         List<String> labelList = new ArrayList<>();

@@ -61,6 +61,7 @@ public class YdEndTypeTwelveAdapter extends BaseQuickAdapter<EndBean.DataBean.Ar
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(mFlowAdapter);
         mFlowBeen = new ArrayList<>();
         mNewFlowBeen = new ArrayList<>();
         // Blank labels are dropped first, then at most the first three are kept; e.g. ["a", "",
@@ -71,8 +72,7 @@ public class YdEndTypeTwelveAdapter extends BaseQuickAdapter<EndBean.DataBean.Ar
                     mFlowBeen.add(label);
                 }
             }
-            // If no non-blank label remains, no adapter is set here and the tag list is left as it
-            // was.
+            // If no non-blank label remains, the tag list keeps the empty adapter set above.
             if (mFlowBeen.size() > 0) {
                 if (mFlowBeen.size() > 3) {
                     for (int i = 0; i < mFlowBeen.size(); i++) {
