@@ -64,6 +64,7 @@ public class SearchTagListAdapter extends BaseQuickAdapter<SearchTagListBean.Dat
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         flowBeen = new ArrayList<>();
         newFlowBeen = new ArrayList<>();
+        mRecyclerView.setAdapter(mAdapter);
         if (item.getLabel() != null && item.getLabel().size() > 0) {
             for (String mDataBean : item.getLabel()) {
                 // Empty labels are dropped before counting, so the three-label cap applies only to
@@ -72,7 +73,7 @@ public class SearchTagListAdapter extends BaseQuickAdapter<SearchTagListBean.Dat
                     flowBeen.add(mDataBean);
                 }
             }
-            // setAdapter runs only when at least one non-empty label remains.
+            // Labels are filled in only when at least one non-empty label remains.
             if (flowBeen.size() > 0) {
                 if (flowBeen.size() > 3) {
                     // only the first three tags are shown
