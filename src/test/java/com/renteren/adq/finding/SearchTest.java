@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.SearchActivity;
@@ -56,6 +58,20 @@ public class SearchTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("searchType", "0")).setup().get();
         waitFor(() -> Steps.shows(again.findViewById(R.id.history_flow), "长安"));
+    }
+
+    @Test
+    public void threeHotBooksGetTheirRanks() throws Exception {
+        backend.store().novel(104).display = 0;
+        backend.store().novel(105).display = 0;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("searchType", "0")).setup().get();
+        RecyclerView hot = search.findViewById(R.id.rxzp_rv);
+        waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3);
+        // the second of three hot books wears the second rank's badge, not the first's
+        View second = Steps.laidOut(hot).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, second.findViewById(R.id.top_one_img).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.top_two_img).getVisibility());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class SearchTjAdapter extends BaseQuickAdapter<SearchBean.DataBean.BookBe
             }
         } else if (size == 0) {
             topRl.setVisibility(View.GONE);
-        } else if (size > 3) {
+        } else if (size >= 3) {
             if (itemPosition == 0) {
                 topRl.setVisibility(View.VISIBLE);
                 topOneIv.setVisibility(View.VISIBLE);
@@ -141,6 +141,7 @@ public class SearchTjAdapter extends BaseQuickAdapter<SearchBean.DataBean.BookBe
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.HORIZONTAL);
         tagRv.setLayoutManager(manager);
+        tagRv.setAdapter(mAdapter);
         flowBeen = new ArrayList<>();
         newFlowBeen = new ArrayList<>();
 
