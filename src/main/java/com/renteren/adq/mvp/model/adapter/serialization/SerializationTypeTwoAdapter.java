@@ -80,6 +80,9 @@ public class SerializationTypeTwoAdapter extends RecyclerView.Adapter<Serializat
         List<String> flowBeenList = new ArrayList<>();
         flowBeenList = been.get(position).getLabel();
 
+        viewHolder.oneFlowRl.setVisibility(View.GONE);
+        viewHolder.twoFlowRl.setVisibility(View.GONE);
+        viewHolder.threeFlowRl.setVisibility(View.GONE);
         // Tags are filled only when getLabel() returns a non-null, non-empty list.
         if (flowBeenList != null) {
             if (flowBeenList.size() > 0) {
@@ -96,7 +99,7 @@ public class SerializationTypeTwoAdapter extends RecyclerView.Adapter<Serializat
                     viewHolder.twoFlowRl.setVisibility(View.VISIBLE);
                     viewHolder.twoFlowTv.setText(flowBeenList.get(1));
                     viewHolder.threeFlowRl.setVisibility(View.GONE);
-                } else if (flowBeenList.size() == 3) {
+                } else if (flowBeenList.size() >= 3) {
                     viewHolder.oneFlowRl.setVisibility(View.VISIBLE);
                     viewHolder.oneFlowTv.setText(flowBeenList.get(0));
                     viewHolder.twoFlowRl.setVisibility(View.VISIBLE);
