@@ -39,7 +39,7 @@ public class GcjsFirstProvider extends BaseNodeProvider {
         if(bean.getBean().getState()!=3){
             helper.setText(R.id.first_tv,bean.getBean().getTitle()).setText(R.id.two_tv,"(审核中)");
         }else{
-            helper.setText(R.id.first_tv,bean.getBean().getTitle());
+            helper.setText(R.id.first_tv,bean.getBean().getTitle()).setText(R.id.two_tv,"");
         }
         setArrowSpin(helper, data, false);
 
