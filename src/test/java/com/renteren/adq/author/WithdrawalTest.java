@@ -93,4 +93,27 @@ public class WithdrawalTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.type_one_jsje)).getText().toString());
         assertEquals("纸上灯火", ((TextView) row.findViewById(R.id.type_one_name)).getText().toString());
     }
+
+    @Test
+    public void pendingApplicationShowsNoPayment() {
+        // work 105 has one application paid out and one still under review
+        for (int state : new int[]{3, 0}) {
+            Store.Withdrawal w = new Store.Withdrawal();
+            w.uid = 2001;
+            w.bookId = 105;
+            w.amount = 3;
+            w.state = state;
+            w.time = 1714000000L;
+            backend.store().withdrawals.add(w);
+        }
+        AllApplyWithdrawalActivity screen = Robolectric.buildActivity(AllApplyWithdrawalActivity.class).setup().get();
+        RecyclerView records = screen.findViewById(R.id.rv);
+        Steps.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        // the work's row opened, closed and opened again
+        Steps.click(records, 0, 0);
+        Steps.click(records, 0, 0);
+        Steps.click(records, 0, 0);
+        View pending = Steps.laidOut(records).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("", ((TextView) pending.findViewById(R.id.type_one_zfje)).getText().toString());
+    }
 }

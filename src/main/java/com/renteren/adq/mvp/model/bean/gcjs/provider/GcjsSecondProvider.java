@@ -62,7 +62,7 @@ public class GcjsSecondProvider extends BaseNodeProvider {
             helper.setText(R.id.type_one_jsje, bean.getBean().getApplyMoney() + "")
                     .setText(R.id.type_one_name, bean.getBean().getTitle());
             // The money line appears only for state 3. For any other state zfjeTv is hidden, and
-            // type_one_zfje keeps its old text.
+            // type_one_zfje is cleared.
             if(bean.getBean().getState()==3){
                 //只有入驻通过才会显示此项
                 zfjeTv.setVisibility(View.VISIBLE);
@@ -70,6 +70,7 @@ public class GcjsSecondProvider extends BaseNodeProvider {
                 helper.setText(R.id.type_one_zfje, bean.getBean().getMoney() + "");
             }else{
                 zfjeTv.setVisibility(View.GONE) ;
+                helper.setText(R.id.type_one_zfje, "");
             }
         }
         else if("2".equals(bean.getBean().getApplytype())){
@@ -88,10 +89,12 @@ public class GcjsSecondProvider extends BaseNodeProvider {
             mAdapter = new JxflAdapter();
             // Welfare items are laid out two per line.
             typeTwoRV.setLayoutManager(new GridLayoutManager(getContext(),2));
-            // A null or empty list skips setAdapter, so the grid keeps whatever adapter it already
-            // had.
+            // A null or empty list attaches the fresh adapter with no data, so the grid shows
+            // nothing.
             if(bean.getBean().getWelfare()!=null&&bean.getBean().getWelfare().size()>0){
                 mAdapter.setNewData(bean.getBean().getWelfare());
+                typeTwoRV.setAdapter(mAdapter);
+            }else{
                 typeTwoRV.setAdapter(mAdapter);
             }
         }
