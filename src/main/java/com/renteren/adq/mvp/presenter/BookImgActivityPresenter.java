@@ -21,7 +21,7 @@ public class BookImgActivityPresenter extends BasePresenter<BookImgUploadActivit
     @Override
     public void getAliYun() {
 
-        // Only a successful result is passed to the view, through showAliYun.
+        // A successful result is passed to the view through showAliYun; a failure is reported through showSaveBookImgError.
         RetrofitRepository.getInstance()
                 .getAliYun()
                 .subscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ public class BookImgActivityPresenter extends BasePresenter<BookImgUploadActivit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showSaveBookImgError(e);
                     }
                 });
     }
