@@ -599,15 +599,28 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
                 mView.finishOpenChapter(0, 1, false, "");
             }
         } else if (size == 3) {
-            // Expects the three entries as previous, current, next, with the current one in the
-            // middle and matched exactly once. newChapters becomes current, previous, next, and
-            // the fixed indexes below rely on all three being present.
+            // The current entry goes first, followed by the other two in the same order as
+            // loadNetChapterContent uses. If no entry matches, nothing is stored and the view is
+            // not called, because the fixed indexes below rely on all three being present.
             for (int i = 0; i < size; i++) {
                 if (resultList.get(i).getChapterId() == Integer.valueOf(nowChapterId)) {
-                   newChapters.add(resultList.get(i));
-                   newChapters.add(resultList.get(i - 1));
-                   newChapters.add(resultList.get(i + 1));
+                   if (i == 0) {
+                       newChapters.add(resultList.get(i));
+                       newChapters.add(resultList.get(i + 1));
+                       newChapters.add(resultList.get(i + 2));
+                   } else if (i == 1) {
+                       newChapters.add(resultList.get(i));
+                       newChapters.add(resultList.get(i - 1));
+                       newChapters.add(resultList.get(i + 1));
+                   } else {
+                       newChapters.add(resultList.get(i));
+                       newChapters.add(resultList.get(i - 1));
+                       newChapters.add(resultList.get(i - 2));
+                   }
                 }
+            }
+            if (newChapters.isEmpty()) {
+                return;
             }
             //0当前章节1上一章2下一章
             if(newChapters.get(1).getIsVip().equals("1")){//vip章节
