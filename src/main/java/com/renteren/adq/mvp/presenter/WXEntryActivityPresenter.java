@@ -61,6 +61,7 @@ public class WXEntryActivityPresenter extends BasePresenter<WXEntryContract.View
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showWxLoginError(e);
                     }
                 });
     }
@@ -84,7 +85,7 @@ public class WXEntryActivityPresenter extends BasePresenter<WXEntryContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showWxLoginError(e);
                     }
                 });
     }
