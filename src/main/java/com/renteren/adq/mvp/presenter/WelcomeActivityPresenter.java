@@ -22,8 +22,8 @@ public class WelcomeActivityPresenter extends BasePresenter<WelcomeActivityContr
     public void dataCollect(String android_id, int is_inland, int accountID, int agentid, String androidVersion, String brand, String channelID, String deviceID, String event, String phoneType, String platform, String token, String venderID, String wifiMac) {
         RetrofitRepository.getInstance()
                 .dataCollect(android_id, is_inland, accountID, agentid, androidVersion, brand, channelID, deviceID, event, phoneType, platform, token, venderID, wifiMac)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DataCollectBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
