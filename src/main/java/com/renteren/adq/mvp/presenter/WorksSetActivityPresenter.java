@@ -137,7 +137,7 @@ public class WorksSetActivityPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showChangeImgError(e);
                     }
 
 
