@@ -618,6 +618,7 @@ public class ActivityDetailsActivity extends BaseMVPActivity<ActivityDetailsCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginSuccessEvent event) {
         uid = event.getUid();
+        mPresenter.getActivityBook(uid, token);
     }
     /**
      * Sign-out replaces uid with the id the event carries.
