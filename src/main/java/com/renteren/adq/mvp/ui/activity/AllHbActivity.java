@@ -158,7 +158,7 @@ public class AllHbActivity extends BaseMVPActivity<AllHbActivityContract.Present
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (bean.getStatus() == 1) {
             mAdapter.setNewData(bean.getData());
-            if (refresh == 0) {
+            if (rv.getAdapter() != mAdapter) {
                 rv.setAdapter(mAdapter);
             }
         }
