@@ -189,6 +189,7 @@ public class AllHbActivity extends BaseMVPActivity<AllHbActivityContract.Present
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset -= limit;
         mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }

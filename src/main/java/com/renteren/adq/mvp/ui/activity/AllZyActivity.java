@@ -54,8 +54,7 @@ public class AllZyActivity extends BaseMVPActivity<AllZyActivityContract.Present
      */
     private int limit=12;//每页数量
     /**
-     * Stays 0 until the first pull-to-refresh; showZyList uses it to attach the adapter only on
-     * the first load.
+     * Stays 0 until the first pull-to-refresh; showZyList reads it when a load returns no data.
      */
     private int refresh=0;//刷新标记
     private String datatype="givenFree";
@@ -184,7 +183,7 @@ public class AllZyActivity extends BaseMVPActivity<AllZyActivityContract.Present
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if(bean.getStatus()==1){
             mAdapter.setNewData(bean.getData());
-            if(refresh==0){//首次加载
+            if(rv.getAdapter()==null){//首次加载
                 // After a refresh the adapter is already attached, so only the data is swapped.
                 rv.setAdapter(mAdapter);
             }
@@ -200,6 +199,7 @@ public class AllZyActivity extends BaseMVPActivity<AllZyActivityContract.Present
     @Override
     public void showZyListError(Throwable e) {
         Log.d(TAG, "showZyListError: "+e);
+        srl.setRefreshing(false);
     }
 
     @Override
@@ -227,6 +227,8 @@ public class AllZyActivity extends BaseMVPActivity<AllZyActivityContract.Present
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset-=limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
