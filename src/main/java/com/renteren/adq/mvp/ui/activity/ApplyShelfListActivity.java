@@ -158,10 +158,12 @@ public class ApplyShelfListActivity extends BaseMVPActivity<ApplyShelfListActivi
             } else {
                 mAdapter.setNewData(shelfListBean.getData());
             }
-            if (refresh == 0) {
+            if (mRv.getAdapter() == null) {
                 mRv.setAdapter(mAdapter);
             }
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             mAdapter.setEmptyView(getEmptyDataView());
         }
     }
@@ -186,6 +188,13 @@ public class ApplyShelfListActivity extends BaseMVPActivity<ApplyShelfListActivi
     @Override
     public void showShelfListError(Throwable e) {
         Log.d(TAG, "showShelfListError: " + e);
+        if (offset > 0) {
+            offset -= limit;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        }
     }
 
     /**
