@@ -316,7 +316,7 @@ public class ApplyTgActivity extends BaseMVPActivity<ApplyTgActivityContract.Pre
                         }
                     }
                     //渠道申请
-                    if (bean.getData().getSignlist().get(1) != null){
+                    if (bean.getData().getSignlist().size() > 1 && bean.getData().getSignlist().get(1) != null){
                         if (bean.getData().getSignlist().get(1).getType() == 0){
                             if (bean.getData().getSignlist().get(1).getStatus() == 0){
                                 qdYsqImg.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class ApplyTgActivity extends BaseMVPActivity<ApplyTgActivityContract.Pre
                         }
                     }
                     //永久固定申请
-                    if (bean.getData().getSignlist().get(2) != null){
+                    if (bean.getData().getSignlist().size() > 2 && bean.getData().getSignlist().get(2) != null){
                         if (bean.getData().getSignlist().get(2).getType() == 2){
                             if (bean.getData().getSignlist().get(2).getStatus() == 0){
                                 ysYsqImg.setVisibility(View.GONE);
