@@ -88,7 +88,7 @@ public class ApplyWithdrawalActivity extends BaseMVPActivity<ApplyWithdrawalActi
                 if(StringUtils.isEmpty(txMoney)){
                     Tips.show("请输入提现金额");
                 }else {
-                    if(isNumber3(txMoney)){
+                    if(isNumber3(txMoney) || !Pattern.matches("\\d+(\\.\\d*)?", txMoney)){
                         Tips.show("提现金额不符合规则");
                     }else if(Double.valueOf(txMoney)>Double.valueOf(jxMoney)){
                         Tips.show("申请金额超出最大提现金额");
