@@ -216,6 +216,8 @@ public class AuthorWelfareActivity extends BaseMVPActivity<AuthorWelfareActivity
     @Override
     public void showAuthorPartitionError(Throwable e) {
         Log.d(TAG, "showAuthorPartitionError: " + e);
+        vpAdapter = new AuthorClassroomAdapter(fragmentManager, fragments);
+        viewPager.setAdapter(vpAdapter);
 
     }
 
