@@ -485,7 +485,11 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
     @Override
     public void showAuthorWorksError(Throwable e) {
         Log.d(TAG, "showAuthorWorksError: " + e);
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (refrsh != 0) {
+            //刷新失败
+            Tips.show("刷新失败");
+        }
     }
 
     @Override
