@@ -92,8 +92,16 @@ public class AuthorWorksTest {
         TextView gkfb = details.findViewById(R.id.gkfb);
         assertEquals("申请隐藏", gkfb.getText().toString());
         details.findViewById(R.id.gkfb_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
+        Dialog hide = ShadowDialog.getLatestDialog();
+        hide.findViewById(R.id.save_rl).performClick();
         Steps.waitFor(() -> work.display == 0);
         Steps.waitFor(() -> "公开发表".equals(gkfb.getText().toString()));
+
+        // the next tap publishes it again
+        details.findViewById(R.id.gkfb_rl).performClick();
+        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != hide);
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
+        Steps.waitFor(() -> work.display == 1);
+        Steps.waitFor(() -> "申请隐藏".equals(gkfb.getText().toString()));
     }
 }

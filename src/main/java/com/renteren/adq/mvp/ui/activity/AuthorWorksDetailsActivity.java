@@ -486,8 +486,7 @@ public class AuthorWorksDetailsActivity extends BaseMVPActivity<AuthorWorksDetai
 
     @Override
     public void showOpenOrHide(OpenOrHideBean openOrHideBean) {
-        // disPlay is only set by showAuthorWorksDetails. This branch therefore follows the state
-        // from the last details load, not the request just sent.
+        // disPlay still holds the state the request was sent from; a done change flips it below.
         if (openOrHideBean.getStatus() == 1) {
             Tips.show(openOrHideBean.getMsg());
             if (disPlay == 0) {
@@ -497,6 +496,7 @@ public class AuthorWorksDetailsActivity extends BaseMVPActivity<AuthorWorksDetai
                     // offering public release. Any other value shows the pending icon.
                     reviewHide_status = openOrHideBean.getData().getReviewHide_status();
                     if (reviewHide_status == 0) {
+                        disPlay = 1;
                         gkfbTv.setText("公开发表");
                         gkfbTv.setTextColor(getResources().getColor(R.color.text_zi));
                         gkfbImg.setVisibility(View.VISIBLE);
@@ -513,6 +513,7 @@ public class AuthorWorksDetailsActivity extends BaseMVPActivity<AuthorWorksDetai
                     // offering a hide request. Any other value shows the pending label and icon.
                     reviewPublic_status = openOrHideBean.getData().getReviewPublic_status();
                     if (reviewPublic_status == 0) {
+                        disPlay = 0;
                         gkfbTv.setText("申请隐藏");
                         gkfbImg.setVisibility(View.VISIBLE);
                         gkfbShImg.setVisibility(View.GONE);
