@@ -186,7 +186,7 @@ public class BookApplyWithdrawalRecordActivity extends BaseMVPActivity<BookApply
                 mAdapter.setNewData(bookApplyWithdrawalBean.getData());
             }
 
-            if (refresh == 0) {
+            if (rv.getAdapter() != mAdapter) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -198,6 +198,12 @@ public class BookApplyWithdrawalRecordActivity extends BaseMVPActivity<BookApply
     @Override
     public void showWithdrawalRecordError(Throwable throwable) {
         Log.d(TAG, "showWithdrawalRecordError: " + throwable);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset > 0) {
+            offset -= limit;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
