@@ -230,7 +230,7 @@ public class BookListActivity extends BaseMVPActivity<BookListActivityContract.P
                 mAdapter.notifyDataSetChanged();
                 bookListMenuPop.dismiss();
                 isManageModel = true;
-                return false;
+                return true;
             }
         });
 
