@@ -289,9 +289,9 @@ public class ByLibraryActivity extends BaseMVPActivity<ByLibraryActivityContract
             emptyLl.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
             mListAdapter.setNewData(byNovelListBean.getList());
-            // The adapter is attached only on a first or filter load; a refresh reuses the one
-            // already set.
-            if (refresh == 0){
+            // The adapter is attached on a first or filter load, or when none is set yet; a
+            // refresh otherwise reuses the one already set.
+            if (refresh == 0 || rv.getAdapter() == null){
                 rv.setAdapter(mListAdapter);
             }
         }else {
@@ -321,5 +321,6 @@ public class ByLibraryActivity extends BaseMVPActivity<ByLibraryActivityContract
     @Override
     public void loadMoreNovelListError(Throwable e) {
         Log.d(TAG,"loadMoreNovelListError: " +  e);
+        offset = offset - limit;
     }
 }
