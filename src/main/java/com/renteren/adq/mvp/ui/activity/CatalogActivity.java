@@ -75,6 +75,8 @@ public class CatalogActivity extends BaseMVPActivity<CatalogActivityContract.Pre
     private String readChapterId = "";
     private boolean isAuthor = false;
     private int isRead = 0;
+    /** Which sort toggle was shown on the catalog page before it was left. */
+    private boolean zxShown;
 
     /**
      * This code matches the result in onRequestPermissionsResult. Other requests made from this
@@ -182,10 +184,14 @@ public class CatalogActivity extends BaseMVPActivity<CatalogActivityContract.Pre
                 textView.setTextSize(18);
                 textView.setSelected(true);
                 // The sort toggles belong to the catalog page only, so both are hidden on any
-                // other page.
+                // other page and the one that was shown comes back on the catalog page.
                 if (position > 0) {
+                    zxShown = zxTv.getVisibility() == View.VISIBLE;
                     dxTv.setVisibility(View.GONE);
                     zxTv.setVisibility(View.GONE);
+                } else {
+                    zxTv.setVisibility(zxShown ? View.VISIBLE : View.GONE);
+                    dxTv.setVisibility(zxShown ? View.GONE : View.VISIBLE);
                 }
             }
 
