@@ -266,7 +266,10 @@ public class ChangeTypeActivity extends BaseMVPActivity<ChangeTypeActivityContra
                         && threeData.get(options1).size() > 0
                         && threeData.get(options1).get(options2).size() > 0 ? threeData.get(options1).get(options2).get(options3) : "";
                 //类型ID
-                typeId = mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getId();
+                typeId = threeData.size() > 0
+                        && threeData.get(options1).size() > 0
+                        && threeData.get(options1).get(options2).size() > 0
+                        ? mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getId() : -1;
                 typeOneTv.setText(tx + " " + tx2 + " " + tx3);
             }
         }).setTitleText("选择分区").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20)

@@ -818,7 +818,7 @@ public class WorksSetActivity extends BaseMVPActivity<WorksSetActivityContract.P
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The labels are guarded against empty lists and fall back to "". The ids below
-                // are read from mAllTypeBeen with the same three indices.
+                // are read from mAllTypeBeen with the same three indices and the same guards.
                 String group = oneData.size() > 0 ? oneData.get(options1)
                         .getPickerViewText() : "";
                 String channel = twoData.size() > 0
@@ -831,9 +831,13 @@ public class WorksSetActivity extends BaseMVPActivity<WorksSetActivityContract.P
                 //id
                 groupId = mAllTypeBeen.getData().get(options1).getId();
                 groupName = mAllTypeBeen.getData().get(options1).getName();
-                channelName = mAllTypeBeen.getData().get(options1).getNext().get(options2).getName();
-                typeId = mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getId();
-                sortName = mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getName();
+                boolean hasSort = threeData.size() > 0
+                        && threeData.get(options1).size() > 0
+                        && threeData.get(options1).get(options2).size() > 0;
+                channelName = twoData.size() > 0 && twoData.get(options1).size() > 0
+                        ? mAllTypeBeen.getData().get(options1).getNext().get(options2).getName() : "";
+                typeId = hasSort ? mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getId() : -1;
+                sortName = hasSort ? mAllTypeBeen.getData().get(options1).getNext().get(options2).getNext().get(options3).getName() : "";
                 typeTv.setText(group + " " + channel + " " + sort);
                 // Only the group id and the sort id are sent. The channel is implied by the sort.
                 mPresenter.changeType(token, uid, novelId, groupId, typeId);
