@@ -20,6 +20,7 @@ import com.renteren.adq.mvp.ui.activity.WorksSetActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renteren.adq.mvp.ui.activity.BookImgUploadActivity;
+import com.renteren.adq.mvp.ui.activity.CommitCopyrightPicActivity;
 import com.renteren.adq.mvp.ui.activity.LeaveActivity;
 import com.renteren.adq.mvp.ui.activity.LeaveCreateActivity;
 import com.renteren.adq.mvp.ui.activity.WorksSendImgActivity;
@@ -134,6 +135,35 @@ public class WorkSettingsTest {
         });
         String image = backend.store().novel(105).image;
         assertArrayEquals(bytes, backend.store().uploads.get(image));
+    }
+
+    @Test
+    public void addsASecondLicencePicture() throws Exception {
+        Store.Novel work = backend.store().novel(105);
+        work.coverReview = 12;
+        work.copyright1 = "https://img.example/licence-1.png";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorksSetActivity.class)
+                .putExtra("novelId", 105).putExtra("novelName", "纸上灯火");
+        WorksSetActivity set = Robolectric.buildActivity(WorksSetActivity.class, open).setup().get();
+        Steps.waitFor(() -> "补充授权图".equals(((TextView) set.findViewById(R.id.xgfm_tv)).getText().toString()));
+        set.findViewById(R.id.book_img).performClick();
+        CommitCopyrightPicActivity licence = Steps.next(set, CommitCopyrightPicActivity.class);
+        // the stored picture fills slot one and hides slot two once the screen has loaded
+        Steps.waitFor(() -> licence.findViewById(R.id.one_img_rl).isShown() && !licence.findViewById(R.id.two_img_rl).isShown());
+
+        // a small picture comes back from the gallery as picked, neither cut nor compressed
+        File picked = File.createTempFile("licence", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        Files.write(picked.toPath(), bytes);
+        licence.findViewById(R.id.add_img).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        Steps.waitFor(() -> licence.findViewById(R.id.two_img_rl).isShown());
+        licence.findViewById(R.id.save_btn).performClick();
+        Steps.waitFor(licence::isFinishing);
+        assertEquals("https://img.example/licence-1.png", work.copyright1);
+        assertArrayEquals(bytes, backend.store().uploads.get(work.copyright2));
     }
 
     @Test

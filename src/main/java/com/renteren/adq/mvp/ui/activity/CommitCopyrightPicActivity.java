@@ -101,8 +101,8 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
     private String hfUrl="";
     private NormalTwoBtnDelImgNoticeDialog noticeDialog;
     /**
-     * The after fields start empty and are not copied from the before fields on load. Only an
-     * upload or the promotion done by the first delete button fills them.
+     * The after fields are copied from the before fields on load, then follow the user's uploads
+     * and deletes.
      */
     private String beforeOneCopyrightImgUrl="";
     private String afterOneCopyrightImgUrl="";
@@ -235,6 +235,7 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
                         afterTwoCopyrightImgUrl="";
                         twoCopyrightImgRl.setVisibility(View.GONE);
                         addImg.setVisibility(View.VISIBLE);
+                        isDelOneBefore=true;
                     }
                 }
             }
@@ -272,9 +273,9 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
                         if (StringUtils.isEmpty(afterOneCopyrightImgUrl)){//第一张删除了
                             Toast.makeText(CommitCopyrightPicActivity.this, "请上传授权图~", Toast.LENGTH_SHORT).show();
                         }else {
-                            // Only slot one is compared here because the server had no second
-                            // image.
-                            if (beforeOneCopyrightImgUrl.equals(afterOneCopyrightImgUrl)){//原图和现在的图一致
+                            // Slot one is compared and slot two is checked for a new image here
+                            // because the server had no second image.
+                            if (beforeOneCopyrightImgUrl.equals(afterOneCopyrightImgUrl)&&StringUtils.isEmpty(afterTwoCopyrightImgUrl)){//原图和现在的图一致
                                 Toast.makeText(CommitCopyrightPicActivity.this, "未修改授权图~", Toast.LENGTH_SHORT).show();
                             }else{//请求接口
                                 mPresenter.commitCopyrightPic(token,uid,novelId,logId,afterOneCopyrightImgUrl,afterTwoCopyrightImgUrl);
@@ -356,6 +357,8 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
             bookZtNameTv.setText(showSupplyCopyrightPicBean.getData().getCover_fontname());
             beforeOneCopyrightImgUrl=showSupplyCopyrightPicBean.getData().getCopyrightimage1();
             beforeTwoCopyrightImgUrl=showSupplyCopyrightPicBean.getData().getCopyrightimage2();
+            afterOneCopyrightImgUrl=beforeOneCopyrightImgUrl;
+            afterTwoCopyrightImgUrl=beforeTwoCopyrightImgUrl;
             // With no first image, both slots hide and the add button shows. With one image, the
             // add button stays. With two, it hides.
             if (StringUtils.isEmpty(showSupplyCopyrightPicBean.getData().getCopyrightimage1())){
@@ -500,7 +503,8 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
                         // A null item or a blank source path ends the callback with nothing
                         // uploaded and no slot changed.
                         if (media != null && !TextUtils.isEmpty(media.getPath())) {
-                            // The path is chosen by crop and compress state for logging context.
+                            // The path is chosen by crop and compress state and stands in for the
+                            // compressed path when the picker set none.
                             // The size check and upload below read the compressed path.
                             String path;
                             if (media.isCut() && !media.isCompressed()) {
@@ -527,6 +531,9 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
                             if (media.isOriginal()) {
                                 Log.i(TAG, "是否开启原图功能::" + true);
                                 Log.i(TAG, "开启原图功能后地址::" + media.getOriginalPath());
+                            }
+                            if (TextUtils.isEmpty(media.getCompressPath())) {
+                                media.setCompressPath(path);
                             }
                             // Sizes are compared in whole KB using integer division. A file of
                             // 103,423 bytes counts as 100 KB and skips Luban. A file of 103,424
