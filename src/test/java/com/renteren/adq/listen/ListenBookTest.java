@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzx.starrysky.StarrySky;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.BuyListenChapterDialog;
+import com.renteren.adq.mvp.ui.activity.DelCollectionActivity;
 import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.fragment.listenbook.ListenBookSerializationFragment;
@@ -140,6 +141,25 @@ public class ListenBookTest {
         details.findViewById(R.id.collection_rl).performClick();
         waitFor(() -> backend.store().user(1001).listenShelf.stream().anyMatch(x -> x.id == 201));
         waitFor(() -> "已收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+    }
+
+    @Test
+    public void keptBookIsRemovedFromTheShelf() throws Exception {
+        ListenBookDetailsActivity details = details();
+        waitFor(() -> "收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+        details.findViewById(R.id.collection_rl).performClick();
+        waitFor(() -> "已收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
+
+        // the listen shelf's manage screen, as its manage entry opens it
+        DelCollectionActivity del = Robolectric.buildActivity(DelCollectionActivity.class,
+                new Intent(details, DelCollectionActivity.class).putExtra("type", 2)).setup().get();
+        RecyclerView books = del.findViewById(R.id.rv);
+        books.measure(0, 0);
+        books.layout(0, 0, 1000, 1000);
+        books.getChildAt(0).performClick();
+        del.findViewById(R.id.del_rl).performClick();
+        waitFor(() -> backend.store().user(1001).listenShelf.isEmpty());
+        waitFor(del::isFinishing);
     }
 
     @Test

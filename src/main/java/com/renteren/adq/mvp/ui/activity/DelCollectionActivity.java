@@ -152,8 +152,8 @@ public class DelCollectionActivity extends BaseMVPActivity<DelCollectionActivity
             addBookListRl.setVisibility(View.VISIBLE);
             view.setVisibility(View.VISIBLE);
         } else if (type == 2) {
-            // The audio mode keeps the "soundId" extra. The delete request for audio sends this
-            // id.
+            // The audio mode keeps the "soundId" extra. The delete request for audio sends the
+            // ticked ids.
             soundId = getIntent().getStringExtra("soundId");
             mDelListenCollectionAdapter=new DelListenCollectionAdapter();
             mDelListenCollectionAdapter.setAnimationEnable(true);
@@ -311,9 +311,11 @@ public class DelCollectionActivity extends BaseMVPActivity<DelCollectionActivity
                     } else {
                         token = (String) SPUtils.get(DelCollectionActivity.this, "newToken", "");
                         Log.d(TAG,"delCollection:uid:"+uid+">>>soundId:"+soundId);
-                        // The audio request carries soundId and "2" rather than the joined list.
+                        // One audio request per ticked id, each carrying "2".
                         // topicBeen is kept for the local cleanup in showListenCollection.
-                        mPresenter.listenCollection(token,uid,soundId,"2");
+                        for (String id : topicBeen) {
+                            mPresenter.listenCollection(token,uid,id,"2");
+                        }
                     }
                 }
             }
