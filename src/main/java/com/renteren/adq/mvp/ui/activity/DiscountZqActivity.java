@@ -234,8 +234,8 @@ public class DiscountZqActivity extends BaseMVPActivity<DiscountZqActivityContra
     private int discountTypeId;//折扣类型id
     private int orderTypeId;//排序类型id
     /**
-     * This stays 0 until any reload sets it to 1. While it is 0, showEndDiscountList attaches the
-     * adapter to rv.
+     * This stays 0 until any reload sets it to 1. showEndDiscountList attaches the adapter to rv
+     * while rv has none.
      */
     private int refresh = 0;//是否是刷新操作
 
@@ -278,16 +278,16 @@ public class DiscountZqActivity extends BaseMVPActivity<DiscountZqActivityContra
     @Override
     public void showEndDiscountList(EndDiscountListBean listBean) {
         if (listBean.getStatus() == 1) {
-            // A null or empty page sets the empty view and leaves the adapter's current data in
-            // place.
+            // A null or empty page clears the adapter's current data and sets the empty view.
             if (listBean.getData() != null&&listBean.getData().size()>0) {
                 mDiscountListAdapter.setNewData(listBean.getData());
             }else {
+                mDiscountListAdapter.setNewData(new ArrayList<EndDiscountListBean.DataBean>());
                 mDiscountListAdapter.setEmptyView(getEmptyDataView());
             }
             // The adapter is attached only on the first list load. Later loads swap data in the
             // adapter that is already attached.
-            if (refresh == 0) {
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mDiscountListAdapter);
             }
 
@@ -312,6 +312,7 @@ public class DiscountZqActivity extends BaseMVPActivity<DiscountZqActivityContra
     @Override
     public void showEndDiscountListMoreError(Throwable error) {
         Log.d(TAG, "showEndDiscountListMoreError: " + error);
+        offset = offset - limit;
     }
 
     private View getEmptyDataView() {
