@@ -313,7 +313,9 @@ public class EditNovelActivity extends BaseMVPActivity<EditNovelActivityContract
         } else {
 //          如果Edittext中有光标
             int i = novelEdit.getSelectionEnd();
-            novelEdit.getEditableText().insert(i, "\t\t\t\t");
+            if (!text.startsWith("\t\t\t\t")) {
+                novelEdit.getEditableText().insert(i, "\t\t\t\t");
+            }
             novelEdit.setFocusable(true);
             novelEdit.setSelection(novelEdit.getText().length());
         }
@@ -377,13 +379,15 @@ public class EditNovelActivity extends BaseMVPActivity<EditNovelActivityContract
                             releaseWorkInfoBean.setNotice(zzyhsContent);
                             releaseWorkInfoBean.setArticleid(novelId);
                             releaseWorkInfoBean.setSize(content.replaceAll("\\s*", "").length());
-                            releaseWorkInfoBean.setPass_status(releaseChapterInfoBean.getData().getPass_status());
-                            releaseWorkInfoBean.setPass_note(releaseChapterInfoBean.getData().getPass_note());
-                            releaseWorkInfoBean.setLastupdatetime(releaseChapterInfoBean.getData().getLastupdatetime());
-                            releaseWorkInfoBean.setPost_type(releaseChapterInfoBean.getData().getPost_type());
-                            releaseWorkInfoBean.setSm_status(releaseChapterInfoBean.getData().getSm_status());
-                            releaseWorkInfoBean.setLock(releaseChapterInfoBean.getData().getLock());
-                            releaseWorkInfoBean.setChack_status(releaseChapterInfoBean.getData().getCheck_status());
+                            if (releaseChapterInfoBean != null) {
+                                releaseWorkInfoBean.setPass_status(releaseChapterInfoBean.getData().getPass_status());
+                                releaseWorkInfoBean.setPass_note(releaseChapterInfoBean.getData().getPass_note());
+                                releaseWorkInfoBean.setLastupdatetime(releaseChapterInfoBean.getData().getLastupdatetime());
+                                releaseWorkInfoBean.setPost_type(releaseChapterInfoBean.getData().getPost_type());
+                                releaseWorkInfoBean.setSm_status(releaseChapterInfoBean.getData().getSm_status());
+                                releaseWorkInfoBean.setLock(releaseChapterInfoBean.getData().getLock());
+                                releaseWorkInfoBean.setChack_status(releaseChapterInfoBean.getData().getCheck_status());
+                            }
                             releaseWorkInfoBean.setIsSave(0);
                             HwjnRepository.getInstance().saveReleaseWorksInfo(releaseWorkInfoBean);
                         }
