@@ -229,13 +229,13 @@ public class FindRecommendActivity
             srl.setRefreshing(false);
             mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             been = new ArrayList<>();
-            been = bean.getData();
+            been.addAll(bean.getData());
             if (bean.getData().size() == 0) {
                 mAdapter.setEmptyView(getEmptyDataView());
             } else {
                 mAdapter.setNewData(bean.getData());
             }
-            if (refresh == 0) {
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -251,6 +251,8 @@ public class FindRecommendActivity
     @Override
     public void showFindRecommendListError(Throwable e) {
         Log.d(TAG, "showFindRecommendListError: " + e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -269,6 +271,7 @@ public class FindRecommendActivity
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset = offset - limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -276,6 +279,8 @@ public class FindRecommendActivity
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
