@@ -50,8 +50,8 @@ public class JndExchangeActivity extends BaseMVPActivity<JndExChangeActivityCont
     private String TAG = "纪年点历史";
     /**
      * limit is the page size and offset is the index of the next row to request. refresh stays 0
-     * until the first pull-to-refresh or empty-view tap, so showHistory attaches the adapter only
-     * on the initial load.
+     * until the first pull-to-refresh or empty-view tap. showHistory attaches the adapter on the
+     * first successful load.
      */
     private int uid, limit = 12, offset = 0, refresh = 0;
     private String token, url;
@@ -191,7 +191,8 @@ public class JndExchangeActivity extends BaseMVPActivity<JndExChangeActivityCont
 
         } else {
             // Any status other than 1 marks the page as failed. The refresh spinner is left as it
-            // is.
+            // is. offset moves back so a retry asks for the same page.
+            offset -= limit;
             mHistoryAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -214,7 +215,7 @@ public class JndExchangeActivity extends BaseMVPActivity<JndExChangeActivityCont
                     mHistoryAdapter.setEmptyView(getEmptyDataView());
                 }
                 // The adapter is attached only once. Refreshes reuse it through setNewData.
-                if (refresh == 0) {
+                if (rv.getAdapter() != mHistoryAdapter) {
                     rv.setAdapter(mHistoryAdapter);
                 }
             }
@@ -227,6 +228,13 @@ public class JndExchangeActivity extends BaseMVPActivity<JndExChangeActivityCont
     @Override
     public void showHistoryError(Throwable throwable) {
         Log.d(TAG, "showHistoryError: " + throwable);
+        swipeRefreshLayout.setRefreshing(false);
+        if (offset > 0) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        }
     }
 
     @Override
