@@ -221,8 +221,11 @@ public class LeaveCreateActivity extends BaseMVPActivity<LeaveCreateActivityCont
         startDate.set(1800, 1, 23);
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 2 here is March. The selectable range runs from
-        // today to this end date.
+        // today to this end date, which moves on by whole years once it has passed.
         endDate.set(2027, 2, 28);
+        while(endDate.before(selectedDate)){
+            endDate.add(Calendar.YEAR, 1);
+        }
 //时间选择器
         startTimePv=new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

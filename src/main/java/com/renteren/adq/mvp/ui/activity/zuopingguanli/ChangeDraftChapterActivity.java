@@ -885,8 +885,12 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.MINUTE, 10);
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the 2 here selects the third month.
+        // Calendar months are zero-based, so the 2 here selects the third month. The end moves on
+        // by whole years once it has passed.
         endDate.set(2027, 2, 28, 0, 0, 0);
+        while (endDate.before(startDate)) {
+            endDate.add(Calendar.YEAR, 1);
+        }
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

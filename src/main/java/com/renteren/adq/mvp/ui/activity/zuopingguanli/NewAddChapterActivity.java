@@ -851,6 +851,9 @@ public class NewAddChapterActivity extends BaseMVPActivity<NewAddChapterContract
 
         // Calendar months are zero-based, so endMonth counts from 0.
         endDate.set(endYear, endMonth, endDay, endHour, endMinute, endSecond);
+        while (endDate.before(startDate)) {
+            endDate.add(Calendar.YEAR, 1);
+        }
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
