@@ -390,6 +390,7 @@ public class ListenBookCatalogActivity extends BaseMVPActivity<ListenBookCatalog
     super.onDestroy();
     // Unregisters from Aria, matching the register call in initView.
     Aria.download (this).unRegister();
+    handler.removeMessages (UPDATE_UI);
   }
 
 }
