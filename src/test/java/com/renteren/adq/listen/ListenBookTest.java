@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import stubs.server.BackendStub;
 
@@ -108,6 +111,17 @@ public class ListenBookTest {
         details.findViewById(R.id.listen_next_img).performClick();
         waitFor(() -> "第2集 会发光的地图".equals(chapter.getText().toString()) && StarrySky.with().isPlaying());
         assertEquals(backend.baseUrl("files") + "audio/20102.wav", StarrySky.with().getNowPlayingSongInfo().getSongUrl());
+    }
+
+    @Test
+    public void playTappedBeforeTheServiceConnectsKeepsTheScreen() throws Exception {
+        // The playback service has not connected yet when play is tapped.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, ListenBookService.class));
+        ListenBookDetailsActivity details = details();
+        details.findViewById(R.id.listen_play_img).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("第1集 废弃星港", ((TextView) details.findViewById(R.id.chapter_name_tv)).getText().toString());
     }
 
     @Test

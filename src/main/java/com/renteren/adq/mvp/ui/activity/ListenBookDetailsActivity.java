@@ -2841,6 +2841,9 @@ public void showCatalogBuyAllChapterError(Throwable e) {
      * nextPlay, which is in seconds.
      */
     private void updateUI() {
+        if (mBinder == null) {
+            return;
+        }
 
         int currenPostion = mBinder.getCurrenPostion();
 
