@@ -56,8 +56,7 @@ public class ListenBookSerializationByqActivity extends BaseMVPActivity<ListenBo
     private int limit = 18;
     private int offset = 0;
     /**
-     * 0 until the first pull-to-refresh. While it is 0, a successful result attaches the adapter
-     * to rv.
+     * 0 until the first pull-to-refresh.
      */
     private int refresh = 0;
 
@@ -182,7 +181,7 @@ public class ListenBookSerializationByqActivity extends BaseMVPActivity<ListenBo
             }
             // The adapter is attached once, on the first successful result. Later refreshes reuse
             // it.
-            if (refresh == 0) {
+            if (rv.getAdapter() != mAdapter) {
                 rv.setAdapter(mAdapter);
             }
         }
@@ -197,6 +196,8 @@ public class ListenBookSerializationByqActivity extends BaseMVPActivity<ListenBo
     @Override
     public void showListenBookSerializationByqError(Throwable e) {
         Log.d(TAG, "showListenBookSerializationByqError: " + e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -222,6 +223,10 @@ public class ListenBookSerializationByqActivity extends BaseMVPActivity<ListenBo
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        if (offset >= limit) {
+            offset -= limit;
+        }
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
