@@ -59,8 +59,7 @@ public class ListenBookStackRoomActivity extends BaseMVPActivity<ListenBookStack
     private int isend = 0;
     private int soundType;
     /**
-     * Stays 0 until the first refresh or filter change. While it is 0, showStackRoom attaches the
-     * adapter to rv.
+     * Stays 0 until the first refresh or filter change.
      */
     private int refresh = 0;
 
@@ -206,15 +205,16 @@ public class ListenBookStackRoomActivity extends BaseMVPActivity<ListenBookStack
         srl.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (listenBookBean.getStatus() == 1) {
-            // An empty page shows the empty view and leaves the current items in place.
+            // An empty page clears the current items and shows the empty view.
             if (listenBookBean.getData().size() > 0) {
                 mAdapter.setNewData(listenBookBean.getData());
             } else {
+                mAdapter.setNewData(listenBookBean.getData());
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // The adapter is attached once, on the first result. Later results reuse it through
-            // setNewData.
-            if (refresh == 0) {
+            // The adapter is attached once, on the first successful result. Later results reuse
+            // it through setNewData.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -228,6 +228,8 @@ public class ListenBookStackRoomActivity extends BaseMVPActivity<ListenBookStack
     @Override
     public void showStackRoomError(Throwable e) {
         Log.d(TAG, "showStackRoomError: " + e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
 
@@ -243,6 +245,7 @@ public class ListenBookStackRoomActivity extends BaseMVPActivity<ListenBookStack
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset = offset - limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -250,6 +253,8 @@ public class ListenBookStackRoomActivity extends BaseMVPActivity<ListenBookStack
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
