@@ -180,8 +180,8 @@ public class ListenBookTypeListActivity extends BaseMVPActivity<ListenBookTypeLi
             } else {
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // The adapter is attached only on the first result. Refreshes reuse it.
-            if (refresh == 0) {
+            // The adapter is attached only on the first successful result. Refreshes reuse it.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -195,6 +195,8 @@ public class ListenBookTypeListActivity extends BaseMVPActivity<ListenBookTypeLi
     @Override
     public void showTypeListError(Throwable e) {
         Log.d(TAG, "showTypeListError: ");
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
 
@@ -213,6 +215,7 @@ public class ListenBookTypeListActivity extends BaseMVPActivity<ListenBookTypeLi
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset = offset - limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -220,6 +223,8 @@ public class ListenBookTypeListActivity extends BaseMVPActivity<ListenBookTypeLi
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
