@@ -73,8 +73,8 @@ public class ListenSkActivity extends BaseMVPActivity<ListenBookStackRoomContrac
     private ListenSkDialog mDialog;
     private int type = 0;
     /**
-     * Set to 1 by any reload and never set back to 0. So only the first response is cached and
-     * attaches the adapter in showStackRoom.
+     * Set to 1 by any reload and never set back to 0. So only the first response is cached in
+     * showStackRoom.
      */
     private int refresh = 0;//0：首次加载，1：重新加载
 
@@ -255,12 +255,15 @@ public class ListenSkActivity extends BaseMVPActivity<ListenBookStackRoomContrac
                 // as it was.
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // On the first load the adapter is attached here. Later reloads rely on it already
-            // being attached.
+            // On the first load the adapter is attached here. Later reloads attach it only if it
+            // is still missing.
             if (refresh == 0) {
                 HwjnRepository.getInstance().saveSqlCache(mSqlCacheBean);
                 rv.setAdapter(mAdapter);
             } else {
+                if (rv.getAdapter() == null) {
+                    rv.setAdapter(mAdapter);
+                }
                 if (listenBookTypeListBean.getData().size() == 0) {
                     // A reload that returns no items hides the whole list.
                     rv.setVisibility(View.GONE);
@@ -277,8 +280,10 @@ public class ListenSkActivity extends BaseMVPActivity<ListenBookStackRoomContrac
 
     @Override
     public void showStackRoomError(Throwable e) {
-        // Failures are only logged.
+        // Failures are logged, and the spinner and load-more are reset.
         Log.d(TAG, "showStackRoomError: " + e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
     }
 
@@ -301,6 +306,7 @@ public class ListenSkActivity extends BaseMVPActivity<ListenBookStackRoomContrac
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset -= limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -308,6 +314,8 @@ public class ListenSkActivity extends BaseMVPActivity<ListenBookStackRoomContrac
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset -= limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
