@@ -121,6 +121,14 @@ public class TicketsTest {
         View pictureRow = messages.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount() + 1).itemView;
         assertTrue(pictureRow.findViewById(R.id.user_content_img).isShown());
         assertFalse(pictureRow.findViewById(R.id.user_news_tv).isShown());
+
+        // A picture the picker left uncompressed is sent from its own path.
+        Steps.tap(details.findViewById(R.id.add_rl));
+        LocalMedia plain = picture();
+        plain.setCompressed(false);
+        plain.setCompressPath(null);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(plain)));
+        waitFor(() -> work.messages.size() == 3 && work.messages.get(2).image != null);
     }
 
     /** Picks one picture through the app's PictureSelector call, answered as the gallery would. */

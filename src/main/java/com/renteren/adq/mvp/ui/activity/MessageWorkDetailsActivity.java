@@ -386,7 +386,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                 for (MessageWorksDetailsBean.DataBean data : bean.getData()) {
                     // Anchor parsing, e.g. content "see <a href='u'>here</a> now" gives start "see
                     // ", url "u", link text "here" and end " now". Start is the text before the
-                    // first "<a href" and end is the text after the first "</a>". Each match in
+                    // matched anchor and end is the text after its closing "</a>". Each match in
                     // the loop overwrites the same fields, so the last match's values are kept.
                     if (data.getContent().contains("<a")) {
                         //既包含超链接,又有文字，进行解析
@@ -399,8 +399,8 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                         pattern = Pattern.compile(regEx_script);
                         matcher = pattern.matcher(data.getContent());
                         while (matcher.find()) {
-                            String normalStartStr = data.getContent().substring(0, data.getContent().indexOf("<a href"));
-                            String normalEndStr = data.getContent().substring(0, data.getContent().indexOf("</a>"));
+                            String normalStartStr = data.getContent().substring(0, matcher.start());
+                            String normalEndStr = data.getContent().substring(0, matcher.end() - "</a>".length());
                             String endStr;
                             if (normalEndStr.length() + "</a>".length() <= data.getContent().length()) {
                                 endStr = data.getContent().substring(normalEndStr.length() + "</a>".length(), data.getContent().length());
@@ -681,11 +681,11 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                             // Size is checked in whole kilobytes with integer division. Example:
                             // 512000 bytes gives 500 and is accepted, while 513024 bytes gives 501
                             // and is rejected.
-                            if (new File(media.getCompressPath()).length() / 1024 > 500) {
+                            if (new File(path).length() / 1024 > 500) {
                                 Toast.makeText(MessageWorkDetailsActivity.this, "图片大小不能超过100Kb", Toast.LENGTH_SHORT).show();
                             } else {
                                 List<File> fileList = new ArrayList<>();
-                                fileList.add(new File(media.getCompressPath()));
+                                fileList.add(new File(path));
                                 // 创建 RequestBody，用于封装构建RequestBody
                                 MultipartBody.Builder builder = new MultipartBody.Builder();
                                 builder.setType(MultipartBody.FORM);

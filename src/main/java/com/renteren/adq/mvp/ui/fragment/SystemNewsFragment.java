@@ -131,8 +131,8 @@ public class SystemNewsFragment extends BaseMVPFragment<SystemNewsContract.Prese
                             Pattern r = Pattern.compile(pattern);
                             Matcher m = r.matcher(o.getContent());
                             while (m.find()) {
-                                String normalStartStr = o.getContent().substring(0, o.getContent().indexOf("<a href"));
-                                String normalEndStr = o.getContent().substring(0, o.getContent().indexOf("</a>"));
+                                String normalStartStr = o.getContent().substring(0, m.start());
+                                String normalEndStr = o.getContent().substring(0, m.end() - 4);
                                 String mContent = "";
                                 if (normalEndStr.length() + 4 <= o.getContent().length()) {
                                     mContent = o.getContent().substring(normalEndStr.length() + 4, o.getContent().length());
@@ -187,8 +187,8 @@ public class SystemNewsFragment extends BaseMVPFragment<SystemNewsContract.Prese
                         Pattern r = Pattern.compile(pattern);
                         Matcher m = r.matcher(o.getContent());
                         while (m.find()) {
-                            String normalStartStr = o.getContent().substring(0, o.getContent().indexOf("<a href"));
-                            String normalEndStr = o.getContent().substring(0, o.getContent().indexOf("</a>"));
+                            String normalStartStr = o.getContent().substring(0, m.start());
+                            String normalEndStr = o.getContent().substring(0, m.end() - 4);
                             String mContent = "";
                             if (normalEndStr.length() + 4 <= o.getContent().length()) {
                                 mContent = o.getContent().substring(normalEndStr.length() + 4, o.getContent().length());
