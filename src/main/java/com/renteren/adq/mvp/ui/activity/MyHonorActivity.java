@@ -322,20 +322,20 @@ public class MyHonorActivity extends BaseMVPActivity<MyHonorActivityContract.Pre
         if (bean.getStatus() == 1) {
             if (isSelect == 1) {
                 isSelect = 0;
-                // selectPos indexes the adapter's current data, which is either the two-item
-                // collapsed view or the full list.
-                mMyHeadFrameAdapter.getData().get(selectPos).setSelected(0);
+                // selectPos indexes the full list too, as the collapsed view is its first two
+                // items.
+                headFrameBeans.get(selectPos).setSelected(0);
                 Log.d(TAG, "doUserFrameWear: selectImg" + selectImg);
                 Glide.with(this).load("").into(headWkImg);
             } else {
                 isSelect = 1;
-                // Wearing one frame clears the worn flag on every other item in the adapter, so at
-                // most one shown row appears worn. Items hidden while collapsed are not visited.
-                for (int i = 0; i < mMyHeadFrameAdapter.getData().size(); i++) {
+                // Wearing one frame clears the worn flag on every other item in the full list, so at
+                // most one row appears worn. Items hidden while collapsed are visited too.
+                for (int i = 0; i < headFrameBeans.size(); i++) {
                     if (i == selectPos) {
-                        mMyHeadFrameAdapter.getData().get(selectPos).setSelected(1);
+                        headFrameBeans.get(selectPos).setSelected(1);
                     } else {
-                        mMyHeadFrameAdapter.getData().get(i).setSelected(0);
+                        headFrameBeans.get(i).setSelected(0);
                     }
                 }
                 Log.d(TAG, "doUserFrameWear: selectImg" + selectImg);
