@@ -53,8 +53,7 @@ public class NewEndActivity extends BaseMVPActivity<NewEndActivityContract.Prese
     private int limit = 10;
     private NewEndAdapter mAdapter;
     /**
-     * Stays 0 until the first pull-to-refresh and then stays 1, so showGetEnd no longer attaches
-     * the adapter.
+     * Stays 0 until the first pull-to-refresh and then stays 1.
      */
     private int refresh = 0;
 
@@ -165,9 +164,9 @@ public class NewEndActivity extends BaseMVPActivity<NewEndActivityContract.Prese
                 // The empty view shows when the first page has no rows, including after a refresh.
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // The adapter goes onto the RecyclerView only on the initial load. Refreshes update
-            // the one already attached.
-            if (refresh == 0) {
+            // The adapter goes onto the RecyclerView on the first successful load. Later loads
+            // update the one already attached.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -195,6 +194,7 @@ public class NewEndActivity extends BaseMVPActivity<NewEndActivityContract.Prese
     @Override
     public void showGetEndMoreError(Throwable throwable) {
         Log.d(TAG, "showGetEndMoreError: "+throwable);
+        offset = offset - limit;
     }
     private View getEmptyDataView() {
         View view = getLayoutInflater().inflate(R.layout.empty_view, rv, false);
