@@ -2,6 +2,7 @@ package com.renteren.adq.mvp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -23,6 +24,7 @@ import com.renteren.adq.customview.dialog.SavePhotoDialog;
 import com.renteren.adq.utils.StringUtils;
 import com.renteren.adq.utils.Tips;
 
+import java.io.File;
 import java.util.Date;
 
 public class NotifiImgActivity extends BaseActivity {
@@ -105,7 +107,7 @@ public class NotifiImgActivity extends BaseActivity {
     void taskComplete(DownloadTask task) {
         if (task.getKey().equals(imgUrl)) {
             Tips.show("保存成功");
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(task.getFilePath()))));
             mDialog.dismiss();
             finish();
         }
