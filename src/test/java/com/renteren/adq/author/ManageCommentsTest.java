@@ -84,6 +84,30 @@ public class ManageCommentsTest {
         assertNull(comment(92));
     }
 
+    @Test
+    public void deletingThePinnedCommentLetsAnotherBePinned() {
+        NovelCommentManageActivity manage = Robolectric.buildActivity(NovelCommentManageActivity.class, new Intent()
+                .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.comment_rv);
+        Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
+        manageMode(manage);
+        select(list, 91);
+        tapShown(manage.findViewById(R.id.zd_ll));
+        Steps.waitFor(() -> comment(91).istop == 1);
+        Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
+                && !adapter(list).getData().get(0).isSelect());
+
+        manageMode(manage);
+        select(list, 91);
+        tapShown(manage.findViewById(R.id.del_ll));
+        Steps.waitFor(() -> adapter(list).getData().size() == 1);
+        manageMode(manage);
+        assertEquals("置顶", ((TextView) manage.findViewById(R.id.zd_tv)).getText().toString());
+        select(list, 92);
+        tapShown(manage.findViewById(R.id.zd_ll));
+        Steps.waitFor(() -> comment(92).istop == 1);
+    }
+
     /** Taps 管理, as the author does, and checks that the actions show. */
     private static void manageMode(NovelCommentManageActivity manage) {
         Steps.clickText(manage.getWindow().getDecorView(), "管理");

@@ -333,8 +333,7 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
      * 下拉刷新
      */
     private void refresh() {
-        // Reset to the first page and mark the load as a refresh, so that showAllComment does not
-        // attach the adapter again.
+        // Reset to the first page and mark the load as a refresh.
         offset = 0;
         refresh = 1;
         mPresenter.getAllComment(token, uid, "0", novelId + "", 1, limit, offset);
@@ -389,9 +388,9 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
                     emptyLl.setVisibility(View.VISIBLE);
                     commentRv.setVisibility(View.GONE);
                 }
-                // The adapter is attached to the RecyclerView only on the initial load, after its
-                // first data has been set. Later responses update the same adapter.
-                if(refresh==0){
+                // The adapter is attached to the RecyclerView on the first successful load, after
+                // its first data has been set. Later responses update the same adapter.
+                if(commentRv.getAdapter()==null){
                     commentRv.setAdapter(adapter);
                 }
             }
@@ -419,6 +418,7 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
         if (allCommentBean.getStatus() == 1){
             adapter.addData(allCommentBean.getData().getData());
         }else{
+            offset = offset - limit;
             swipeRefreshLayout.finishLoadMore();
         }
     }
@@ -426,6 +426,7 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
     @Override
     public void loadMoreCommentError(Throwable e) {
         Log.d(TAG, "loadMoreCommentError: "+e);
+        offset = offset - limit;
     }
 
     @Override
@@ -476,7 +477,13 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
                     // Skip any stored position that is no longer inside the list, so that remove()
                     // is not called with an index past the end.
                     if (position < adapter.getItemCount()) {
+                        if (isTop == 1 && adapter.getData().get(position).getTopicid() == isTopTopicId) {
+                            isTop = 0;
+                            isTopTopicId = 0;
+                            zdTv.setText("置顶");
+                        }
                         adapter.remove(position);
+                        offset--;
                     }
                 }
 
