@@ -487,6 +487,11 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                         // still compressing, paths may be empty or short at this
                                         // point.
                                         if (paths != null && paths.size() > 0) {
+                                            if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
+                                                mPresenter.getAliYun();
+                                                Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             UploadHelper helper = new UploadHelper();
                                             // There is one timestamp per submit, and each file key
                                             // is time + "_0" + index. For example, time 1234 gives
@@ -567,6 +572,11 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                     Toast.makeText(NewReportActivity.this, "请输入您举报的原因~", Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (sjPaths != null && sjPaths.size() > 0) {
+                                        if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
+                                            mPresenter.getAliYun();
+                                            Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         UploadHelper helper = new UploadHelper();
                                         int time = StringUtils.getSecondTimestamp(new Date());
                                         for (int i = 0; i < sjPaths.size(); i++) {
@@ -668,6 +678,11 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                             Toast.makeText(NewReportActivity.this, "请输入完整的被抄袭小说信息", Toast.LENGTH_SHORT).show();
                                         } else {
                                             if (paths != null && paths.size() > 0) {
+                                                if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
+                                                    mPresenter.getAliYun();
+                                                    Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 UploadHelper helper = new UploadHelper();
                                                 int time = StringUtils.getSecondTimestamp(new Date());
                                                 for (int i = 0; i < paths.size(); i++) {

@@ -207,6 +207,11 @@ public class PersonReportActivity extends BaseMVPActivity<PersonReportActivityCo
                         String content = reasonEdit.getText().toString().trim();
                         // At least one evidence image is required before anything is uploaded.
                         if (paths != null && paths.size() > 0) {
+                            if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
+                                mPresenter.getAliYun();
+                                Toast.makeText(PersonReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             UploadHelper uploadHelper = new UploadHelper();
                             String urlString = "";
                             // One timestamp names the whole batch, so files differ only by their
