@@ -1018,13 +1018,13 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                     }
                 }
             } else if (allLength == -1) {
-                // The first callback seeds the total from the counted page, or from the loader's
-                // current page if the two differ.
+                // The first callback seeds the total from the counted page. The page list starts
+                // at the page listening began on, so the list index is used in both cases.
                 if (pageSizePos == pageLoader.getPagePos()) {
                     allLength = pageSizeBeen.get(pageSizePos);
                     Log.e("阅读模块", "播放size1 =" + allLength);
                 } else {
-                    allLength = pageSizeBeen.get(pageLoader.getPagePos());
+                    allLength = pageSizeBeen.get(pageSizePos);
                     Log.e("阅读模块", "播放size1 =" + allLength);
                 }
             } else if (beginPos >= allLength) {
@@ -5002,7 +5002,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                        contentTv.setTextColor(tvColor);
                        setScrollPageTextSize(mSettingManager.getTextSize());
                        //先加载历史阅读记录中的章节
-                       BookChapterInfoBean infoBean =new BookChapterInfoBean();
+                       BookChapterInfoBean infoBean =null;
                        // The loop does not stop at a match, so if several stored chapters share
                        // the history id, the last one wins.
                        if (bookChapterInfoBeen!=null&&bookChapterInfoBeen.size()>0&&!StringUtils.isEmpty(mHistoryBean.getNowChapterid())){
