@@ -264,6 +264,7 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
                 // not save history or show the loading view; a status-1 result swaps the panes
                 // itself.
                 String content = (String) data;
+                offset = 0;
                 searchEdit.setText(content);
                 searchEdit.clearFocus();
                 mPresenter.getSearchResult(VersionUtils.getVerName(SearchActivity.this), token, content, uid, offset, limit, type, isIos, android_id, deviceId);
@@ -292,6 +293,7 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 String content = (String) data;
+                offset = 0;
                 searchEdit.setText(content);
                 searchEdit.clearFocus();
                 mPresenter.getSearchResult(VersionUtils.getVerName(SearchActivity.this), token, content, uid, offset, limit, type, isIos, android_id, deviceId);
@@ -339,18 +341,22 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
             public void onClick(View view) {
                 hideInput();
                 content = searchEdit.getText().toString();
+                offset = 0;
                 // The loading view replaces both the suggestion pane and the result pane before
                 // the request. showSearchResult and showSearchResultError hide it again.
                 searchLoadingLl.setVisibility(View.VISIBLE);
                 flowView.setVisibility(View.GONE);
                 listLl.setVisibility(View.GONE);
                 // When the box is empty, the hint title is searched but not saved to history. When
-                // both the box and the hint are empty, only the toast is shown and no request is
-                // sent.
+                // both the box and the hint are empty, the toast is shown, the suggestion pane is
+                // restored and no request is sent.
                 if (StringUtils.isEmpty(content)) {
                     if (StringUtils.isEmpty(hintContent)) {
                         Toast.makeText(SearchActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
+                        searchLoadingLl.setVisibility(View.GONE);
+                        flowView.setVisibility(View.VISIBLE);
                     } else {
+                        content = hintContent;
                         Log.d(TAG, "onEditorAction: hintContent:" + hintContent + ">>uid:" + uid + ">>type:" + type + ">>offset:" + offset + ">>limit:" + limit);
                         mPresenter.getSearchResult(VersionUtils.getVerName(SearchActivity.this), token, hintContent, uid, offset, limit, type, isIos, android_id, deviceId);
                     }
@@ -369,13 +375,17 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     hideInput();
                     content = searchEdit.getText().toString();
+                    offset = 0;
                     searchLoadingLl.setVisibility(View.VISIBLE);
                     listLl.setVisibility(View.GONE);
                     flowView.setVisibility(View.GONE);
                     if (StringUtils.isEmpty(content)) {
                         if (StringUtils.isEmpty(hintContent)) {
                             Toast.makeText(SearchActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
+                            searchLoadingLl.setVisibility(View.GONE);
+                            flowView.setVisibility(View.VISIBLE);
                         } else {
+                            content = hintContent;
                             Log.d(TAG, "onEditorAction: hintContent:" + hintContent + ">>uid:" + uid + ">>type:" + type + ">>offset:" + offset + ">>limit:" + limit);
                             mPresenter.getSearchResult(VersionUtils.getVerName(SearchActivity.this), token, hintContent, uid, offset, limit, type, isIos, android_id, deviceId);
                         }
@@ -697,6 +707,10 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
     @Override
     public void showSearchResultError(Throwable throwable) {
         searchLoadingLl.setVisibility(View.GONE);
+        if (listLl.getVisibility() != View.VISIBLE) {
+            flowView.setVisibility(View.VISIBLE);
+        }
+        Toast.makeText(this, "搜索失败", Toast.LENGTH_SHORT).show();
         Log.d(TAG, "showSearchResultError: " + throwable);
     }
 
@@ -714,6 +728,7 @@ public class SearchActivity extends BaseMVPActivity<SearchContract.Presenter> im
     @Override
     public void loadMoreError(Throwable throwable) {
         Log.d(TAG, "loadMoreError: " + throwable);
+        offset = offset - limit;
     }
 
     /**
