@@ -251,6 +251,8 @@ public class SearchRedPacketActivity extends BaseMVPActivity<SearchRedPacketActi
                     if (searchRedPacketBean.getData().getBook()!=null && searchRedPacketBean.getData().getBook().size()>0){
                         searchRedPacketAdapter.setNewData(searchRedPacketBean.getData().getBook());
                         searchRedPacketRv.setAdapter(searchRedPacketAdapter);
+                    }else {
+                        searchRedPacketAdapter.setNewData(null);
                     }
                 }
             }else {
