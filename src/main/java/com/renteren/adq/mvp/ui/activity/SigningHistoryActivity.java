@@ -67,8 +67,8 @@ public class SigningHistoryActivity extends BaseMVPActivity<SigningHistoryActivi
     private int page = 1;
 
     /**
-     * Stays 0 until the first pull-to-refresh. showSigningHistory attaches the adapter only while
-     * it is 0, so the adapter is attached once, on the first response.
+     * Stays 0 until the first pull-to-refresh. showSigningHistory attaches the adapter once, on
+     * the first successful response.
      */
     private int refresh = 0;
 
@@ -216,9 +216,9 @@ public class SigningHistoryActivity extends BaseMVPActivity<SigningHistoryActivi
                 mDataBeen = bean.getData();
                 mAdapter.setNewData(bean.getData());
             }
-            // The adapter is attached only on the initial load. Refresh responses reuse the
+            // The adapter is attached on the first successful load. Later responses reuse the
             // already attached adapter.
-            if (refresh == 0) {
+            if (mRv.getAdapter() == null) {
                 mRv.setAdapter(mAdapter);
             }
         }
@@ -228,6 +228,13 @@ public class SigningHistoryActivity extends BaseMVPActivity<SigningHistoryActivi
     @Override
     public void showSigningHistoryError(Throwable e) {
         Log.d(TAG, "showSigningHistoryError: " + e);
+        mRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        }
     }
 
     @Override
@@ -245,7 +252,9 @@ public class SigningHistoryActivity extends BaseMVPActivity<SigningHistoryActivi
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
-            // Any status other than 1 marks the load as failed, so the list offers a retry.
+            // Any status other than 1 marks the load as failed, so the list offers a retry of the
+            // same page.
+            page--;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
