@@ -66,7 +66,7 @@ public class SpecialActivity extends BaseMVPActivity<SpecialfragmentContract.Pre
 
     /**
      * This is 0 until the first pull-to-refresh and 1 after it. showSpecial attaches mAdapter to
-     * rv only while it is 0.
+     * rv whenever rv has no adapter yet.
      */
     private int refrsh = 0;
 
@@ -209,7 +209,7 @@ public class SpecialActivity extends BaseMVPActivity<SpecialfragmentContract.Pre
                 emptyLl.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
             }
-            if (refrsh == 0) {
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
 
@@ -232,11 +232,12 @@ public class SpecialActivity extends BaseMVPActivity<SpecialfragmentContract.Pre
     }
 
     /**
-     * Failures are only logged, and both grids keep their current content.
+     * Failures are logged and stop the spinner, and both grids keep their current content.
      */
     @Override
     public void showSpecialError(Throwable throwable) {
         Log.d(TAG, "showSpecialError: " + throwable);
+        srl.setRefreshing(false);
     }
 
     @Override
