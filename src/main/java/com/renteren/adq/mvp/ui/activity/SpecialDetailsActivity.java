@@ -76,7 +76,7 @@ public class SpecialDetailsActivity extends BaseMVPActivity<SpecialActivityContr
     private int num;
     /**
      * This is 0 until the first pull-to-refresh. showSpecilaDetails attaches the adapter to rv
-     * only while it is 0.
+     * while rv has no adapter yet.
      */
     private int refresh = 0;
     private boolean isCollection = false;
@@ -246,7 +246,7 @@ public class SpecialDetailsActivity extends BaseMVPActivity<SpecialActivityContr
                 } else {
                     mAdapter.setEmptyView(getEmptyDataView());
                 }
-                if (refresh == 0) {
+                if (rv.getAdapter() == null) {
                     rv.setAdapter(mAdapter);
                 }
             } else {
@@ -273,12 +273,15 @@ public class SpecialDetailsActivity extends BaseMVPActivity<SpecialActivityContr
             if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                 mAdapter.addData(bean.getData().getList());
             }
+        } else {
+            offset = offset - limit;
         }
     }
 
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
     }
 
     @Override
