@@ -132,7 +132,7 @@ public class TsLzMoreActivity extends BaseMVPActivity<TsLzMoreActivityContract.P
             } else {
                 mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view, rv, false));
             }
-            if (refresh == 0) {
+            if (rv.getAdapter() != mAdapter) {
                 rv.setAdapter(mAdapter);
             }
         }
@@ -141,6 +141,7 @@ public class TsLzMoreActivity extends BaseMVPActivity<TsLzMoreActivityContract.P
     @Override
     public void showBeanError(Throwable e) {
         srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         Log.d(TAG, "showBeanError: " + e);
     }
 
@@ -156,6 +157,7 @@ public class TsLzMoreActivity extends BaseMVPActivity<TsLzMoreActivityContract.P
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset = offset - limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -163,6 +165,7 @@ public class TsLzMoreActivity extends BaseMVPActivity<TsLzMoreActivityContract.P
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
         mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
