@@ -285,17 +285,15 @@ implements TuHaoRankContract.View{
 
     //红包排行加载更多
     private void oneLoadMore(){
-        // The offset advances by one page before the request is sent: 0, then 20, then 40 with the
-        // default limit. The response is appended as-is.
-        oneOffset = oneOffset + oneLimit;
-        mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this),token,2,oneLimit,oneOffset);
+        // The next page is requested at one page past the offset: 20, then 40 with the default
+        // limit. The offset advances only once that page arrives. The response is appended as-is.
+        mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this),token,2,oneLimit,oneOffset + oneLimit);
     }
 
     //累计红包排行加载更多
     private void twoLoadMore(){
-        twoOffset = twoOffset + twoLimit;
 
-        mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this),token,0,twoLimit,twoOffset);
+        mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this),token,0,twoLimit,twoOffset + twoLimit);
     }
 
     @Override
@@ -400,6 +398,7 @@ implements TuHaoRankContract.View{
                 tuHaoRankBean.setUid(dataBean.getUid());
                 mOneMoreBeen.add(tuHaoRankBean);
             }
+            oneOffset = oneOffset + oneLimit;
             mOneAdapter.addData(mOneMoreBeen);
 
             // A page shorter than the limit is treated as the last one, so loadMoreEnd stops
@@ -419,6 +418,7 @@ implements TuHaoRankContract.View{
     @Override
     public void loadMoreError(Throwable throwable) {
         Log.d(TAG, "loadMoreError: "+throwable);
+        mOneAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -505,6 +505,7 @@ implements TuHaoRankContract.View{
                 tuHaoRankBean.setUid(dataBean.getUid());
                 mTwoMoreBeen.add(tuHaoRankBean);
             }
+            twoOffset = twoOffset + twoLimit;
             mTwoAdapter.addData(mTwoMoreBeen);
 
             if (ydHongbaoRankBean.getData().size() <twoLimit){
@@ -522,6 +523,7 @@ implements TuHaoRankContract.View{
     @Override
     public void loadMoreAllError(Throwable throwable) {
         Log.d(TAG, "laodMoreAllError: "+throwable);
+        mTwoAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private View getOneHeaderView(List<TuHaoRankBean> list, View.OnClickListener listener){
