@@ -151,7 +151,12 @@ public class WelfareRecordActivity extends BaseMVPActivity<WelfareRecordActivity
         }
         break;
       default:
+        mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.setEmptyView(getEmptyDataView());
+        if (refresh == 0) {
+          mRv.setAdapter(mAdapter);
+        }
         break;
     }
 
@@ -160,6 +165,13 @@ public class WelfareRecordActivity extends BaseMVPActivity<WelfareRecordActivity
   @Override
   public void showWelfareRecordHistoryError(Throwable e) {
     Log.d(TAG, "showWelfareRecordHistoryError: "+e);
+    mSwipeRefreshLayout.setRefreshing(false);
+    if (offset > 0) {
+      offset = offset - limit;
+      mAdapter.getLoadMoreModule().loadMoreFail();
+    } else {
+      mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+    }
   }
 
   @Override
