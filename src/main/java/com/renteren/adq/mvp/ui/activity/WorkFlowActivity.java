@@ -64,8 +64,8 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
     private List<WorkFlowBean.DataBean.Nature7Bean> checkFlowBeen;
 
     /**
-     * These six slots are the tag ids passed to changeFlow. Each starts at 0 and keeps its last
-     * assigned value between saves.
+     * These six slots are the tag ids passed to changeFlow. Each is set back to 0 before every
+     * save.
      */
     private int flowOne=0;
     private int flowTwo=0;
@@ -183,9 +183,9 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
         saveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tagBeen is reset here but checkBeen is not, so ids from fourLv are appended
-                // after whatever checkBeen already holds.
+                // tagBeen and checkBeen are reset here, so only the ids from fourLv are sent.
                 tagBeen=new ArrayList<>();
+                checkBeen=new ArrayList<>();
                 checkFlowBeen=fourLv.getSelectLabelDatas();
                 if(checkFlowBeen!=null&&checkFlowBeen.size()>0){
                     for (int i = 0; i < checkFlowBeen.size(); i++) {
@@ -194,8 +194,9 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
                     }
                 }
                 // Ids are copied into the slots in order. For example, [12, 7] sets flowOne=12 and
-                // flowTwo=7 and leaves the other four slots as they were. A size above six assigns
+                // flowTwo=7 and leaves the other four slots at 0. A size above six assigns
                 // nothing.
+                flowOne=flowTwo=flowThree=flowFour=flowFive=flowSix=0;
                 if (checkBeen.size() > 0) {
                     if (checkBeen.size() == 1) {
                         flowOne = checkBeen.get(0);
@@ -244,6 +245,7 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
     private void save() {
         // This repeats the save button handler, so a change to one belongs in the other too.
         tagBeen=new ArrayList<>();
+        checkBeen=new ArrayList<>();
         checkFlowBeen=fourLv.getSelectLabelDatas();
         if(checkFlowBeen!=null&&checkFlowBeen.size()>0){
             for (int i = 0; i < checkFlowBeen.size(); i++) {
@@ -251,6 +253,7 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
                 tagBeen.add(checkFlowBeen.get(i).getName());
             }
         }
+        flowOne=flowTwo=flowThree=flowFour=flowFive=flowSix=0;
         if (checkBeen.size() > 0) {
             if (checkBeen.size() == 1) {
                 flowOne = checkBeen.get(0);
