@@ -762,6 +762,9 @@ public class WorksSetActivity extends BaseMVPActivity<WorksSetActivityContract.P
          */
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
+        while (!endDate.after(selectedDate)) {
+            endDate.add(Calendar.YEAR, 1);
+        }
 
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
