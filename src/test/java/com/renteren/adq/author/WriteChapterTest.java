@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -63,6 +64,9 @@ public class WriteChapterTest {
                 new Intent().putExtra("novelId", 105)).setup().get();
         RecyclerView releases = write.findViewById(R.id.release_rv);
         Steps.waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() > 0);
+        // the volume's first chapter cannot move up
+        Steps.click(releases, 1, R.id.more_chapter_rl);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sy_rl).performClick();
 
         // + → new volume
         write.findViewById(R.id.write_rl).performClick();
@@ -74,6 +78,7 @@ public class WriteChapterTest {
         dialog.findViewById(R.id.save_tv).performClick();
         Steps.waitFor(() -> store.novel(105).volumes.size() == 2);
         assertEquals("第二卷 秋天", store.novel(105).volumes.get(1).name);
+        Steps.waitFor(() -> Steps.shows(releases, "第二卷 秋天"));
 
         // + → new chapter, written and left with back: kept as a draft
         write.findViewById(R.id.write_rl).performClick();

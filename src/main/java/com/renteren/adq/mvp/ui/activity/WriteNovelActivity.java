@@ -475,9 +475,9 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                     draftListAdapter.setEmptyView(getEmptyDataView());
                 }
 
-                // refresh is 0 only until the first pull-to-refresh and is never set back. After
-                // that, replies depend on the adapter already being attached to draftRv.
-                if (refresh == 0) {
+                // The adapter is attached on the first reply, and also whenever draftRv has none
+                // yet, such as when a pull-to-refresh ran before any reply arrived.
+                if (refresh == 0 || draftRv.getAdapter() == null) {
                     draftRv.setAdapter(draftListAdapter);
                 } else {
                     Log.d(TAG, "showDraft: 1111");
@@ -516,6 +516,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
     @Override
     public void showDraftError(Throwable e) {
         Log.d(TAG, "showDraftError: " + e);
+        showLocalDrafts();
     }
 
     @Override
@@ -681,6 +682,11 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
     @Override
     public void showReleaseChapterError(Throwable e) {
         Log.d(TAG, "showReleaseChapterError: " + e);
+        releaseSrl.setRefreshing(false);
+        if (releaseRv.getAdapter() == null) {
+            releaseListAdapter.setEmptyView(getReleaseEmptyDataView());
+            releaseRv.setAdapter(releaseListAdapter);
+        }
     }
 
 
@@ -826,6 +832,19 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
     @Override
     public void showSaveDraftError(Throwable e) {
         Log.d(TAG, "showSaveDraftError: " + e);
+        showLocalDrafts();
+    }
+
+    private void showLocalDrafts() {
+        swipeRefreshLayout.setRefreshing(false);
+        draftListAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        sqlDraftAllBeen = HwjnRepository.getInstance().getDraftAllBeen(novelId);
+        if (sqlDraftAllBeen != null && sqlDraftAllBeen.size() > 0) {
+            draftListAdapter.setNewData(sqlDraftAllBeen);
+        } else {
+            draftListAdapter.setEmptyView(getEmptyDataView());
+        }
+        draftRv.setAdapter(draftListAdapter);
     }
 
     @Override
@@ -1170,6 +1189,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                 // the volume id, and moving A is refused.
                 if (changeChapterPos == 0) {
                     Tips.show("本卷内第一章不能继续上移");
+                    isChangeChapter = false;
                 } else if (changeChapterPos == 1) {
                     toItemPosition = formItemPosition - 1;
                     toChapterPos = changeChapterPos - 1;
@@ -1207,6 +1227,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                 // moving D is refused.
                 if (changeChapterPos == sqlReleaseChapterFormJuanBeen.size() - 1) {
                     Tips.show("本卷内最后一章不能继续下移");
+                    isChangeChapter = false;
                 } else {
                     toItemPosition = formItemPosition + 1;
                     toChapterPos = changeChapterPos + 1;
