@@ -289,8 +289,9 @@ public class ZtsdActivity extends BaseMVPActivity<ZtsdActivityContract.Presenter
                 leftRv.setAdapter(mLeftAdapter);
                 leftBeen = endZtsdTitleBean.getData();
                 // The first topic is selected by default, and its collection state drives the
-                // buttons. Its books are then requested with the current offset.
+                // buttons. Its books are then requested from the first page.
                 leftBeen.get(0).setSelect(true);
+                offset = 0;
                 specid = leftBeen.get(0).getId();
                 if (leftBeen.get(0).isIsCollect()) {
                     collectionType = 0;
