@@ -84,9 +84,11 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
     private String sfzZmUrl;
     private String sfzBmUrl;
     /**
-     * true while the front side is being picked and uploaded, false for the back.
+     * true while the front side is being uploaded, false for the back; pickZm is the side being
+     * picked, and becomes isZm only when its upload starts.
      */
     private boolean isZm = true;
+    private boolean pickZm = true;
 
     private SendCodeCaptcha captcha;
 
@@ -148,14 +150,14 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
         addZmImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isZm = true;
+                pickZm = true;
                 photoSelector();
             }
         });
         addBmImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isZm = false;
+                pickZm = false;
                 photoSelector();
             }
         });
@@ -349,6 +351,7 @@ public class NoSignAuthorInfoActivity extends BaseMVPActivity<NoSignAuthorInfoAc
                         File file = new File(path);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
                         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                        isZm = pickZm;
                         mPresenter.upSfz(token, uid, isZm ? "id_img_z" : "id_img_f", filePart);
                     }
 

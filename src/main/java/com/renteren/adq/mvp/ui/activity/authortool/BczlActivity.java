@@ -109,6 +109,7 @@ public class BczlActivity extends BaseMVPActivity<BczlActivityContract.Presenter
    * decide which url and image to set.
    */
   private boolean isZm = true;//上传正面为true，反面为false
+  private boolean pickZm = true;//选择的图片是否为正面
   @Override protected int getLayoutId() {
     return R.layout.activity_bczl;
   }
@@ -146,14 +147,14 @@ public class BczlActivity extends BaseMVPActivity<BczlActivityContract.Presenter
     addZmImg.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         //选择身份证正面图片
-        isZm = true;
+        pickZm = true;
         photoSelector();
       }
     });
     addBmImg.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         //选择身份证反面图片
-        isZm = false;
+        pickZm = false;
         photoSelector();
       }
     });
@@ -387,6 +388,7 @@ public class BczlActivity extends BaseMVPActivity<BczlActivityContract.Presenter
 
                 // The form value tells the server which side this is. It must agree with isZm,
                 // which showUpSfz checks again on the response.
+                isZm = pickZm;
                 if (isZm) {
                   mPresenter.upSfz(token, uid, "id_img_z", filePart);
                 } else {
