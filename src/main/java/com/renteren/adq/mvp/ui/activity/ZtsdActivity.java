@@ -356,6 +356,7 @@ public class ZtsdActivity extends BaseMVPActivity<ZtsdActivityContract.Presenter
     @Override
     public void showEndZtsdListMoreError(Throwable errorMsg) {
         Log.d(TAG, "showEndZtsdListMoreError: " + errorMsg);
+        offset = offset - limit;
     }
 
     @Override

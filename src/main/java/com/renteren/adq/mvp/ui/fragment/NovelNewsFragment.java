@@ -494,6 +494,7 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
     @Override
     public void loadMoreCommentNewsError(Throwable e) {
         Log.d(TAG, "loadMoreCommentNewsError: " + e);
+        commentOffset = commentOffset - limit;
     }
 
 
@@ -554,6 +555,7 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
     @Override
     public void loadMoreRewardNewsError(Throwable e) {
         Log.d(TAG, "loadMoreRewardNewsError: " + e);
+        rewardOffset = rewardOffset - limit;
     }
 
     /*

@@ -298,9 +298,9 @@ public class BaoYueMoreActivity extends BaseMVPActivity<BaoYueMoreActivityContra
                 mAdapter.setType(type);
                 mAdapter.setNewData(baoYueMoreBean.getData());
             }
-            // The adapter is attached only on the first response. Later refreshes reuse the
-            // attached adapter and only swap its data.
-            if(refresh==0){
+            // The adapter is attached only while the list does not hold it yet. Later refreshes
+            // reuse the attached adapter and only swap its data.
+            if(rv.getAdapter()!=mAdapter){
                 rv.setAdapter(mAdapter);
             }
         }
@@ -327,6 +327,7 @@ public class BaoYueMoreActivity extends BaseMVPActivity<BaoYueMoreActivityContra
     @Override
     public void loadMoreError(Throwable throwable) {
         Log.d(TAG, "loadMoreError: "+throwable);
+        offset=Math.max(0, offset-limit);
     }
 
     /**

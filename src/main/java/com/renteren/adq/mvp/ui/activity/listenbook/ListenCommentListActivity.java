@@ -443,6 +443,7 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset -= limit;
     }
 
     @Override

@@ -496,6 +496,7 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreBookSonMarkError(Throwable e) {
         Log.d(TAG, "loadMoreBookSonMarkError: "+e);
+        bookSonOffset = bookSonOffset-sonLimit;
     }
 
     @Override
@@ -626,6 +627,7 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreListenSonMarkError(Throwable e) {
         Log.d(TAG, "loadMoreListenSonMarkError: "+e);
+        listenSonOffset = listenSonOffset-sonLimit;
     }
 
     /**

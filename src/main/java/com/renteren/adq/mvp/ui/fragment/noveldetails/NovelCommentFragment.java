@@ -711,6 +711,8 @@ public class NovelCommentFragment extends BaseMVPFragment<NovelCommentContract.P
     @Override
     public void loadMoreCommentError(Throwable e) {
         Log.d(TAG, "loadMoreCommentError: "+e);
+        allOffset-=allLimit;
+        mAllCommentAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
