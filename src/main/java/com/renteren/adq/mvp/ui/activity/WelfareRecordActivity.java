@@ -146,7 +146,7 @@ public class WelfareRecordActivity extends BaseMVPActivity<WelfareRecordActivity
         }else {
           mAdapter.setNewData(bean.getData());
         }
-        if (refresh == 0) {
+        if (refresh == 0 || mRv.getAdapter() == null) {
           mRv.setAdapter(mAdapter);
         }
         break;
@@ -154,7 +154,7 @@ public class WelfareRecordActivity extends BaseMVPActivity<WelfareRecordActivity
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.setEmptyView(getEmptyDataView());
-        if (refresh == 0) {
+        if (refresh == 0 || mRv.getAdapter() == null) {
           mRv.setAdapter(mAdapter);
         }
         break;

@@ -327,9 +327,9 @@ public class ZtsdActivity extends BaseMVPActivity<ZtsdActivityContract.Presenter
                 emptyLl.setVisibility(View.VISIBLE);
                 rightRv.setVisibility(View.GONE);
             }
-            // Attaches the adapter on the first load for a topic. Refresh results only update the
-            // adapter already attached.
-            if (refresh == 0) {
+            // Attaches the adapter on the first load for a topic, or on a refresh when none is
+            // attached yet. Other refresh results only update the attached adapter.
+            if (refresh == 0 || rightRv.getAdapter() == null) {
                 rightRv.setAdapter(mRightAdapter);
             }
         } else {

@@ -443,9 +443,9 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
                     commentAdapter.setNewData(commentNewsBean.getData().getData());
                 }
 
-                // Attaching only on the first load means a refresh never sets the adapter on the
-                // RecyclerView again.
-                if (commentRefresh == 0) {
+                // Attaching on the first load, or while none is attached, means a refresh does not
+                // set the adapter on the RecyclerView again.
+                if (commentRefresh == 0 || commentRv.getAdapter() == null) {
                     commentRv.setAdapter(commentAdapter);
                 }
             } else {
@@ -512,7 +512,7 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
                 } else {
                     rewardAdapter.setNewData(rewardNewsBean.getData().getData());
                 }
-                if (rewardRefresh == 0) {
+                if (rewardRefresh == 0 || rewardRv.getAdapter() == null) {
                     rewardRv.setAdapter(rewardAdapter);
                 }
             } else {

@@ -252,8 +252,7 @@ public class TeHuiSoundActivity extends BaseMVPActivity<BaoYueSoundContract.Pres
     }
 
     private void refresh() {
-        // Return to the first page. refresh = 1 tells showBySoundList that rv already has its
-        // adapter.
+        // Return to the first page. refresh = 1 marks that a pull-to-refresh has happened.
         offset = 0;
         refresh = 1;
         // Refresh reloads the recommendations as well as the list.
@@ -520,10 +519,10 @@ public class TeHuiSoundActivity extends BaseMVPActivity<BaoYueSoundContract.Pres
             // setNewData replaces the whole list with this page, so a refresh drops every page
             // appended by load-more.
             mListAdapter.setNewData(bySoundListBean.getList());
-            // refresh stays 0 until the first pull-to-refresh, so the adapter is attached to rv
-            // only on the initial load. Later responses swap data on the adapter that is already
-            // attached.
-            if (refresh == 0) {
+            // The adapter is attached to rv on the first successful load, which may come from a
+            // pull-to-refresh if the initial request failed. Later responses swap data on the
+            // adapter that is already attached.
+            if (refresh == 0 || rv.getAdapter() == null) {
                 rv.setAdapter(mListAdapter);
             }
         }

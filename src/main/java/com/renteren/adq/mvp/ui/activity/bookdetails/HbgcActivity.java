@@ -344,7 +344,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
         rv.setVisibility(View.GONE);
 
       }
-      if (refresh == 0) {
+      if (refresh == 0 || rv.getAdapter() == null) {
         rv.setAdapter(mAdapter);
       }
     } else {

@@ -412,7 +412,7 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
                     srl.finishLoadMore();
                 }
             }
-            if (refresh == 0) {
+            if (refresh == 0 || rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         }else {
