@@ -217,7 +217,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
                 Intent intent = new Intent(HbgcActivity.this, LoginActivity.class);
                 startActivity(intent);
               } else {
-                token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + dataBean.getId() + "@" + uid);
+                String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + dataBean.getId() + "@" + uid);
                 Log.d(TAG, "onItemChildClick: token:" + token + ">>id:" + packetId + ">>>uid:" + uid);
                 mPresenter.checkHongBaoStatus(VersionUtils.getVerName(HbgcActivity.this), token, dataBean
                   .getId(), uid);
@@ -359,6 +359,15 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
   @Override
   public void showYdHongBaoListError(Throwable e) {
     Log.d(TAG, "showYdHongBaoListError: " + e);
+    srl.setRefreshing(false);
+    if (offset > 0) {
+      offset = offset - limit;
+      mAdapter.getLoadMoreModule()
+              .loadMoreFail();
+    } else {
+      mAdapter.getLoadMoreModule()
+              .setEnableLoadMore(true);
+    }
   }
 
   @Override
@@ -385,6 +394,8 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
   @Override
   public void loadMoreError(Throwable e) {
     Log.d(TAG, "loadMoreError: " + e);
+    mAdapter.getLoadMoreModule()
+            .loadMoreFail();
   }
 
   @Override
@@ -423,7 +434,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
             if (hbInfoBean.getData()
                           .getGetLimit() == 0) {
               //无限制
-              token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
+              String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
                                                                              .getPacketId() + "@" + uid);
               Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                 .getData()
@@ -433,7 +444,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
                 .getPacketId() + "");
               mPtHongBaoDialog.dismiss();
             } else {
-              token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
+              String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
               Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                 .getData()
                 .getPacketId());
@@ -479,7 +490,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
               mPlHongBaoDialog.dismiss();
               showCommentDialog(packetType);
             } else {
-              token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
+              String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
               Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                 .getData()
                 .getPacketId());
@@ -532,7 +543,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
                 if (hbInfoBean.getData()
                               .getGetLimit() == 0) {
                   //无限制
-                  token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
+                  String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
                                                                                  .getPacketId() + "@" + uid);
                   Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                     .getData()
@@ -545,7 +556,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
                   mWdHongBaoDialog.dismiss();
                 } else {
                   wdComment = comment;
-                  token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
+                  String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
                   Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                     .getData()
                     .getPacketId());
@@ -589,7 +600,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
             if (hbInfoBean.getData()
                           .getGetLimit() == 0) {
               //无限制
-              token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
+              String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + hbInfoBean.getData()
                                                                              .getPacketId() + "@" + uid);
               Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                 .getData()
@@ -601,7 +612,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
               mJcHongBaoDialog.dismiss();
             } else {
               changePos = position;
-              token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
+              String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + bookId + "@" + uid);
               Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + hbInfoBean
                 .getData()
                 .getPacketId());
@@ -658,7 +669,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
           // 已收藏
           if (packetType == 0) {
             // 普通红包
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "showCheckHbStatus: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId +
               "");
@@ -667,13 +678,13 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
             showCommentDialog(packetType);
           } else if (packetType == 2) {
             // 问答红包
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getWdWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId + "",
               wdComment, bookId, DeviceIdUtil.getDeviceId(HbgcActivity.this));
 
           } else if (packetType == 3) {
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getJcWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId + "",
               changePos);
@@ -689,7 +700,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
           // 已购买
           if (packetType == 0) {
             // 普通红包
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "showCheckHbStatus: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId +
               "");
@@ -698,13 +709,13 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
             showCommentDialog(packetType);
           } else if (packetType == 2) {
             // 问答红包
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getWdWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId + "",
               wdComment, bookId, DeviceIdUtil.getDeviceId(HbgcActivity.this));
 
           } else if (packetType == 3) {
-            token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+            String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
             Log.d(TAG, "qhbListener: token:" + token + ">>uid:" + uid + ">>packetId:" + packetId);
             mPresenter.getJcWxzHb(VersionUtils.getVerName(HbgcActivity.this), token, uid, packetId + "",
               changePos);
@@ -765,7 +776,7 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
         // 已绑定
         if (bean.getState()
                 .equals("0") && !bean.isIsOverdue() && !bean.isIsRob()) {
-          token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
+          String token = MD5Utils.strToMd5By32("x0XbWB3Tu4L4DQbcGwDWmQ===@" + packetId + "@" + uid);
           Log.d(TAG, "showHongBaoStatus: 1>>token:" + token + ">>>packetId:" + packetId + ">>>uid:" +
             uid + ">>>packetType:" + packetType);
           mPresenter.getHbInfo(VersionUtils.getVerName(HbgcActivity.this), token, uid,
