@@ -174,6 +174,9 @@ public class FansRankActivity extends BaseMVPActivity<FansRankActivityContract.P
     @Override
     public void showFansListError(Throwable e) {
         Log.d(TAG, "showFansListError: " + e);
+        srl.setRefreshing(false);
+        mFansRankAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        Tips.show("加载失败");
     }
 
     private View getHeaderView(List<FansRankBean.DataBean> been,
