@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,11 @@ public class RedPacketTest {
         Store.Packet packet = backend.store().packets.get(0);
         assertEquals(101, packet.bookId);
         assertEquals(30, packet.amount);
+        // nobody has grabbed it yet: its details still show the packet's state
+        HongBaoDetailsActivity mine = Robolectric.buildActivity(HongBaoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), HongBaoDetailsActivity.class)
+                .putExtra("packetId", packet.id)).setup().get();
+        waitFor(() -> "领取记录".equals(((TextView) mine.findViewById(R.id.jl_tv)).getText().toString()));
+        assertTrue(mine.findViewById(R.id.head_ll).isShown());
 
         // another reader grabs it from the square and is shown its details
         signIn(backend, 1002);

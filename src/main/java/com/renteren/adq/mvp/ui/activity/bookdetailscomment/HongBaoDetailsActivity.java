@@ -165,8 +165,8 @@ public class HongBaoDetailsActivity extends BaseMVPActivity<HongBaoDetailsContra
                         .getPacketLogs());
                 rv.setAdapter(mAdapter);
             } else {
-                headLl.setVisibility(View.GONE);
-                rv.setVisibility(View.VISIBLE);
+                headLl.setVisibility(View.VISIBLE);
+                rv.setVisibility(View.GONE);
 
             }
 
