@@ -401,7 +401,8 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
                     commentTypeTv.setVisibility(View.VISIBLE);
                     mAdapter.setNewData(commentBean.getData().getData());
                 } else {
-                    commentTypeTv.setVisibility(View.GONE);
+                    mAdapter.setNewData(new ArrayList<>());
+                    commentTypeTv.setVisibility("0".equals(reviewType) ? View.GONE : View.VISIBLE);
                     emptyLl.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -528,7 +529,7 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
     public void loginSuccess(LoginSuccessEvent event) {
         uid = event.getUid();
         offset = 0;
-        mPresenter.getListenBookDetailsComment(event.getNewToken(), uid, soundId, 0, offset, reviewType, 1);
+        mPresenter.getListenBookDetailsComment(event.getNewToken(), uid, soundId, limit, offset, reviewType, 1);
     }
 
     @Override
