@@ -123,13 +123,16 @@ public class ForgetPsActivity extends BaseMVPActivity<ForgetPsActivityContract.P
                 // Once any captcha callback has fired, each tap builds a fresh captcha view
                 // instead of re-adding the earlier one.
                 if (isSendCode) {
+                    containerFl.removeView(smCaptchaWebView);
                     initSM();
                     hideInput();
                     containerFl.addView(smCaptchaWebView);
                 } else {//第一次走这里
                     hideInput();
                     // The first tap adds the view created in initView.
-                    containerFl.addView(smCaptchaWebView);
+                    if (smCaptchaWebView.getParent() == null) {
+                        containerFl.addView(smCaptchaWebView);
+                    }
                 }
             }
         });

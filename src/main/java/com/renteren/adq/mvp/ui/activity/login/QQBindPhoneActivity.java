@@ -129,6 +129,7 @@ public class QQBindPhoneActivity extends BaseMVPActivity<QQBindPhoneActivityCont
                 phone = phoneNumEdit.getText().toString();
                 if (!StringUtils.isEmpty(phone)) {
                     if (isSendCode) {
+                        containerFl.removeView(smCaptchaWebView);
                         initSM();
                         containerFl.addView(smCaptchaWebView);
                     } else {
