@@ -132,7 +132,7 @@ public class QQBindPhoneActivity extends BaseMVPActivity<QQBindPhoneActivityCont
                         containerFl.removeView(smCaptchaWebView);
                         initSM();
                         containerFl.addView(smCaptchaWebView);
-                    } else {
+                    } else if (smCaptchaWebView.getParent() == null) {
                         containerFl.addView(smCaptchaWebView);
                     }
                 } else {
