@@ -261,7 +261,7 @@ public class ChoiceYhjActivity extends BaseMVPActivity<ChoiceActivityContract.Pr
         scrollView.setVisibility(View.GONE);
         noYhjRl.setVisibility(View.GONE);
         saveRl.setVisibility(View.GONE);
-        noNetLl.setVisibility(View.GONE);
+        noNetLl.setVisibility(View.VISIBLE);
 
     }
 
