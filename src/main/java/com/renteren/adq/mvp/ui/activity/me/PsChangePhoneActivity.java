@@ -139,9 +139,10 @@ public class PsChangePhoneActivity extends BaseMVPActivity<PsChangePhoneActivity
                 }else {
                     //判断是否需要重新刷新
                     if (isSendCode){
+                        containerFl.removeView(smCaptchaWebView);
                         initSM();
                         containerFl.addView(smCaptchaWebView);
-                    }else {
+                    }else if (smCaptchaWebView.getParent() == null){
                         containerFl.addView(smCaptchaWebView);
                     }
                 }
