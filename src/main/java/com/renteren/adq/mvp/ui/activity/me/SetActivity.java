@@ -623,7 +623,6 @@ public class SetActivity extends BaseMVPActivity<SetContract.Presenter> implemen
      * runs from MyConnertion.onServiceConnected once the service connects.
      */
     private void getOldBean(){
-        bindService();
         if (binder !=null){
             binder.getOld();
         }else {
