@@ -163,6 +163,13 @@ public class ProfileTest {
         waitFor(() -> confirm.isShowing() && text(confirm, R.id.content_tv).startsWith("您未绑定手机号"));
         assertTrue(user.binds.containsKey("qq"));
 
+        // cancelled, the next unbind asks both times again
+        confirm.findViewById(R.id.cancel_rl).performClick();
+        profile.findViewById(R.id.qq_rl).performClick();
+        confirm.findViewById(R.id.save_rl).performClick();
+        waitFor(() -> confirm.isShowing() && text(confirm, R.id.content_tv).startsWith("您未绑定手机号"));
+        assertTrue(user.binds.containsKey("qq"));
+
         confirm.findViewById(R.id.save_rl).performClick();
         waitFor(() -> !user.binds.containsKey("qq"));
         waitFor(() -> "绑定后可使用QQ登录".equals(text(profile, R.id.qq_tv)));

@@ -165,7 +165,7 @@ public class SetUserInfoActivity extends BaseMVPActivity<SetUserInfoActivityCont
     /**
      * Set only after the server answers an unbind with status 2. The next confirmation then sends
      * unBindThirdTwo with the extra flag 1 instead of unBindThirdOne, and the flag is cleared
-     * right after.
+     * right after, on cancel, and when an unbind row is tapped again.
      */
     private boolean isTwoUnBind = false;
     private int headStatus = 0;//头像审核状态,0:正常，其他：审核中
@@ -358,6 +358,7 @@ public class SetUserInfoActivity extends BaseMVPActivity<SetUserInfoActivityCont
 
                 if (wxBind) {
                     platform = 9;
+                    isTwoUnBind = false;
                     unBindThirdNoticeDialog.setContent("确认解绑微信吗");
                     unBindThirdNoticeDialog.show();
                 } else {
@@ -371,6 +372,7 @@ public class SetUserInfoActivity extends BaseMVPActivity<SetUserInfoActivityCont
             public void onClick(View v) {
                 if (qqBind) {
                     platform = 1;
+                    isTwoUnBind = false;
                     unBindThirdNoticeDialog.setContent("确认解绑QQ吗");
                     unBindThirdNoticeDialog.show();
 
@@ -392,6 +394,7 @@ public class SetUserInfoActivity extends BaseMVPActivity<SetUserInfoActivityCont
                 // Only unbinding is offered from this row. A tap while unbound does nothing.
                 if (wbBind) {
                     platform = 8;
+                    isTwoUnBind = false;
                     unBindThirdNoticeDialog.setContent("确认解绑微博吗");
                     unBindThirdNoticeDialog.show();
                 }
@@ -400,6 +403,7 @@ public class SetUserInfoActivity extends BaseMVPActivity<SetUserInfoActivityCont
         unBindThirdNoticeDialog.setCancelListener(new UnBindThirdNoticeDialog.CancelListener() {
             @Override
             public void click() {
+                isTwoUnBind = false;
                 unBindThirdNoticeDialog.dismiss();
             }
         });
