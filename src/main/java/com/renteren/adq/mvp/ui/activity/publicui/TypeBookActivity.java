@@ -63,7 +63,7 @@ public class TypeBookActivity extends BaseMVPActivity<TypeBookActivityContract.P
     private String free="0",full="0", ending="0",order="lastupdate",sort="DESC";
     /**
      * offset moves by limit per page (0, 20, 40, ...). refresh stays 0 until the first refresh or
-     * filter change, and showTypeBookList attaches the adapter only while it is 0.
+     * filter change, and showTypeBookList attaches the adapter only while none is set.
      */
     private int limit=20, offset=0,refresh=0;
     private TypeListAdapter mAdapter;
@@ -236,7 +236,7 @@ public class TypeBookActivity extends BaseMVPActivity<TypeBookActivityContract.P
             }
             // The adapter is attached only on the first successful reply; later replies update it
             // in place.
-            if(refresh==0){
+            if(rv.getAdapter()==null){
                 rv.setAdapter(mAdapter);
             }
         }
@@ -267,6 +267,7 @@ public class TypeBookActivity extends BaseMVPActivity<TypeBookActivityContract.P
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset-=limit;
     }
 
 
