@@ -5,10 +5,14 @@ import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
@@ -101,5 +106,17 @@ public class YouthModeTest {
         MainActivity main = next(close, MainActivity.class);
         waitFor(() -> (Integer) SPUtils.get(main, "qsnStatus1001", 1) == 0);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedYouthHomeShowsOnlyTheChosenTab() {
+        ActivityController<QsnMainActivity> home = Robolectric.buildActivity(QsnMainActivity.class).setup();
+        home.recreate(); // as after a change of display settings
+        QsnMainActivity qsn = home.get();
+        qsn.findViewById(R.id.main_me_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : qsn.getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), f instanceof QsnMeFragment, f.isVisible());
+        }
     }
 }

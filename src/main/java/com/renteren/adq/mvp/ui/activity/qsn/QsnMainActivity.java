@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -88,18 +89,28 @@ public class QsnMainActivity extends BaseMVPActivity<QsnMainActivityContract.Pre
 
     private void initFragment() {
         mFragments = new ArrayList<>();
-        readingFragment = new QsnReadingFragment();
+        fragmentManager = getSupportFragmentManager();
+        Fragment oldReading = fragmentManager.findFragmentByTag("qsn_reading");
+        Fragment oldMe = fragmentManager.findFragmentByTag("qsn_me");
+        boolean restored = oldReading instanceof QsnReadingFragment && oldMe instanceof QsnMeFragment;
+        readingFragment = restored ? (QsnReadingFragment) oldReading : new QsnReadingFragment();
         collectionFragment = new QsnCollectionFragment();
         // mFragments index 0 is reading and index 1 is me; changeFragment relies on that order.
-        meFragment=new QsnMeFragment();
+        meFragment = restored ? (QsnMeFragment) oldMe : new QsnMeFragment();
         mFragments.add(readingFragment);
         mFragments.add(meFragment);
-        fragmentManager = getSupportFragmentManager();
         // 开启事务
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment_container, mFragments.get(0))
-                .add(R.id.fragment_container, mFragments.get(1))
-                .show(mFragments.get(0))
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!restored) {
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f.getId() == R.id.fragment_container) {
+                    transaction.remove(f);
+                }
+            }
+            transaction.add(R.id.fragment_container, mFragments.get(0), "qsn_reading")
+                    .add(R.id.fragment_container, mFragments.get(1), "qsn_me");
+        }
+        transaction.show(mFragments.get(0))
                 .hide(mFragments.get(1))
                 .commit();
     }
