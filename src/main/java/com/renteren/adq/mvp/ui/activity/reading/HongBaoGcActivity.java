@@ -256,6 +256,7 @@ public class HongBaoGcActivity extends BaseMVPActivity<HongBaoContract.Presenter
     private void refresh() {
         offset = 0;
         refresh = 1;
+        token = (String) SPUtils.get(this, "newToken", "");
         Log.d(TAG, "refresh: uid:" + uid);
         mPresenter.getYdHongBaoList(VersionUtils.getVerName(this), token, limit, offset, uid);
         mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this), token, 1, 3, offset);
@@ -292,7 +293,7 @@ public class HongBaoGcActivity extends BaseMVPActivity<HongBaoContract.Presenter
             if (bean.getData().size() > 0) {
                 mAdapter.setNewData(bean.getData());
             }
-            if (refresh == 0) {
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         }
@@ -301,6 +302,10 @@ public class HongBaoGcActivity extends BaseMVPActivity<HongBaoContract.Presenter
     @Override
     public void showYdHongBaoListError(Throwable e) {
         Log.d(TAG, "showYdHongBaoListError: " + e);
+        // Load-more failures arrive here too; the next load-more asks for the failed page again.
+        if (offset > 0) {
+            offset -= limit;
+        }
     }
 
     @Override

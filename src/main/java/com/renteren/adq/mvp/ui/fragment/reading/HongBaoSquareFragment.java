@@ -238,6 +238,7 @@ public class HongBaoSquareFragment extends BaseMVPFragment<HongBaoContract.Prese
     private void refresh() {
         offset = 0;
         refresh = 1;
+        token = (String) SPUtils.get(getContext(), "newToken", "");
         Log.d(TAG, "refresh: uid:" + uid);
         mPresenter.getYdHongBaoList(VersionUtils.getVerName(getContext()), token, limit, offset, uid);
         mPresenter.getYdHongBaoRank(VersionUtils.getVerName(getContext()),
