@@ -224,12 +224,19 @@ public class ReadingActivityActivity extends BaseMVPActivity<ActivityContract.Pr
                 srl.setRefreshing(false);
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
+            if (refresh==0){
+                activityRv.setAdapter(mAdapter);
+            }
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
-
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (refresh==0){
+            activityRv.setAdapter(mAdapter);
+        }
     }
 
     @Override
@@ -247,13 +254,15 @@ public class ReadingActivityActivity extends BaseMVPActivity<ActivityContract.Pr
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }else {
+            offset = offset - limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
     @Override
     public void loadMoreError(Throwable e) {
-
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
     /**
      * 自定义空布局

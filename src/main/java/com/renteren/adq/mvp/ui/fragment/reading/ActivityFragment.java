@@ -48,8 +48,7 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
      */
     private int offset = 0;
     /**
-     * 0 until the first refresh, 1 after that. The header and the adapter are attached only while
-     * it is 0.
+     * 0 until the first refresh, 1 after that.
      */
     private int refresh = 0;
     private int scrollPos = 0;
@@ -151,16 +150,16 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
         if (bean.getStatus() == 1) {
             if (bean.getData().size() > 0) {
                 mAdapter.setNewData(bean.getData());
-                // The header is added only on the first load, so refreshes don't stack extra
+                // The header is added only along with the adapter, so refreshes don't stack extra
                 // headers.
-                if (refresh == 0) {
+                if (activityRv.getAdapter() == null) {
                     View headerView = getHeaderView();
                     mAdapter.addHeaderView(headerView);
                 }
             } else
                 mAdapter.setEmptyView(getEmptyDataView());
             // The adapter is attached once. Refreshes only replace its data.
-            if (refresh == 0)
+            if (activityRv.getAdapter() == null)
                 activityRv.setAdapter(mAdapter);
         } else if (refresh != 0) {
             srl.setRefreshing(false);
@@ -171,6 +170,8 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
     @Override
     public void showError(Throwable e) {
         Log.d(TAG, "showError: " + e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -186,6 +187,7 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
         } else {
             // A status other than 1 marks this page as failed, so the load-more footer offers a
             // retry.
+            offset -= limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -193,6 +195,8 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
+        offset -= limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
