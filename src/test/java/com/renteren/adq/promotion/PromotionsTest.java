@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.XszkBuyBookDialog;
+import com.renteren.adq.mvp.model.bean.reading.XszkBean;
 import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
 
 import org.junit.After;
@@ -82,6 +84,32 @@ public class PromotionsTest {
         assertEquals(before - 12.6, reader.egold + reader.readCoin, 0.001);
         assertEquals("0.0", text(xszk, R.id.all_money_tv));
         assertFalse(xszk.findViewById(R.id.shop_num_tv).isShown()); // the emptied cart's count goes with its badge
+    }
+
+    @Test
+    public void buysTheTappedBookWhenAnotherGoesInTheCartMeanwhile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XszkActivity.class).putExtra("typeId", 1);
+        XszkActivity xszk = Robolectric.buildActivity(XszkActivity.class, intent).setup().get();
+        RecyclerView books = xszk.findViewById(R.id.rv);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
+        View first = row(books, 0);
+        View second = row(books, 1);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) books.getAdapter();
+        int tapped = ((XszkBean.DataBean.ArticleDataBean) list.getItem(0)).getArticleid();
+        int carted = ((XszkBean.DataBean.ArticleDataBean) list.getItem(1)).getArticleid();
+
+        // buy the first book, and put the second in the cart before the price comes back
+        first.findViewById(R.id.buy_rl).performClick();
+        second.findViewById(R.id.gwc_check_img).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof XszkBuyBookDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_rl).performClick();
+
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.User reader = backend.store().user(1001);
+        for (Store.Chapter c : backend.store().novel(tapped).chapters) {
+            if (c.isvip == 1) assertTrue(reader.bought.contains(c.id));
+        }
+        for (Store.Chapter c : backend.store().novel(carted).chapters) assertFalse(reader.bought.contains(c.id));
     }
 
     /** The book at a position, scrolled into view as the reader would. */

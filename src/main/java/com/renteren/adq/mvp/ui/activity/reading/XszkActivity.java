@@ -142,8 +142,8 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
     private ShopAdapter mShopAdapter;
     private List<XszkBean.DataBean.ArticleDataBean> shopBeen;
     /**
-     * Tier applied to the cart. The cart handlers only ever reassign it and never set it back to
-     * null, so a tier picked for a larger cart stays until another one matches.
+     * Tier applied to the cart. The cart handlers set it back to null and pick it again from the
+     * whole cart on every change.
      */
     private XszkBean.DataBean.DiscountBean discountBean;
     /**
@@ -153,7 +153,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
     private String bookId;
     private int shopNum;
     /**
-     * Adapter position of the last list child click. showBuyOneBook marks this row as bought, so
+     * Adapter position of the last single-book buy click. showBuyOneBook marks this row as bought, so
      * it must still point at the bought book when the reply arrives.
      */
     private int bookPos;
@@ -227,9 +227,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                bookPos=position;
                 XszkBean.DataBean.ArticleDataBean bean= (XszkBean.DataBean.ArticleDataBean) adapter.getItem(position);
-                bookId=bean.getArticleid()+"";
 
                 switch (view.getId()){
                     //购买单本
@@ -239,6 +237,8 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                         if (uid==0){
                             toLogin();
                         }else {
+                            bookPos=position;
+                            bookId=bean.getArticleid()+"";
                             isShopBuy=false;
                             mPresenter.getXszkGetBuyInfo(VersionUtils.getVerName(XszkActivity.this),token,typeId,uid,bookId);
                         }
@@ -273,6 +273,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                                 allMoneyTv.setText(allMoney+"");
                             }else {
                                 shopNumRl.setVisibility(View.VISIBLE);
+                                discountBean=null;
                                 if (disCountBeen!=null&&disCountBeen.size()>0){
                                     for (XszkBean.DataBean.DiscountBean disCountbean : disCountBeen) {
                                         // The last tier whose getBookNum is at or below the cart
@@ -334,6 +335,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                                     allDisCountMoney= allDisCountMoney+shopBeen.get(i).getOldPrice();
                                 }
 
+                                discountBean=null;
                                 if (disCountBeen!=null&&disCountBeen.size()>0){
                                     for (XszkBean.DataBean.DiscountBean disCountBean : disCountBeen) {
                                         if (disCountBean.getBookNum()<=shopBeen.size()){
@@ -353,9 +355,8 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                                 }else {
                                     if (discountBean!=null){
                                         bottomZkRl.setVisibility(View.VISIBLE);
-                                        // The stored tier can come from an earlier, larger cart,
-                                        // so the banner is hidden once the cart has fewer books
-                                        // than that tier needs.
+                                        // The banner is hidden once the cart has fewer books
+                                        // than the stored tier needs.
                                         if (discountBean.getBookNum()>shopBeen.size()){
                                             bottomZkRl.setVisibility(View.GONE);
                                         }
@@ -445,6 +446,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                         }else {
                             shopNumRl.setVisibility(View.VISIBLE);
                             shopNumTv.setText(shopNum+"");
+                            discountBean=null;
                             if (disCountBeen!=null&&disCountBeen.size()>0){
                                 for (XszkBean.DataBean.DiscountBean disCountbean : disCountBeen) {
                                     if (disCountbean.getBookNum()<=shopNum){
@@ -552,6 +554,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                             allDisCountMoney= allDisCountMoney+shopBeen.get(i).getOldPrice();
                         }
 
+                        discountBean=null;
                         if (disCountBeen!=null&&disCountBeen.size()>0){
                             for (XszkBean.DataBean.DiscountBean disCountBean : disCountBeen) {
                                 if (disCountBean.getBookNum()<=shopBeen.size()){
@@ -898,6 +901,7 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                                 allDisCountMoney= allDisCountMoney+shopBeen.get(j).getOldPrice();
                             }
 
+                            discountBean=null;
                             if (disCountBeen!=null&&disCountBeen.size()>0){
                                 for (XszkBean.DataBean.DiscountBean disCountBean : disCountBeen) {
                                     if (disCountBean.getBookNum()<=shopBeen.size()){
@@ -966,7 +970,10 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
             shopBeen.clear();
             // The tier list is emptied too, so later cart totals get no tier until showXszk loads
             // tiers again.
-            disCountBeen.clear();
+            if (disCountBeen!=null){
+                disCountBeen.clear();
+            }
+            discountBean=null;
             allMoney=0;
             allDisCountMoney=0;
             shopNum=0;
