@@ -50,7 +50,7 @@ public class ZhuanQuActivity extends BaseMVPActivity<ZhuanQuActivityContract.Pre
     private String jumpId;
     private int tabColor;//tab背景色
     private int textColor;//文字颜色
-    private boolean isShowWhite;//是否显示白色返回按钮
+    private boolean isShowWhite = true;//是否显示白色返回按钮
     /**
      * Starts true, so until an event arrives the first tab shows the bg_zq_title drawable with a
      * light status bar font.
@@ -105,6 +105,7 @@ public class ZhuanQuActivity extends BaseMVPActivity<ZhuanQuActivityContract.Pre
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParam.height = barHeight;
         barView.setLayoutParams(titleParam);
+        textColor = getResources().getColor(R.color.text_white);
         titleRl.setBackground(getResources().getDrawable(R.drawable.bg_zq_title));
 
     }
