@@ -161,8 +161,8 @@ public class AuthorListActivity extends BaseMVPActivity<AuthorListActivityContra
     }
 
     private void loadMore() {
-        // Advances one page per pull: 0, 20, 40. It is not rolled back when the request fails, so
-        // the next pull asks for the page after.
+        // Advances one page per pull: 0, 20, 40. showLoadMoreError rolls it back when the request
+        // fails, so the next pull asks for the same page.
         offset = offset+limit;
         Log.d(TAG, "loadMore: offset:"+offset+">>limit:"+limit+">>searchontent:"+searchContent+">>uid:"+uid+">>type:"+type);
         mPresenter.getAuthorList(VersionUtils.getVerName(this), token, searchContent, uid, offset, limit, type);
@@ -208,6 +208,7 @@ public class AuthorListActivity extends BaseMVPActivity<AuthorListActivityContra
     @Override
     public void showLoadMoreError(Throwable e) {
         Log.d(TAG, "showLoadMoreError: "+e);
+        offset = Math.max(0, offset - limit);
     }
 
     private View getEmptyDataView() {

@@ -291,6 +291,7 @@ public class SearchTagListActivity extends BaseMVPActivity<SearchTagListActivity
     @Override
     public void showLoadMoreError(Throwable throwable) {
         Log.d(TAG, "showLoadMoreError: " + throwable);
+        offset = Math.max(0, offset - limit);
     }
 
     private View getEmptyDataView() {
