@@ -153,8 +153,9 @@ public class ListenGbjActivity extends BaseMVPActivity<ListenBookEndContract.Pre
 
     @Override
     public void showEndError(Throwable e) {
-        // Failures are only logged; whatever list is already shown stays.
+        // The spinner stops; whatever list is already shown stays.
         Log.d(TAG, "showEndError: " + e);
+        srl.setRefreshing(false);
     }
 
     /**

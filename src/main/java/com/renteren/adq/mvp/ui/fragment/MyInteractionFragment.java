@@ -219,8 +219,9 @@ public class MyInteractionFragment extends BaseMVPFragment<MyInteractionContract
 
     @Override
     public void loadMoreInteractionError(Throwable e) {
-        // Load-more failures are only logged, and the list stays as it is.
+        // The list stays as it is, and the next load-more asks for the failed page again.
         Log.d(TAG, "loadMoreInteractionError: " + e);
+        offset -= limit;
     }
 
     @NonNull

@@ -170,7 +170,11 @@ public class SystemNewsFragment extends BaseMVPFragment<SystemNewsContract.Prese
     @Override
     public void showSystemNewsError(Throwable e) {
         Log.d(TAG, "showSystemNewsError: " + e);
-
+        // Earlier-page failures arrive here too; the next pull asks for the failed page again.
+        if (offset > 0) {
+            offset -= limit;
+            mAdapter.getUpFetchModule().setUpFetching(false);
+        }
     }
 
     @Override

@@ -170,8 +170,7 @@ public class WorkListFragment extends BaseMVPFragment<WorkListContract.Presenter
 
     private void refresh() {
         offset = 0;
-        // refresh stays 1 from here on. After this, showWorkList replaces data in the already
-        // attached adapter instead of attaching it again.
+        // refresh stays 1 from here on.
         refresh = 1;
         mPresenter.getWorkList(token, uid, offset, limit);
     }
@@ -191,7 +190,7 @@ public class WorkListFragment extends BaseMVPFragment<WorkListContract.Presenter
                 }
                 // Attached even when the first page is empty, so a later refresh can fill the same
                 // adapter.
-                if (refresh == 0) rv.setAdapter(mAdapter);
+                if (rv.getAdapter() == null) rv.setAdapter(mAdapter);
             } else {
                 rv.setVisibility(View.GONE);
                 emptyLl.setVisibility(View.VISIBLE);
@@ -226,6 +225,7 @@ public class WorkListFragment extends BaseMVPFragment<WorkListContract.Presenter
     @Override
     public void loadMoreListError(Throwable e) {
         Log.d(TAG, "loadMoreListError: " + e);
+        offset -= limit;
     }
 
     //接收刷新列表事件

@@ -624,10 +624,9 @@ public class TeHuiNovelActivity extends BaseMVPActivity<BaoYueNovelContract.Pres
             // collection callbacks, so it must stay in the same order as the adapter's data.
             mListBeen=bean.getList();
             mListAdapter.setNewData(bean.getList());
-            // The adapter is attached only before the first pull-to-refresh. refresh() sets
-            // refresh to 1 and nothing resets it, so later responses only swap the data on the
-            // adapter that is already attached.
-            if (refresh==0) {
+            // The adapter is attached only while rv has none, so later responses only swap the
+            // data on the adapter that is already attached.
+            if (rv.getAdapter()==null) {
                 rv.setAdapter(mListAdapter);
             }
 
@@ -650,6 +649,7 @@ public class TeHuiNovelActivity extends BaseMVPActivity<BaoYueNovelContract.Pres
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset=offset-limit;
     }
 
     @Override

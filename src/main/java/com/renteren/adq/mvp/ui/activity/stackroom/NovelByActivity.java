@@ -169,8 +169,8 @@ public class NovelByActivity extends BaseMVPActivity<NovelByActivityContract.Pre
             }else{
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // The adapter is attached only on the first load. After a refresh it is already on rv.
-            if(refresh==0){
+            // The adapter is attached on the first successful load. Later responses find it already on rv.
+            if(rv.getAdapter()==null){
                 rv.setAdapter(mAdapter);
             }
         }else if (refresh!=0){
@@ -183,6 +183,8 @@ public class NovelByActivity extends BaseMVPActivity<NovelByActivityContract.Pre
     @Override
     public void showNovelByError(Throwable e) {
         Log.d(TAG, "showNovelByError: "+e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -206,6 +208,8 @@ public class NovelByActivity extends BaseMVPActivity<NovelByActivityContract.Pre
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private View getEmptyDataView() {

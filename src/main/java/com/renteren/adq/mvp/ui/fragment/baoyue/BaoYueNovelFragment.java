@@ -83,8 +83,7 @@ public class BaoYueNovelFragment extends BaseMVPFragment<BaoYueNovelContract.Pre
     private String token;
     private int uid;
     /**
-     * 0 until the first pull-to-refresh, 1 after. It only decides whether showByNovelList attaches
-     * the adapter.
+     * 0 until the first pull-to-refresh, 1 after.
      */
     private int refresh = 0;
     /**
@@ -383,8 +382,7 @@ public class BaoYueNovelFragment extends BaseMVPFragment<BaoYueNovelContract.Pre
     }
 
     private void refresh() {
-        // Paging restarts from the first page. refresh = 1 tells showByNovelList not to attach the
-        // adapter again.
+        // Paging restarts from the first page.
         offset = 0;
         refresh = 1;
         mPresenter.getByNovelType(VersionUtils.getVerName(getContext()), typeLimit);
@@ -669,9 +667,9 @@ public class BaoYueNovelFragment extends BaseMVPFragment<BaoYueNovelContract.Pre
             // position of the tapped item.
             mListBeen = bean.getList();
             mListAdapter.setNewData(bean.getList());
-            // The adapter is attached only on the first load, while refresh is still 0. After a
-            // pull-to-refresh, setNewData on the adapter that is already attached is enough.
-            if (refresh == 0) {
+            // The adapter is attached only while rv has none. After that, setNewData on the
+            // adapter that is already attached is enough.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mListAdapter);
             }
 
@@ -694,8 +692,9 @@ public class BaoYueNovelFragment extends BaseMVPFragment<BaoYueNovelContract.Pre
 
     @Override
     public void loadMoreError(Throwable e) {
-        // Only logged. The offset stays at the page that was asked for.
+        // The offset goes back to the page before, so the next load-more asks for this page again.
         Log.d(TAG, "loadMoreError: " + e);
+        offset = offset - limit;
     }
 
     @Override

@@ -95,9 +95,7 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
     @BindView(R.id.zxrk_rv)
     RecyclerView zxrkRv;
     /**
-     * Stays 0 until the first pull-to-refresh sets it to 1, and nothing here resets it. While it
-     * is 0, showBySoundList attaches the adapter to rv. After that, the adapter is only fed new
-     * data.
+     * Stays 0 until the first pull-to-refresh sets it to 1, and nothing here resets it.
      */
     private int refresh = 0;
     /**
@@ -549,9 +547,9 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
     public void showBySoundList(BySoundListBean bySoundListBean) {
         if (bySoundListBean.getStatus() == 1) {
             mListAdapter.setNewData(bySoundListBean.getList());
-            // The adapter is attached only while refresh is still 0. After a refresh, setNewData
-            // alone updates the already attached list.
-            if (refresh == 0) {
+            // The adapter is attached only while rv has none. After that, setNewData alone
+            // updates the already attached list.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mListAdapter);
             }
         }
@@ -579,5 +577,6 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
     @Override
     public void loadMoreSoundListError(Throwable e) {
         Log.d(TAG, "loadMoreSoundListError: " + e);
+        offset -= limit;
     }
 }

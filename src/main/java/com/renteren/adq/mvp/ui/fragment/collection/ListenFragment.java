@@ -291,8 +291,7 @@ public class ListenFragment extends BaseMVPFragment<ListenfragmentContract.Prese
     }
     //手动刷新
     private void refresh(){
-        // Once set, refresh is never reset to 0. After this, responses only swap the adapter data
-        // instead of re-attaching the adapter.
+        // Once set, refresh is never reset to 0.
         refresh=1;
         uid = (int) SPUtils.get(getContext(), "uid", 0);
         String newToken = (String) SPUtils.get(getContext(), "newToken", "");
@@ -412,9 +411,9 @@ public class ListenFragment extends BaseMVPFragment<ListenfragmentContract.Prese
             rv.setVisibility(View.GONE);
             //设置无数据布局
         }
-        // Attaches the adapter only for responses to the initView request. Manual, login and event
-        // refreshes reuse the attached one.
-        if (refresh==0){
+        // Attaches the adapter only while rv has none. Later manual, login and event refreshes
+        // reuse the attached one.
+        if (rv.getAdapter()==null){
             rv.setAdapter(mAdapter);
         }
 
@@ -425,6 +424,7 @@ public class ListenFragment extends BaseMVPFragment<ListenfragmentContract.Prese
     @Override
     public void showListenCollectionError(Throwable e) {
         Log.d(TAG, "showListenCollectionError: "+e);
+        srl.setRefreshing(false);
         if (mType==0){
             mBeen =new ArrayList<>();
             //查询数据库
@@ -446,7 +446,7 @@ public class ListenFragment extends BaseMVPFragment<ListenfragmentContract.Prese
             //设置无数据布局
 
         }
-        if (refresh==0){
+        if (rv.getAdapter()==null){
             rv.setAdapter(mAdapter);
         }
     }

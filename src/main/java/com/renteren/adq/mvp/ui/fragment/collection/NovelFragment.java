@@ -715,6 +715,7 @@ public class NovelFragment extends BaseMVPFragment<NovelfragmentContract.Present
     @Override
     public void showNewNovelCollectionError(Throwable e) {
         Log.d(TAG, "showNewNovelCollectionError: " + e);
+        srl.setRefreshing(false);
         Toast.makeText(getContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
     }
 

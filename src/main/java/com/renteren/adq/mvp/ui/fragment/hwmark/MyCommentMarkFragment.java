@@ -88,8 +88,8 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
     private int limit = 12;
 
     /**
-     * Stays 0 until the first pull-to-refresh, then stays 1. While it is 0, a successful response
-     * attaches the adapter to its RecyclerView and a failed one shows the static empty layout.
+     * Stays 0 until the first pull-to-refresh, then stays 1. While it is 0, a failed response
+     * shows the static empty layout.
      */
     private int bookRefresh = 0;
     private int listenRefresh = 0;
@@ -391,9 +391,9 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
                 bookAdapter.setNewData(commentMarkBean.getData().getData());
 
             }
-            // The adapter is attached only on the first load. Later refreshes reuse the one
-            // already attached.
-            if (bookRefresh == 0)
+            // The adapter is attached only while none is. Later refreshes reuse the one already
+            // attached.
+            if (commentRv.getAdapter() == null)
                 commentRv.setAdapter(bookAdapter);
         } else {
             // On the first load a failure shows the static empty layout. After a refresh, only the
@@ -411,6 +411,8 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
     @Override
     public void showBookCommentError(Throwable throwable) {
         Log.d(TAG, "showBookCommentError: "+throwable);
+        bookSrl.setRefreshing(false);
+        bookAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -436,6 +438,8 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
     @Override
     public void bookLoadMoreError(Throwable throwable) {
         Log.d(TAG, "bookLoadMoreError: "+throwable);
+        bookOffset -= limit;
+        bookAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 
@@ -455,7 +459,7 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
 
             }
 
-            if (listenRefresh == 0)
+            if (listenRv.getAdapter() == null)
                 listenRv.setAdapter(listenAdapter);
 
         } else {
@@ -473,6 +477,8 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
     @Override
     public void showSoundCommentError(Throwable throwable) {
         Log.d(TAG, "showSoundCommentError: "+throwable);
+        listenSrl.setRefreshing(false);
+        listenAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -496,5 +502,7 @@ public class MyCommentMarkFragment extends BaseMVPFragment<MyCommentMarkContract
     @Override
     public void soundLoadMoreError(Throwable throwable) {
         Log.d(TAG, "soundLoadMoreError: "+throwable);
+        listenOffset -= limit;
+        listenAdapter.getLoadMoreModule().loadMoreFail();
     }
 }

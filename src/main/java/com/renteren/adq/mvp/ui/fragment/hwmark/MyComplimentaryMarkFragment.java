@@ -52,8 +52,7 @@ public class MyComplimentaryMarkFragment extends BaseMVPFragment<MyComplimentary
     private int limit = 20;
     private View notDataView;
     /**
-     * Stays 0 until the first pull-to-refresh and is never reset, so showComplimentary attaches
-     * the adapter only for the initial load.
+     * Stays 0 until the first pull-to-refresh and is never reset.
      */
     private int refresh = 0;
     private int sonOffset = 0;
@@ -204,8 +203,8 @@ public class MyComplimentaryMarkFragment extends BaseMVPFragment<MyComplimentary
             } else {
                 mAdapter.setNewData(myComplimentaryBean.getData().getData());
             }
-            // After a refresh the adapter is already attached, so only its data changes.
-            if (refresh == 0) {
+            // Once the adapter is attached, only its data changes.
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         } else {
@@ -242,13 +241,15 @@ public class MyComplimentaryMarkFragment extends BaseMVPFragment<MyComplimentary
     @Override
     public void showComplimentaryError(Throwable e) {
         Log.d(TAG, "showComplimentaryError: " + e);
-
+        mRefreshLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: " + e);
-
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

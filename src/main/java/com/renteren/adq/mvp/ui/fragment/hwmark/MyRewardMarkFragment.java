@@ -73,8 +73,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
     LinearLayout emptyListenLl;
     private View notDataView;
     /**
-     * 0 until the first refresh, then 1 for good. It decides whether the list adapter still has to
-     * be attached to its RecyclerView.
+     * 0 until the first refresh, then 1 for good. While it is 0, a failed response shows the
+     * full-page empty layout.
      */
     private int bookRefresh=0;
     private int listenRefresh=0;
@@ -198,7 +198,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
 
     @Override
     public void bookLoadMoreError(Throwable e) {
-
+        bookOffset -= limit;
+        bookAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /***************************************书籍数据初始化**************************************/
@@ -225,9 +226,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
             } else {
                 bookAdapter.setNewData(bean.getData().getData());
             }
-            // Attaches only on the first load. After a refresh the adapter is already in place and
-            // just gets new data.
-            if (bookRefresh == 0) {
+            // Attaches only while none is in place. After that the adapter just gets new data.
+            if (bookRv.getAdapter() == null) {
                 bookRv.setAdapter(bookAdapter);
             }
         } else {
@@ -246,6 +246,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
     @Override
     public void showBookMarkError(Throwable e) {
         Log.d(TAG, "showBookMarkError: "+e);
+        bookSrl.setRefreshing(false);
+        bookAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -313,7 +315,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
 
     @Override
     public void listenLoadMoreError(Throwable e) {
-
+        listenOffset -= limit;
+        listenAdapter.getLoadMoreModule().loadMoreFail();
     }
     /***************************************听书数据初始化**************************************/
     //打赏列表（听书）
@@ -336,7 +339,7 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
             } else {
                 listenAdapter.setNewData(bean.getData().getData());
             }
-            if (listenRefresh == 0) {
+            if (listenRv.getAdapter() == null) {
                 listenRv.setAdapter(listenAdapter);
             }
         } else {
@@ -353,6 +356,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
     @Override
     public void showListenMarkError(Throwable e) {
         Log.d(TAG, "showListenMarkError: "+e);
+        listenSrl.setRefreshing(false);
+        listenAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override

@@ -309,7 +309,6 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
         listenAdapter.getLoadMoreModule().setEnableLoadMore(false);
         listenItemPos = -1;
         listenOffset = 0;
-        // Setting listenRefresh to 1 stops showListenMark from attaching the adapter again.
         listenRefresh = 1;
         Log.d(TAG, "listenRefresh>>>uid:"+uid);
         mPresenter.getSoundSubscribeMark(token,uid,listenOffset,limit);
@@ -377,10 +376,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
                 //空页面时
                 bookAdapter.setEmptyView(getEmptyDataView("book"));
             }
-            // bookRefresh stays 0 until the first pull-to-refresh, so the adapter is attached to
-            // the list only on the first load. Later refreshes update the adapter that is already
-            // attached.
-            if (bookRefresh==0){
+            // The adapter is attached to the list only while none is. Later refreshes update the
+            // adapter that is already attached.
+            if (bookRv.getAdapter()==null){
                 bookRv.setAdapter(bookAdapter);
             }
         }else {
@@ -393,8 +391,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
 
     @Override
     public void showBookMarkError(Throwable e) {
-        // Errors are only logged. The spinner and load-more state are left as they were.
         Log.d(TAG, "showBookMarkError: "+e);
+        bookSrl.setRefreshing(false);
+        bookAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -430,6 +429,8 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreBookMarkError(Throwable e) {
         Log.d(TAG, "loadMoreBookMarkError: "+e);
+        bookOffset = bookOffset-limit;
+        bookAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -518,8 +519,8 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
                 //空页面时
                 listenAdapter.setEmptyView(getEmptyDataView("listen"));
             }
-            // The adapter is attached only on the first load, while listenRefresh is still 0.
-            if (listenRefresh==0){
+            // The adapter is attached only while none is.
+            if (listenRv.getAdapter()==null){
                 listenRv.setAdapter(listenAdapter);
             }
         }else {
@@ -533,6 +534,8 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void showListenMarkError(Throwable e) {
         Log.d(TAG, "showListenMarkError: "+e);
+        listenSrl.setRefreshing(false);
+        listenAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -565,6 +568,8 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreListenMarkError(Throwable e) {
         Log.d(TAG, "loadMoreListenMarkError: "+e);
+        listenOffset = listenOffset-limit;
+        listenAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
     private ListenBookTypeListBean mListenBookTypeListBean;
     /**
      * Starts at 0 and is set to 1 by any refresh, retry or filter change; nothing here sets it
-     * back. While it is 0, showStackRoom writes the response to the cache and attaches the
-     * adapter.
+     * back. While it is 0, showStackRoom writes the response to the cache.
      */
     private int refresh = 0;
 
@@ -271,16 +270,18 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
                 //空布局
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // Only the first load saves the cache and attaches the adapter. Later refreshes reuse
-            // the attached adapter and hide the list when the page is empty.
+            // Only the first load saves the cache. Later refreshes reuse the attached adapter and
+            // hide the list when the page is empty.
             if (refresh == 0) {
                 //保存数据
                 HwjnRepository.getInstance().saveSqlCache(mSqlCacheBean);
-                rv.setAdapter(mAdapter);
             }else {
                 if (stackRoomBean.getData().size()==0) {
                     rv.setVisibility(View.GONE);
                 }
+            }
+            if (rv.getAdapter() == null) {
+                rv.setAdapter(mAdapter);
             }
         } else {
             if (refresh !=0) {
@@ -293,6 +294,8 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
     @Override
     public void showStackRoomError(Throwable e) {
         Log.d(TAG, "showStackRoomError: "+e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
     @Override
     public void loadMore(ListenBookTypeListBean stackRoomBean) {
@@ -311,6 +314,7 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            offset -=limit;
             mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -318,6 +322,8 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset -=limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
     private View getEmptyDataView() {
         View noDataView = getLayoutInflater().inflate(R.layout.empty_view, rv, false);

@@ -163,5 +163,6 @@ public class ListenBookEndFragment extends BaseMVPFragment<ListenBookEndContract
     @Override
     public void showEndError(Throwable e) {
         Log.d(TAG, "showEndError: "+e);
+        srl.setRefreshing(false);
     }
 }

@@ -304,6 +304,7 @@ public class ListenBookSerializationFragment extends BaseMVPFragment<ListenBookS
     @Override
     public void showSerializationError(Throwable throwable) {
         Log.d(TAG, "showSerializationError: " + throwable);
+        srl.setRefreshing(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

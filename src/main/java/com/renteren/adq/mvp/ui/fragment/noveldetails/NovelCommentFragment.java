@@ -669,7 +669,7 @@ public class NovelCommentFragment extends BaseMVPFragment<NovelCommentContract.P
                     emptyLl.setVisibility(View.VISIBLE);
                     rv.setVisibility(View.GONE);
                 }
-                if(refresh==0){
+                if(rv.getAdapter()==null){
                     rv.setAdapter(mAllCommentAdapter);
                 }
                 if(bean.getData().getReaderTypeData()!=null){

@@ -511,6 +511,7 @@ public class NovelWelfareFragment extends BaseMVPFragment<NovelWelfareContract.P
 		noNetLl.setVisibility(View.VISIBLE);
 		Toast.makeText(getContext(), "获取信息失败~", Toast.LENGTH_SHORT).show();
 		Log.d(TAG, "showBookWelfareError: "+e);
+		srl.setRefreshing(false);
 	}
 
 	@Override

@@ -275,7 +275,7 @@ public class HongBaoSquareFragment extends BaseMVPFragment<HongBaoContract.Prese
             } else {
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            if (refresh == 0) {
+            if (rv.getAdapter() == null) {
                 rv.setAdapter(mAdapter);
             }
         }
@@ -284,6 +284,10 @@ public class HongBaoSquareFragment extends BaseMVPFragment<HongBaoContract.Prese
     @Override
     public void showYdHongBaoListError(Throwable e) {
         Log.d(TAG, "showYdHongBaoListError: " + e);
+        // Load-more failures arrive here too; the next load-more asks for the failed page again.
+        if (offset > 0) {
+            offset -= limit;
+        }
     }
 
     @Override

@@ -387,6 +387,7 @@ public class MianFeiFragment extends BaseMVPFragment<MianFeiContract.Presenter> 
         // cached.
         getCacheBean(2);
         Log.d(TAG, "shwoMianFeiError: " + e);
+        srl.setRefreshing(false);
     }
 
     private View getHeaderView(NewReadingBean.DataBeanX dataBeanX) {

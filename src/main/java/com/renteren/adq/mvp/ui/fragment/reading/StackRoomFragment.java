@@ -81,8 +81,7 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
     private int limit = 20;
     private int offset = 0;
     /**
-     * 0 means the adapter has not been attached yet. Pull-to-refresh and a filter change set it to
-     * 1, so later results only swap the data and do not call setAdapter again.
+     * 0 until pull-to-refresh or a filter change sets it to 1.
      */
     private int refresh = 0;
     private int fullflag = 0;
@@ -269,12 +268,12 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
                     }
                 }
                 mAdapter.setNewData(mMyYdLibraryBeen);
-                if (refresh ==0){
+                if (rv.getAdapter()==null){
                     rv.setAdapter(mAdapter);
                 }
             }else {
                 mAdapter.setEmptyView(getEmptyDataView());
-                if (refresh==0){
+                if (rv.getAdapter()==null){
                     rv.setAdapter(mAdapter);
                 }
             }
@@ -305,6 +304,7 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
     @Override
     public void loadMoreError(Throwable throwable) {
         Log.d(TAG,"loadMoreError: "+throwable);
+        offset -= limit;
         Toast.makeText(getContext(),"网络请求失败，请稍后再试",Toast.LENGTH_SHORT).show();
     }
 
@@ -414,7 +414,7 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
             srl.setVisibility(View.VISIBLE);
             rv.setVisibility(View.VISIBLE);
             // The cached JSON goes through the same header and list handling as a live response,
-            // including the refresh check before setAdapter.
+            // including the check before setAdapter.
             mYdLibraryBean = StringUtils.jsonToObject(mSqlCacheBean.getJson(), NewStackRoomBean.class);
             if (mYdLibraryBean.getData().getRecommend()!=null&&mYdLibraryBean.getData().getRecommend().size()>1&&mYdLibraryBean.getData().getRecommend().get(0)!=null
                     &&mYdLibraryBean.getData().getRecommend().get(1).getData()!=null&&mYdLibraryBean.getData().getRecommend().get(1).getData().size()>1) {
@@ -436,12 +436,12 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
                     }
                 }
                 mAdapter.setNewData(mMyYdLibraryBeen);
-                if (refresh ==0){
+                if (rv.getAdapter()==null){
                     rv.setAdapter(mAdapter);
                 }
             }else {
                 mAdapter.setEmptyView(getEmptyDataView());
-                if (refresh==0){
+                if (rv.getAdapter()==null){
                     rv.setAdapter(mAdapter);
                 }
             }

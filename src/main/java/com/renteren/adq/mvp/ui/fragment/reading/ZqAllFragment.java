@@ -511,6 +511,7 @@ public class ZqAllFragment extends BaseMVPFragment<ZqAllContract.Presenter>
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset = offset - limit;
     }
 
     @Override
