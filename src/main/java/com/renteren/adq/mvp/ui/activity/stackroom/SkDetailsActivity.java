@@ -56,7 +56,7 @@ public class SkDetailsActivity extends BaseMVPActivity<SkDetailsActivityContract
      */
     private int offset=0;
     /**
-     * Stays 0 until the first pull-to-refresh. While 0, showSkDetails attaches the adapter to rv.
+     * Stays 0 until the first pull-to-refresh.
      */
     private int refresh=0;
     @BindView(R.id.srl)
@@ -164,8 +164,8 @@ public class SkDetailsActivity extends BaseMVPActivity<SkDetailsActivityContract
             }else{
                 mAdapter.setEmptyView(getEmptyDataView());
             }
-            // The adapter is attached only on the first load; refreshes reuse it.
-            if(refresh==0){
+            // The adapter is attached on the first load that arrives; refreshes reuse it.
+            if(rv.getAdapter()==null){
                 rv.setAdapter(mAdapter);
             }
 
@@ -174,6 +174,8 @@ public class SkDetailsActivity extends BaseMVPActivity<SkDetailsActivityContract
     @Override
     public void showSkDetailsError(Throwable e) {
         Log.d(TAG, "showSkDetailsError: "+e);
+        srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -192,6 +194,8 @@ public class SkDetailsActivity extends BaseMVPActivity<SkDetailsActivityContract
     @Override
     public void loadMoreError(Throwable e) {
         Log.d(TAG, "loadMoreError: "+e);
+        offset = offset - limit;
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private View getEmptyDataView() {
