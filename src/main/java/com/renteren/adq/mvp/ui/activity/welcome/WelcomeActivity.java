@@ -415,7 +415,7 @@ public class WelcomeActivity extends BaseMVPActivity<WelcomeActivityContract.Pre
                 // For a logged-in user, the dialog appears only when the server data has update ==
                 // 1 and the local isAgree is still 0. If isAgree is already 1, the result is
                 // reported immediately without asking.
-                if (agreeMentInfoBean.getData().getUpdate()==1){
+                if (agreeMentInfoBean.getData()!=null&&agreeMentInfoBean.getData().getUpdate()==1){
                     if (isAgree==1){
                         mPresenter.getAgreeMentResult(VersionUtils.getVerName(WelcomeActivity.this), token,
                                 uid);
