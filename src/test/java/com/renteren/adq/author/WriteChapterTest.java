@@ -112,6 +112,9 @@ public class WriteChapterTest {
         StringBuilder longer = new StringBuilder();
         while (longer.length() < 120) longer.append("秋风吹过空荡荡的车间，小满把最后一摞纸搬上了卡车。\n");
         text.setText(longer);
+        draft.findViewById(R.id.cx_check_ll).performClick(); // undo goes back to the draft as opened
+        assertEquals("厂门口的梧桐叶落了一地。", text.getText().toString());
+        text.setText(longer);
         draft.findViewById(R.id.send_check_ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ljfb_tv).performClick();
         Steps.waitFor(draft::isFinishing);

@@ -184,12 +184,13 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
         // draft's stored volume name takes precedence.
         getJuanBeen();
         setInfo();
-        // cxBeen starts with a single "" so that index 0 exists. The first ContentChangeEvent for
-        // the original content replaces it.
+        // cxBeen starts with the loaded content as its baseline, so index 0 exists and undo stops
+        // at the original draft.
         cxBeen = new ArrayList<>();
         htBeen = new ArrayList<>();
         contentBeen = new ArrayList<>();
-        cxBeen.add("");
+        cxBeen.add(firstChapterContent);
+        isFirst = false;
         mSoftKeyBoardListener = new SoftKeyBoardListener(this);
         mZzyhsDialog = new ZzyhsDialog(this);
         mSendChapterDialog = new SendChapterDialog(this);
@@ -457,6 +458,7 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
             public void onClick(View v) {
                 contentBeen = new ArrayList<>();
                 String content = contentEdit.getText().toString().trim();
+                boolean isEmptyContent = StringUtils.isEmpty(content);
                 if (StringUtils.isEmpty(content)) {
                     content = "无内容";
                 }
@@ -483,9 +485,9 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
                 contentEdit.setText(newContent);
                 contentEdit.setSelection(contentEdit.getText().length());
                 contentEdit.clearFocus();
-                if (StringUtils.isEmpty(chapterName)) {
+                if (StringUtils.isEmpty(chapterNameEdit.getText().toString().trim())) {
                     Toast.makeText(ChangeDraftChapterActivity.this, "标题还是空的哦~", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils.isEmpty(content)) {
+                } else if (isEmptyContent) {
                     Toast.makeText(ChangeDraftChapterActivity.this, "章节还是空的哦~", Toast.LENGTH_SHORT).show();
                 } else {
                     mSendChapterDialog.show();
@@ -740,9 +742,9 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
     }
 
     /**
-     * Drives the undo list from ContentChangeEvent. The first event whose text equals the loaded
-     * content replaces the "" seed with that content, so undo can never go below the original
-     * draft. Later events are pushed only when they differ from the current top. Text equal to the
+     * Drives the undo list from ContentChangeEvent. The list is seeded with the loaded content, so
+     * undo can never go below the original draft. Later events are pushed only when they differ
+     * from the current top. Text equal to the
      * original is never pushed, and one event is skipped after the notice dialog's edit-text flag
      * was set.
      */
@@ -1022,9 +1024,9 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
                     draftBean.setPubdate(draftBean.getPubdate());
                 }
             }
-            // juanId must hold a decimal integer here, or Integer.valueOf throws
-            // NumberFormatException.
-            draftBean.setVolumeid(Integer.valueOf(juanId + ""));
+            // A null juanId is stored as 0; otherwise juanId must hold a decimal integer here, or
+            // Integer.valueOf throws NumberFormatException.
+            draftBean.setVolumeid(Integer.valueOf(juanId == null ? "0" : juanId));
             String volumeName = juanTv.getText().toString();
             draftBean.setVolumename(volumeName);
             // 0 marks the row as changed locally. showSaveDraft sets it to 1 after the server
@@ -1045,7 +1047,7 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
             draftBean.setNotice(chapterNotice);
             draftBean.setIspub(ispub);
             draftBean.setPubdate(time);
-            draftBean.setVolumeid(Integer.valueOf(juanId + ""));
+            draftBean.setVolumeid(Integer.valueOf(juanId == null ? "0" : juanId));
             String volumeName = juanTv.getText().toString();
             draftBean.setVolumename(volumeName);
             draftBean.setIsSave(0);
@@ -1111,6 +1113,8 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
     @Override
     public void showSaveDraftError(Throwable error) {
         Log.d(TAG, "showSaveDraftError: " + error);
+        EventBus.getDefault().post(new ChangeDraftEvent(draftPos,false));
+        finish();
     }
 
     /**

@@ -180,9 +180,10 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
         cxBeen = new ArrayList<>();
         htBeen = new ArrayList<>();
         contentBeen = new ArrayList<>();
-        // The undo list starts with one placeholder entry, so a size above 1 means there is a step
-        // to undo. The first content event swaps this placeholder for the loaded text.
-        cxBeen.add("");
+        // The undo list starts with one entry, so a size above 1 means there is a step to undo.
+        // Offline it is the local text; online it is "" until the first content event swaps it
+        // for the loaded text.
+        cxBeen.add(firstContent);
         //监听软键盘
         mSoftKeyBoardListener = new SoftKeyBoardListener(this);
         mZzyhsDialog = new ZzyhsDialog(ChangeReleaseChapterActivity.this);
@@ -261,8 +262,8 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                     chshLl.setVisibility(View.GONE);
                     sendLl.setVisibility(View.VISIBLE);
                 }
-                // The snapshot is taken before the setText calls below. Those calls fire the
-                // content watcher, and the event it posts is compared with firstContent.
+                // The snapshot is taken before the setText calls below; initView seeds the undo
+                // list with it, as the content watcher is not registered yet.
                 firstChapterName = chapterName;
                 firstContent = content;
                 firstZzyhsContent = zzyhsContent;

@@ -1110,11 +1110,14 @@ public class NewAddChapterActivity extends BaseMVPActivity<NewAddChapterContract
     }
 
     /**
-     * Only a log is written, so the screen stays open after a failed upload.
+     * The draft is kept locally, so the screen closes as it does offline.
      */
     @Override
     public void showSaveDraftError(Throwable e) {
         Log.d(TAG, "showSaveDraftError: " + e);
+        totalSaveBeen = HwjnRepository.getInstance().getDraftAllBeen(novelId);
+        EventBus.getDefault().post(new NewAddDraftEvent(totalSaveBeen.get(totalSaveBeen.size() - 1)));
+        finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
