@@ -69,8 +69,8 @@ public class BaoYueFragment extends BaseMVPFragment<BaoYueContract.Presenter> im
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroy. Both must stay paired, or events reach a
-        // destroyed fragment.
+        // Registered here and unregistered in onDestroyView. Both must stay paired, or events reach a
+        // destroyed view.
         EventBus.getDefault().register(this);
         // The order of fragments must match titles. onPageSelected and changeTabColor treat
         // position 0 (the recommend page) specially.
@@ -94,6 +94,8 @@ public class BaoYueFragment extends BaseMVPFragment<BaoYueContract.Presenter> im
         tabLayout.setUnderlineHeight(0);
         tabLayout.setUnderlineColor(getResources().getColor(R.color.transparent));
         titleRl.setBackgroundColor(getResources().getColor(R.color.transparent));
+        tabColor = Color.argb(0, 255, 255, 255);
+        textColor = getResources().getColor(R.color.text_white);
         // Sizes bar_view to the status bar height, so the title row sits below the status bar.
         // These RelativeLayout params require bar_view's parent to be a RelativeLayout.
         int barHeight = ImmersionBar.getStatusBarHeight(getActivity());
@@ -139,7 +141,7 @@ public class BaoYueFragment extends BaseMVPFragment<BaoYueContract.Presenter> im
                     barView.setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
                     // Re-posts the last stored colors. This fragment is itself a subscriber, so
                     // changeTabColor reapplies them and overrides the white text set above. Before
-                    // any event arrives, both colors are 0.
+                    // any event arrives, they are the unscrolled page's colors set in initView.
                     EventBus.getDefault().post(new TabChangeColorEvent(tabColor, textColor));
                 }
             }
@@ -222,10 +224,17 @@ public class BaoYueFragment extends BaseMVPFragment<BaoYueContract.Presenter> im
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Called after super.onDestroy, and runs on every destroy because initView always
-        // registers.
-        EventBus.getDefault().unregister(this);
+        // Called after super.onDestroy, and only unregisters if still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
