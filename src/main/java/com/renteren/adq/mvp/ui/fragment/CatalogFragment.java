@@ -633,7 +633,10 @@ public class CatalogFragment extends BaseMVPFragment<CatalogFragmentContract.Pre
         order = event.getOrder();
         // Flips whatever list is currently shown, in place, rather than sorting by the event's
         // order value. This relies on each event switching direction relative to what is on
-        // screen. It also expects a catalog load to have set selectCatalogBeen first.
+        // screen. Before any catalog load sets selectCatalogBeen, only the order is recorded.
+        if (selectCatalogBeen == null) {
+            return;
+        }
         Collections.reverse(selectCatalogBeen);
         mUserAdapter.setNewData(selectCatalogBeen);
         mUserAdapter.notifyDataSetChanged();
