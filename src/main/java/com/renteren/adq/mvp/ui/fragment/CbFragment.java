@@ -184,8 +184,8 @@ public class CbFragment extends BaseMVPFragment<CbFragmentContract.Presenter>
         // the reset to offset 0.
         mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
         offset = 0;
-        // This is only ever set to 1, never back to 0. After the first refresh, showCb no longer
-        // calls rv.setAdapter.
+        // This is only ever set to 1, never back to 0. showCb calls rv.setAdapter only while rv
+        // has no adapter yet.
         refresh = 1;
         mPresenter.cbHistory(token, uid, limit, offset);
     }
@@ -209,7 +209,7 @@ public class CbFragment extends BaseMVPFragment<CbFragmentContract.Presenter>
                     mHistoryAdapter.setEmptyView(getEmptyDataView());
                 }
 
-                if (refresh == 0) {
+                if (rv.getAdapter() == null) {
                     rv.setAdapter(mHistoryAdapter);
                 }
             }
@@ -231,6 +231,12 @@ public class CbFragment extends BaseMVPFragment<CbFragmentContract.Presenter>
     @Override
     public void showCbError(Throwable e) {
         Log.d(TAG, "showCbError: " + e);
+        swipeRefreshLayout.setRefreshing(false);
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset > 0) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

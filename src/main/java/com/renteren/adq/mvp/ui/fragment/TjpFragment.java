@@ -36,6 +36,12 @@ public class TjpFragment extends BaseMVPFragment<TjpFragmentContract.Presenter> 
 
     @Override
     public void showTjpError(Throwable e) {
+        swipeRefreshLayout.setRefreshing(false);
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset > 0) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @BindView(R.id.name_tv)
@@ -61,8 +67,8 @@ public class TjpFragment extends BaseMVPFragment<TjpFragmentContract.Presenter> 
     private int limit = 12;
     private int offset = 0;
     /**
-     * Starts at 0 and is set to 1 by refresh(), never back to 0. showTjp uses it to attach the
-     * adapter only before the first refresh.
+     * Starts at 0 and is set to 1 by refresh(), never back to 0. showTjp uses it to know a
+     * refresh spinner is showing.
      */
     private int refresh = 0;//下拉刷新标记
 
@@ -135,8 +141,7 @@ public class TjpFragment extends BaseMVPFragment<TjpFragmentContract.Presenter> 
         //屏蔽上拉加载，防止数据出问题
         mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
         offset = 0;
-        // Once set, later results no longer re-attach the adapter. showTjp's failure branch also
-        // uses it to know a spinner is showing.
+        // showTjp's failure branch uses it to know a spinner is showing.
         refresh = 1;
         Log.d(TAG, "refresh: uid:" + uid);
         mPresenter.tjpHistory(token, uid, limit, offset);
@@ -183,7 +188,7 @@ public class TjpFragment extends BaseMVPFragment<TjpFragmentContract.Presenter> 
                     // retried.
                     mHistoryAdapter.setEmptyView(getEmptyDataView());
                 }
-                if (refresh == 0) rv.setAdapter(mHistoryAdapter);
+                if (rv.getAdapter() == null) rv.setAdapter(mHistoryAdapter);
             }
         } else {
             Log.d(TAG, "showTjp: -----" + new Gson().toJson(bean));

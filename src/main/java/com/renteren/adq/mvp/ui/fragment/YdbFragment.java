@@ -167,8 +167,7 @@ public class YdbFragment extends BaseMVPFragment<YdbFragmentContract.Presenter> 
         // offset while it is being reset to 0.
         mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
         offset = 0;
-        // Marks that the adapter is already attached, so later first-page results do not call
-        // setAdapter again.
+        // Marks that a refresh has run; showYdb then has a spinner to stop.
         refresh = 1;
         mPresenter.ydbHistory(token, uid, limit, offset);
     }
@@ -191,7 +190,7 @@ public class YdbFragment extends BaseMVPFragment<YdbFragmentContract.Presenter> 
                     // Tapping the empty view runs refresh().
                     mHistoryAdapter.setEmptyView(getEmptyDataView());
                 }
-                if (refresh == 0) {
+                if (rv.getAdapter() == null) {
                     rv.setAdapter(mHistoryAdapter);
                 }
             }
@@ -222,6 +221,12 @@ public class YdbFragment extends BaseMVPFragment<YdbFragmentContract.Presenter> 
     @Override
     public void showYdbError(Throwable e) {
         Log.d(TAG, "showYdbError: " + e);
+        swipeRefreshLayout.setRefreshing(false);
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset > 0) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -167,8 +167,7 @@ public class YpFragment extends BaseMVPFragment<YpFragmentContract.Presenter> im
         // offset while it is being reset to 0.
         mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
         offset = 0;
-        // Marks that the adapter is already attached, so later first-page results do not call
-        // setAdapter again.
+        // Marks that a refresh has run; showYp then has a spinner to stop.
         refresh = 1;
         mPresenter.ypHistory(token, uid, limit, offset);
     }
@@ -190,7 +189,7 @@ public class YpFragment extends BaseMVPFragment<YpFragmentContract.Presenter> im
                 } else {
                     mHistoryAdapter.setEmptyView(getEmptyDataView());
                 }
-                if (refresh == 0) {
+                if (rv.getAdapter() == null) {
                     rv.setAdapter(mHistoryAdapter);
                 }
             }
@@ -207,7 +206,12 @@ public class YpFragment extends BaseMVPFragment<YpFragmentContract.Presenter> im
 
     @Override
     public void showYpError(Throwable e) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset > 0) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
