@@ -87,6 +87,7 @@ public class JndFragment extends BaseMVPFragment<JndFragmentContract.Presenter>
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mHistoryAdapter = new JndHistoryAdapter();
         mHistoryAdapter.setAnimationEnable(true);
+        rv.setAdapter(mHistoryAdapter);
     }
 
     @Override
@@ -156,6 +157,12 @@ public class JndFragment extends BaseMVPFragment<JndFragmentContract.Presenter>
     @Override
     public void showHistoryError(Throwable e) {
         Log.d(TAG, "showHistoryError: " + e);
+        swipeRefreshLayout.setRefreshing(false);
+        mHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (offset >= limit) {
+            offset -= limit;
+            mHistoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private View getEmptyDataView() {
