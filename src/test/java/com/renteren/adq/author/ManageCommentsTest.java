@@ -52,21 +52,13 @@ public class ManageCommentsTest {
 
     @Test
     public void pinsMarksAndDeletesComments() {
-        NovelCommentManageActivity manage = Robolectric.buildActivity(NovelCommentManageActivity.class, new Intent()
-                .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
+        NovelCommentManageActivity manage = openManage();
         RecyclerView list = manage.findViewById(R.id.comment_rv);
-        Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
         // the actions show only in manage mode
         assertFalse(manage.findViewById(R.id.del_ll).isShown());
         manageMode(manage);
 
-        select(list, 91);
-        tapShown(manage.findViewById(R.id.zd_ll));
-        Steps.waitFor(() -> comment(91).istop == 1);
-
-        // the list reloads with the pinned comment first, and manage mode ends
-        Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
-                && !adapter(list).getData().get(0).isSelect());
+        pin91(manage, list);
         assertFalse(manage.findViewById(R.id.manage_rl).isShown());
         manageMode(manage);
         assertEquals("取消置顶", ((TextView) manage.findViewById(R.id.zd_tv)).getText().toString());
@@ -86,16 +78,10 @@ public class ManageCommentsTest {
 
     @Test
     public void deletingThePinnedCommentLetsAnotherBePinned() {
-        NovelCommentManageActivity manage = Robolectric.buildActivity(NovelCommentManageActivity.class, new Intent()
-                .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
+        NovelCommentManageActivity manage = openManage();
         RecyclerView list = manage.findViewById(R.id.comment_rv);
-        Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
         manageMode(manage);
-        select(list, 91);
-        tapShown(manage.findViewById(R.id.zd_ll));
-        Steps.waitFor(() -> comment(91).istop == 1);
-        Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
-                && !adapter(list).getData().get(0).isSelect());
+        pin91(manage, list);
 
         manageMode(manage);
         select(list, 91);
@@ -109,6 +95,24 @@ public class ManageCommentsTest {
     }
 
     /** Taps 管理, as the author does, and checks that the actions show. */
+    /** Opens the comment management of work 105 and waits for its two comments. */
+    private static NovelCommentManageActivity openManage() {
+        NovelCommentManageActivity manage = Robolectric.buildActivity(NovelCommentManageActivity.class, new Intent()
+                .putExtra("isSign", 0).putExtra("novelId", 105).putExtra("isVip", 0)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.comment_rv);
+        Steps.waitFor(() -> list.getAdapter() != null && adapter(list).getData().size() == 2);
+        return manage;
+    }
+
+    /** Pins comment 91 in manage mode; the list reloads with it first, and manage mode ends. */
+    private void pin91(NovelCommentManageActivity manage, RecyclerView list) {
+        select(list, 91);
+        tapShown(manage.findViewById(R.id.zd_ll));
+        Steps.waitFor(() -> comment(91).istop == 1);
+        Steps.waitFor(() -> adapter(list).getData().size() == 2 && adapter(list).getData().get(0).getTopicid() == 91
+                && !adapter(list).getData().get(0).isSelect());
+    }
+
     private static void manageMode(NovelCommentManageActivity manage) {
         Steps.clickText(manage.getWindow().getDecorView(), "管理");
         assertTrue(manage.findViewById(R.id.manage_rl).isShown());

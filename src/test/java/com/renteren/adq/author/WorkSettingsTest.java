@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,9 +107,7 @@ public class WorkSettingsTest {
 
     @Test
     public void uploadsANewCover() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorksSetActivity.class)
-                .putExtra("novelId", 105).putExtra("novelName", "纸上灯火");
-        WorksSetActivity set = Robolectric.buildActivity(WorksSetActivity.class, open).setup().get();
+        WorksSetActivity set = openWorkSettings();
         Steps.waitFor(() -> "修改封面".equals(((TextView) set.findViewById(R.id.xgfm_tv)).getText().toString()));
         set.findViewById(R.id.book_img).performClick();
         WorksSendImgActivity terms = Steps.next(set, WorksSendImgActivity.class);
@@ -117,13 +116,8 @@ public class WorkSettingsTest {
         BookImgUploadActivity upload = Steps.next(terms, BookImgUploadActivity.class);
 
         // the gallery hands back a picked picture
-        File picked = File.createTempFile("cover", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        Files.write(picked.toPath(), bytes);
-        upload.findViewById(R.id.add_book_img).performClick();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        PictureSelectionConfig.listener.onResult(List.of(media));
+        pick(upload.findViewById(R.id.add_book_img), bytes);
         upload.findViewById(R.id.zt_type_select_rl).performClick();
         Steps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((EditText) upload.findViewById(R.id.book_zt_name_edit)).setText("思源黑体");
@@ -142,9 +136,7 @@ public class WorkSettingsTest {
         Store.Novel work = backend.store().novel(105);
         work.coverReview = 12;
         work.copyright1 = "https://img.example/licence-1.png";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorksSetActivity.class)
-                .putExtra("novelId", 105).putExtra("novelName", "纸上灯火");
-        WorksSetActivity set = Robolectric.buildActivity(WorksSetActivity.class, open).setup().get();
+        WorksSetActivity set = openWorkSettings();
         Steps.waitFor(() -> "补充授权图".equals(((TextView) set.findViewById(R.id.xgfm_tv)).getText().toString()));
         set.findViewById(R.id.book_img).performClick();
         CommitCopyrightPicActivity licence = Steps.next(set, CommitCopyrightPicActivity.class);
@@ -152,13 +144,8 @@ public class WorkSettingsTest {
         Steps.waitFor(() -> licence.findViewById(R.id.one_img_rl).isShown() && !licence.findViewById(R.id.two_img_rl).isShown());
 
         // a small picture comes back from the gallery as picked, neither cut nor compressed
-        File picked = File.createTempFile("licence", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
-        Files.write(picked.toPath(), bytes);
-        licence.findViewById(R.id.add_img).performClick();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        PictureSelectionConfig.listener.onResult(List.of(media));
+        pick(licence.findViewById(R.id.add_img), bytes);
         Steps.waitFor(() -> licence.findViewById(R.id.two_img_rl).isShown());
         licence.findViewById(R.id.save_btn).performClick();
         Steps.waitFor(licence::isFinishing);
@@ -186,5 +173,21 @@ public class WorkSettingsTest {
         assertEquals(1, backend.store().leaves.size());
         assertEquals(105, backend.store().leaves.get(0).novelId);
         Steps.waitFor(() -> Steps.shows(leaves.findViewById(R.id.leave_rv), "请假事由：  生病"));
+    }
+
+    private static WorksSetActivity openWorkSettings() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorksSetActivity.class)
+                .putExtra("novelId", 105).putExtra("novelName", "纸上灯火");
+        return Robolectric.buildActivity(WorksSetActivity.class, open).setup().get();
+    }
+
+    /** Taps the add button, and the gallery hands back a picture file holding these bytes. */
+    private static void pick(View add, byte[] bytes) throws Exception {
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), bytes);
+        add.performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
@@ -51,14 +50,7 @@ public class SupportAuthorTest {
 
     @Test
     public void monthlyAndRecommendationTicketsGoToTheBook() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
-        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
-        View tab = null;
-        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NovelDetailsFragment) tab = f.getView();
-        }
-        TextView name = tab.findViewById(R.id.book_name_tv);
-        waitFor(() -> "星河夜航".equals(name.getText().toString()));
+        View tab = openBookDetails();
 
         TextView yp = tab.findViewById(R.id.yp_num);
         Steps.tap(tab.findViewById(R.id.yp_rl));
@@ -83,14 +75,7 @@ public class SupportAuthorTest {
 
     @Test
     public void typedTicketCountsEndingInASpaceGoToTheBook() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
-        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
-        View tab = null;
-        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NovelDetailsFragment) tab = f.getView();
-        }
-        TextView name = tab.findViewById(R.id.book_name_tv);
-        waitFor(() -> "星河夜航".equals(name.getText().toString()));
+        View tab = openBookDetails();
 
         Steps.tap(tab.findViewById(R.id.yp_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof YuePiaoDialog);
@@ -106,5 +91,15 @@ public class SupportAuthorTest {
         Steps.tap(recommend.findViewById(R.id.save_rl));
         waitFor(() -> backend.store().novel(101).recommends == 41);
         assertEquals(2, backend.store().user(1001).vote);
+    }
+
+    /** Opens book 101's details and waits for its name; returns the details tab's view. */
+    private static View openBookDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
+        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup().get();
+        View tab = Steps.fragment(details, NovelDetailsFragment.class).getView();
+        TextView name = tab.findViewById(R.id.book_name_tv);
+        waitFor(() -> "星河夜航".equals(name.getText().toString()));
+        return tab;
     }
 }
