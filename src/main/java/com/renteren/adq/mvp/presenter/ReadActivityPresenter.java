@@ -87,6 +87,24 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
         super.detachView();
     }
 
+    /**
+     * Adds a three-chapter window to newChapters with the entry at current first, then the other
+     * two: previous and next for the middle one, the two nearest for one at either end.
+     */
+    private void addCurrentFirst(List<TxtChapterBean> window, int current) {
+        newChapters.add(window.get(current));
+        if (current == 0) {
+            newChapters.add(window.get(1));
+            newChapters.add(window.get(2));
+        } else if (current == 1) {
+            newChapters.add(window.get(0));
+            newChapters.add(window.get(2));
+        } else {
+            newChapters.add(window.get(1));
+            newChapters.add(window.get(0));
+        }
+    }
+
     @Override
     public void loadNetChapterContent(String parametersApi, String token, int uidApi, final String bookId, final List<TxtChapterBean> booksBeans, final String nowChapterId, String userId1) {
         // Reorder the window so the chapter matching nowChapterId comes first. Ids are matched as
@@ -113,19 +131,7 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
         } else if (size == 3) {
             for (int i = 0; i < size; i++) {
                 if ((booksBeans.get(i).getChapterId() + "").equals(nowChapterId)) {
-                    if (i == 0) {
-                        newChapters.add(booksBeans.get(i));
-                        newChapters.add(booksBeans.get(i + 1));
-                        newChapters.add(booksBeans.get(i + 2));
-                    } else if (i == 1) {
-                        newChapters.add(booksBeans.get(i));
-                        newChapters.add(booksBeans.get(i - 1));
-                        newChapters.add(booksBeans.get(i + 1));
-                    } else if (i == 2) {
-                        newChapters.add(booksBeans.get(i));
-                        newChapters.add(booksBeans.get(i - 1));
-                        newChapters.add(booksBeans.get(i - 2));
-                    }
+                    addCurrentFirst(booksBeans, i);
                 }
             }
         }
@@ -604,19 +610,7 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
             // not called, because the fixed indexes below rely on all three being present.
             for (int i = 0; i < size; i++) {
                 if (resultList.get(i).getChapterId() == Integer.valueOf(nowChapterId)) {
-                   if (i == 0) {
-                       newChapters.add(resultList.get(i));
-                       newChapters.add(resultList.get(i + 1));
-                       newChapters.add(resultList.get(i + 2));
-                   } else if (i == 1) {
-                       newChapters.add(resultList.get(i));
-                       newChapters.add(resultList.get(i - 1));
-                       newChapters.add(resultList.get(i + 1));
-                   } else {
-                       newChapters.add(resultList.get(i));
-                       newChapters.add(resultList.get(i - 1));
-                       newChapters.add(resultList.get(i - 2));
-                   }
+                   addCurrentFirst(resultList, i);
                 }
             }
             if (newChapters.isEmpty()) {
