@@ -80,6 +80,21 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
         addItemType(21, R.layout.item_by_type_twenty_one);
     }
 
+    /**
+     * Clears a type-20 row's three book slots (cover, name, author, cover tap), so a recycled
+     * holder shows no other row's books. NewBaoYueRecommendAdapter and YdEndListAdapter bind rows
+     * with the same ids and call it too.
+     */
+    public static void clearBookSlots(BaseViewHolder holder) {
+        for (int id : new int[]{R.id.one_book_img, R.id.two_book_img, R.id.three_book_img}) {
+            ImageView cover = holder.getView(id);
+            Glide.with(cover.getContext()).clear(cover);
+            cover.setOnClickListener(null);
+        }
+        holder.setText(R.id.one_book_name, "").setText(R.id.two_book_name, "").setText(R.id.three_book_name, "")
+                .setText(R.id.one_book_author, "").setText(R.id.two_book_author, "").setText(R.id.three_book_author, "");
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, ByRecommendListBean item) {
         // The view type is the row type registered in the constructor, so each case may only use
@@ -360,14 +375,7 @@ public class ByRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecommendLis
                 Glide.with(getContext()).load(item.getByRecommendBean().getImage()).into(twenty_image);
                 // The three book slots are cleared first, so a recycled holder shows no other row's
                 // covers, names or click listeners.
-                Glide.with(getContext()).clear(one_book_img);
-                Glide.with(getContext()).clear(two_book_img);
-                Glide.with(getContext()).clear(three_book_img);
-                one_book_img.setOnClickListener(null);
-                two_book_img.setOnClickListener(null);
-                three_book_img.setOnClickListener(null);
-                helper.setText(R.id.one_book_name, "").setText(R.id.two_book_name, "").setText(R.id.three_book_name, "")
-                        .setText(R.id.one_book_author, "").setText(R.id.two_book_author, "").setText(R.id.three_book_author, "");
+                clearBookSlots(helper);
                 if (item.getByRecommendBean().getData() != null && item.getByRecommendBean().getData().size() > 0) {
                     // Covers get corners rounded with a radius of 12 pixels. The background image
                     // above is loaded without this transform.

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renteren.adq.R;
+import com.renteren.adq.mvp.model.adapter.ByRecommendAdapter;
 import com.renteren.adq.mvp.model.adapter.reading.ydend.YdEndTypeElevenAdapter;
 import com.renteren.adq.mvp.model.adapter.reading.ydend.YdEndTypeFifteenAdapter;
 import com.renteren.adq.mvp.model.adapter.reading.ydend.YdEndTypeFourteenAdapter;
@@ -503,14 +504,7 @@ public class YdEndListAdapter extends BaseMultiItemQuickAdapter<YdEndListBean, B
                 });
 
                 Glide.with(getContext()).load(item.getDataBean().getImage()).into(type_twenty_bg);
-                Glide.with(getContext()).clear(one_book_img);
-                Glide.with(getContext()).clear(two_book_img);
-                Glide.with(getContext()).clear(three_book_img);
-                one_book_img.setOnClickListener(null);
-                two_book_img.setOnClickListener(null);
-                three_book_img.setOnClickListener(null);
-                helper.setText(R.id.one_book_name, "").setText(R.id.two_book_name, "").setText(R.id.three_book_name, "")
-                        .setText(R.id.one_book_author, "").setText(R.id.two_book_author, "").setText(R.id.three_book_author, "");
+                ByRecommendAdapter.clearBookSlots(helper);
 
                 // The book slots are cleared above. If arr is null or empty, none of them gets an
                 // image, text or click listener; only the background and title are set.

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renteren.adq.R;
+import com.renteren.adq.mvp.model.adapter.ByRecommendAdapter;
 import com.renteren.adq.mvp.model.adapter.byrecommend.ByTypeEightAdapter;
 import com.renteren.adq.mvp.model.adapter.byrecommend.ByTypeElevenAdapter;
 import com.renteren.adq.mvp.model.adapter.byrecommend.ByTypeFiveAdapter;
@@ -305,14 +306,7 @@ public class NewBaoYueRecommendAdapter extends BaseMultiItemQuickAdapter<ByRecom
                 // The section background is loaded before the data is checked, so it shows even
                 // when there are no books.
                 Glide.with(getContext()).load(byRecommendListBean.getByRecommendBean().getImage()).into(twentyBgImg);
-                Glide.with(getContext()).clear(oneBookImg);
-                Glide.with(getContext()).clear(twoBookImg);
-                Glide.with(getContext()).clear(threeBookImg);
-                oneBookImg.setOnClickListener(null);
-                twoBookImg.setOnClickListener(null);
-                threeBookImg.setOnClickListener(null);
-                holder.setText(R.id.one_book_name,"").setText(R.id.two_book_name,"").setText(R.id.three_book_name,"")
-                        .setText(R.id.one_book_author,"").setText(R.id.two_book_author,"").setText(R.id.three_book_author,"");
+                ByRecommendAdapter.clearBookSlots(holder);
                 // With null or empty data, none of the three book slots is bound. Only the title,
                 // the more link and the background image above are set.
                 if (byRecommendListBean.getByRecommendBean().getData()!=null&&byRecommendListBean.getByRecommendBean().getData().size()>0){
