@@ -394,8 +394,6 @@ public class HbgcActivity extends BaseMVPActivity<HbgcActivityContract.Presenter
   @Override
   public void loadMoreError(Throwable e) {
     Log.d(TAG, "loadMoreError: " + e);
-    mAdapter.getLoadMoreModule()
-            .loadMoreFail();
   }
 
   @Override
