@@ -487,9 +487,7 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                         // still compressing, paths may be empty or short at this
                                         // point.
                                         if (paths != null && paths.size() > 0) {
-                                            if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
-                                                mPresenter.getAliYun();
-                                                Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                            if (!hasUploadCredentials()) {
                                                 return;
                                             }
                                             UploadHelper helper = new UploadHelper();
@@ -572,9 +570,7 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                     Toast.makeText(NewReportActivity.this, "请输入您举报的原因~", Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (sjPaths != null && sjPaths.size() > 0) {
-                                        if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
-                                            mPresenter.getAliYun();
-                                            Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                        if (!hasUploadCredentials()) {
                                             return;
                                         }
                                         UploadHelper helper = new UploadHelper();
@@ -678,9 +674,7 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                             Toast.makeText(NewReportActivity.this, "请输入完整的被抄袭小说信息", Toast.LENGTH_SHORT).show();
                                         } else {
                                             if (paths != null && paths.size() > 0) {
-                                                if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
-                                                    mPresenter.getAliYun();
-                                                    Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                if (!hasUploadCredentials()) {
                                                     return;
                                                 }
                                                 UploadHelper helper = new UploadHelper();
@@ -1145,5 +1139,18 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
         // This balances the register in initView. Without it, the bus keeps a reference to the
         // finished activity.
         EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Whether the OSS credentials from getAliYun have arrived. If not, they are asked for again
+     * and the user is told to retry.
+     */
+    private boolean hasUploadCredentials() {
+        if (accessKeyId == null || accessKeySecret == null || securityToken == null) {
+            mPresenter.getAliYun();
+            Toast.makeText(NewReportActivity.this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
     }
 }
