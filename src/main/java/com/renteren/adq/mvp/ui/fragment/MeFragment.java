@@ -779,6 +779,9 @@ public class MeFragment extends BaseMVPFragment<MeContract.Presenter> implements
             mUserInfoBean.setPoints(bean.getPoints());
             mUserInfoBean.setSignToday(bean.getSignToday());
             mUserInfoBean.setAuthorFrameImgUrl(authorWkImgUrl);
+            mUserInfoBean.setVipvote(bean.getVipvote());
+            mUserInfoBean.setPhonenum(bean.getPhonenum());
+            mUserInfoBean.setLastloginType(bean.getLastloginType()+"");
 
             // lastLoginType is filled from the server only when prefs held nothing. An existing
             // stored value is never overwritten here.
