@@ -396,8 +396,8 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
 
 
     /**
-     * Creates the adapter but does not attach it. showCommentNews calls setAdapter on the first
-     * response while commentRefresh is 0.
+     * Creates the adapter and attaches it before the first request, so every later response,
+     * including a failed one, is shown.
      */
     private void getCommentData() {
         commentRv.setHasFixedSize(true);
@@ -405,6 +405,7 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
 
         commentAdapter = new NovelNewsAdapter();
         commentAdapter.setAnimationEnable(true);
+        commentRv.setAdapter(commentAdapter);
 
 
         Log.d(TAG, "initView: comment>>>>>>uid:" + uid);
@@ -417,6 +418,7 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
 
         rewardAdapter = new NovelNewsRewardAdapter();
         rewardAdapter.setAnimationEnable(true);
+        rewardRv.setAdapter(rewardAdapter);
 
 
         Log.d(TAG, "initView: reward>>>>uid:" + uid);
@@ -441,12 +443,6 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
                     // setNewData replaces the whole list, so rows added by load-more are dropped
                     // on refresh.
                     commentAdapter.setNewData(commentNewsBean.getData().getData());
-                }
-
-                // Attaching on the first load, or while none is attached, means a refresh does not
-                // set the adapter on the RecyclerView again.
-                if (commentRefresh == 0 || commentRv.getAdapter() == null) {
-                    commentRv.setAdapter(commentAdapter);
                 }
             } else {
                 if (commentRefresh == 0) {
@@ -511,9 +507,6 @@ public class NovelNewsFragment extends BaseMVPFragment<NovelNewsContract.Present
                     rewardAdapter.setEmptyView(getRewardEmptyDataView());
                 } else {
                     rewardAdapter.setNewData(rewardNewsBean.getData().getData());
-                }
-                if (rewardRefresh == 0 || rewardRv.getAdapter() == null) {
-                    rewardRv.setAdapter(rewardAdapter);
                 }
             } else {
                 if (rewardRefresh == 0) {
