@@ -375,6 +375,10 @@ public class SerializationFragment extends BaseMVPFragment<SerializationContract
         // setList only appends, so the list is recreated first. A style-1 entry is not added to
         // it; it replaces the adapter header instead.
         mNewListBeen = new ArrayList<>();
+        offset = 0;
+        loadMoreEnd = 0;
+        srl.setNoMoreData(false);
+        mNewReadingAdapter.removeAllFooterView();
         setList(readingBeans);
         List<NewReadingListBean> gridData = new ArrayList<>();
         if (mNewListBeen != null && mNewListBeen.size() > 0) {
