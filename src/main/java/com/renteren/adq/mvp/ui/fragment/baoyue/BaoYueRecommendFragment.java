@@ -429,7 +429,7 @@ public class BaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendCont
             mUserInfoBean.setPoints(bean.getPoints());
             mUserInfoBean.setSignToday(bean.getSignToday());
         } else {
-            if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 1000) {
+            if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 2000) {
                 mUserInfoBean = HwjnRepository.getInstance().getUserInfo(uid);
             } else if (bean.getCode() == 2000) {
                 uid = 0;
