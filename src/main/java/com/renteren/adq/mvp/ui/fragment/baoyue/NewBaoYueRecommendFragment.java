@@ -576,14 +576,12 @@ public class NewBaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendC
     }
 
     /**
-     * Builds the user record from the response when status is 1. For other codes except 1000, it
+     * Builds the user record from the response when status is 1. For other codes except 2000, it
      * falls back to the stored local record. In every case it then marks the user side done and,
      * if the banner is ready, builds the header.
      */
     @Override
     public void showUserInfo(NewUserInfoBean bean) {
-        // Starts from a blank record, so with status not 1 and code 1000 the header sees empty
-        // fields rather than a stale user.
         mUserInfoBean = new UserInfoBean();
         if (bean.getStatus() == 1) {
             mUserInfoBean.setTp_token(bean.getTp_token());
@@ -597,7 +595,7 @@ public class NewBaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendC
             mUserInfoBean.setVote(bean.getVote());
             mUserInfoBean.setPoints(bean.getPoints());
             mUserInfoBean.setSignToday(bean.getSignToday());
-        } else if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 1000) {
+        } else if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 2000) {
             mUserInfoBean = HwjnRepository.getInstance().getUserInfo(uid);
         }else if(bean.getCode()==2000){
             // Clears the local login: uid is set to 0, and the saved flags and cache are removed.
