@@ -72,12 +72,14 @@ public class SpecialFragment extends BaseMVPFragment<SpecialfragmentContract.Pre
         // both together if the column count changes.
         rv.addItemDecoration(new GridSpaceItemDecoration(2, 30, true));
         rv.setLayoutManager(new GridLayoutManager(getContext(),2));
+        rv.setAdapter(mAdapter);
 
         mTuiJianAdapter = new TuiJianAdapter();
         mTuiJianAdapter.setAnimationEnable(true);
         // Uses the same spacing and span count as rv, so both grids line up.
         tjRv.addItemDecoration(new GridSpaceItemDecoration(2,30,true));
         tjRv.setLayoutManager(new GridLayoutManager(getContext(),2));
+        tjRv.setAdapter(mTuiJianAdapter);
     }
 
     @Override
