@@ -194,6 +194,8 @@ public class QsnCollectionFragment extends BaseMVPFragment<QsnCollectionContract
             rv.setVisibility(View.VISIBLE);
             mAdapter.setNewData(mBeen);
         } else {
+            rv.setVisibility(View.VISIBLE);
+            mAdapter.setNewData(mBeen);
             // The empty view goes in the adapter, and the adapter is still attached below.
             mAdapter.setEmptyView(getEmptyDataView());
         }
