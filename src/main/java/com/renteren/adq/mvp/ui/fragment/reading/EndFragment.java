@@ -491,7 +491,7 @@ public class EndFragment extends BaseMVPFragment<EndContract.Presenter> implemen
                 List<NewReadingListBean> newNewListBeen = new ArrayList<>();
                 if (mNewListBeen != null && mNewListBeen.size() > 0) {
                     if (mNewListBeen.size() - offset >= limit) {
-                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (limit)));
+                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (offset + limit)));
                     } else {
                         newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, mNewListBeen.size()));
                     }
@@ -730,7 +730,7 @@ public class EndFragment extends BaseMVPFragment<EndContract.Presenter> implemen
                 setList(StringUtils.jsonToArrayList(cacheBean.getJson(), NewReadingBean.DataBeanX.class));
                 if (mNewListBeen != null && mNewListBeen.size() > 0) {
                     if (mNewListBeen.size() - offset >= limit) {
-                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (limit)));
+                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (offset + limit)));
                     } else {
                         newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, mNewListBeen.size()));
                     }
@@ -759,7 +759,7 @@ public class EndFragment extends BaseMVPFragment<EndContract.Presenter> implemen
                 setList(StringUtils.jsonToArrayList(cacheBean.getJson(), NewReadingBean.DataBeanX.class));
                 if (mNewListBeen != null && mNewListBeen.size() > 0) {
                     if (mNewListBeen.size() - offset >= limit) {
-                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (limit)));
+                        newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, (offset + limit)));
                     } else {
                         newNewListBeen = new ArrayList<>(mNewListBeen.subList(offset, mNewListBeen.size()));
                     }
