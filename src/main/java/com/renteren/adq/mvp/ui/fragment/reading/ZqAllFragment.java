@@ -497,6 +497,8 @@ public class ZqAllFragment extends BaseMVPFragment<ZqAllContract.Presenter>
 
     @Override
     public void showZqListError(Throwable e) {
+        //关闭弹框
+        mProgressDialog.dismiss();
         Log.d(TAG, "showZqListError: "+e);
     }
 
