@@ -135,7 +135,9 @@ public class ListenBookDownService extends BaseService {
     long len = task.getFileSize();
     // Multiplying before dividing keeps the fraction in long math: 2500 of 10000 bytes gives
     // 250000 / 10000 = 25.
-    progress = (int) (task.getCurrentProgress() * 100 / len);
+    if (len > 0) {
+      progress = (int) (task.getCurrentProgress() * 100 / len);
+    }
     status =2;
 
   }
