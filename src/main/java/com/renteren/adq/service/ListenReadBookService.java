@@ -54,9 +54,11 @@ public class ListenReadBookService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
    //获取 通知更新状态信息，书名，章节名.
-    isPlaying = intent.getBooleanExtra("isPlaying",false);
-    notifiBookName = intent.getStringExtra("bookName");
-    notifiNowChapterName = intent.getStringExtra("chapterName");
+    if (intent != null) {
+      isPlaying = intent.getBooleanExtra("isPlaying",false);
+      notifiBookName = intent.getStringExtra("bookName");
+      notifiNowChapterName = intent.getStringExtra("chapterName");
+    }
     if (isFirst){
       isFirst =false;
       updateNotification();
