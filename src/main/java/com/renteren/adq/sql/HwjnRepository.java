@@ -954,8 +954,8 @@ public class HwjnRepository {
     public List<SqlReleaseJuanBean> getReleaseJuanBeansForUser(int articleId) {
         return mSession.getSqlReleaseJuanBeanDao().queryBuilder()
                 .where
-                        (SqlReleaseChapterBeanDao.Properties.Articleid.eq(articleId),
-                                SqlReleaseChapterBeanDao.Properties.Juanid.notEq(0)).list();
+                        (SqlReleaseJuanBeanDao.Properties.Articleid.eq(articleId),
+                                SqlReleaseJuanBeanDao.Properties.Juanid.notEq(0)).list();
     }
 
     /**
