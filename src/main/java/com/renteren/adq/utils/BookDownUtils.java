@@ -162,9 +162,12 @@ public class BookDownUtils {
             HwjnRepository.getInstance().saveDownTaskBean(downTaskBean);
             mDownloadTaskQueue.remove(downTaskBean);
             isBusy = false;
-            // Broadcasts an empty task over RxBus. The next queued task is not started here; it
-            // waits for the next addToExecutor call.
+            // Broadcasts an empty task over RxBus, then starts the next queued task if any.
             post(new DownTaskBean());
+            if (mDownloadTaskQueue.size() > 0 && !isBusy) {
+                isBusy = true;
+                executeTask(mDownloadTaskQueue.get(0));
+            }
         });
     }
 
@@ -288,6 +291,7 @@ public class BookDownUtils {
                     }
                 }, error -> {
                     Log.d("下载Service", "下载Error:" + error);
+                    EventBus.getDefault().post(new DownErrorEvent("章节下载失败"));
                 }));
     }
 
