@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * WeChat Pay's result (WeChat opens <package>.wxapi.WXPayEntryActivity). The recharge screens
  * store their tag before paying: BYRechargeActivity "wxVip" under key "wxVip", CbRechargeActivity
- * "wxCb" under key "wxCb". A paid result posts WxPaySuccessEvent with each stored tag, and the tags
- * are cleared so the next payment reports only the screen that started it. The screen has no
- * layout and closes at once.
+ * "wxCb" under key "wxCb". A paid result posts WxPaySuccessEvent with each stored tag. Every pay
+ * result, paid, cancelled or failed, clears the tags, so the next payment reports only the screen
+ * that started it. The screen has no layout and closes at once.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = "微信支付";
@@ -69,6 +69,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Toast.makeText(this, "支付取消", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
+            }
+            for (String key : PAY_TAGS) {
+                SPUtils.remove(this, key);
             }
         }
         finish();
