@@ -29,8 +29,10 @@ public class APIModuleHelper extends UZModule {
             if ("".equals(androidId)){
                 if (mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     mContext.requestPermissions(new String[]{ Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE }, 1);
+                    imeiId = "";
+                } else {
+                   imeiId =  DeviceIdUtil.getDeviceId(mContext);
                 }
-               imeiId =  DeviceIdUtil.getDeviceId(mContext);
                 map.put("imeiID",imeiId);
             }else {
                 map.put("androidID",androidId);
