@@ -870,6 +870,10 @@ public class SerializationFragment extends BaseMVPFragment<SerializationContract
         // mNewListBeen is emptied before the cache is checked, so when nothing is stored, later
         // pulls add nothing.
         mNewListBeen = new ArrayList<>();
+        offset = 0;
+        loadMoreEnd = 0;
+        srl.setNoMoreData(false);
+        mNewReadingAdapter.removeAllFooterView();
         // With what 1, nothing changes on screen when no copy is stored. Any other value switches
         // to the no-network layout in that case.
         if (what == 1) {
