@@ -428,6 +428,12 @@ public class BaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendCont
             mUserInfoBean.setVote(bean.getVote());
             mUserInfoBean.setPoints(bean.getPoints());
             mUserInfoBean.setSignToday(bean.getSignToday());
+            mUserInfoBean.setGroupid(bean.getGroupid()+"");
+            mUserInfoBean.setLuckeyMoney(bean.getLuckeyMoney()+"");
+            mUserInfoBean.setAuthorFrameImgUrl(bean.getAuthorFrameImgUrl());
+            mUserInfoBean.setVipvote(bean.getVipvote());
+            mUserInfoBean.setPhonenum(bean.getPhonenum());
+            mUserInfoBean.setLastloginType(bean.getLastloginType()+"");
         } else {
             if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 2000) {
                 mUserInfoBean = HwjnRepository.getInstance().getUserInfo(uid);
