@@ -595,6 +595,12 @@ public class NewBaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendC
             mUserInfoBean.setVote(bean.getVote());
             mUserInfoBean.setPoints(bean.getPoints());
             mUserInfoBean.setSignToday(bean.getSignToday());
+            mUserInfoBean.setGroupid(bean.getGroupid()+"");
+            mUserInfoBean.setLuckeyMoney(bean.getLuckeyMoney()+"");
+            mUserInfoBean.setAuthorFrameImgUrl(bean.getAuthorFrameImgUrl());
+            mUserInfoBean.setVipvote(bean.getVipvote());
+            mUserInfoBean.setPhonenum(bean.getPhonenum());
+            mUserInfoBean.setLastloginType(bean.getLastloginType()+"");
         } else if (!StringUtils.isEmpty("" + bean.getCode()) && bean.getCode() != 2000) {
             mUserInfoBean = HwjnRepository.getInstance().getUserInfo(uid);
         }else if(bean.getCode()==2000){
