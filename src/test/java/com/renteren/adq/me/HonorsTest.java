@@ -8,7 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +22,7 @@ import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.activity.AllHonorActivity;
 import com.renteren.adq.mvp.ui.activity.MyHonorActivity;
 import com.renteren.adq.mvp.ui.activity.MyHwMarkActivity;
+import com.renteren.adq.mvp.ui.activity.ShareActivity;
 import com.renteren.adq.mvp.ui.fragment.hwmark.MyAllMarkFragment;
 import com.renteren.adq.mvp.ui.fragment.hwmark.MyCommentMarkFragment;
 
@@ -28,11 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records;
+/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records, shares them;
  * the app starts again afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class HonorsTest {
@@ -79,5 +85,22 @@ public class HonorsTest {
         MyCommentMarkFragment comments = fragment(records, MyCommentMarkFragment.class);
         waitFor(() -> comments.getView() != null && showsPart(comments.getView().findViewById(R.id.comment_rv), "开篇的星港写得很有画面感"));
         assertFalse(comments.getView().findViewById(R.id.listen_rv).isShown());
+    }
+
+    @Test
+    public void recordsAreSharedOnceStorageIsAllowed() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyHwMarkActivity.class);
+        MyHwMarkActivity records = Robolectric.buildActivity(MyHwMarkActivity.class, open).setup().get();
+        View all = fragment(records, MyAllMarkFragment.class).getView();
+        waitFor(() -> shows(all, "书友小林"));
+        all.findViewById(R.id.share_rl).performClick();
+        // the system dialog asks for storage and the reader allows it
+        ShadowActivity.PermissionsRequest asked = shadowOf(records).getLastRequestedPermission();
+        shadowOf(records.getApplication()).grantPermissions(asked.requestedPermissions);
+        records.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        // the capture of the records goes to the share screen
+        assertEquals(new ComponentName(records, ShareActivity.class), shadowOf(records).getNextStartedActivity().getComponent());
     }
 }
