@@ -85,8 +85,8 @@ public class DownListenViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public void updateDownloading(int status, long sofar, long total) {
         // Only the progress status shows this value, truncated. For example, 512 of 2048 bytes
-        // gives 25%. A zero total does not throw, because float division yields NaN or Infinity.
-        final float percent = sofar / (float) total;
+        // gives 25%. An unknown total (0, or -1 when the server sends no length) shows 0%.
+        final float percent = total > 0 ? sofar / (float) total : 0;
         Log.d("xiazai", "updateDownloading:total "+total+">>sofar:"+sofar+">>percent:"+percent);
         downRl.setVisibility(View.GONE);
         progressRl.setVisibility(View.VISIBLE);
