@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
 import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
 import com.renteren.adq.mvp.ui.activity.reading.ZhuanQuActivity;
 import com.renteren.adq.mvp.ui.fragment.SerializationFragment;
+import com.renteren.adq.mvp.ui.fragment.reading.ZqAllFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -45,7 +48,8 @@ import stubs.server.Store;
 
 /**
  * Job 7: the store tab shows getNewReading's modules and a module's book opens its details; a topic and a
- * reading event list their books. Jobs 18 and 19: the feed's modules open the discounts, a zone and a trailer.
+ * reading event list their books. Jobs 18 and 19: the feed's modules open the discounts, a zone and a trailer;
+ * a zone filter whose list request fails closes its loading dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeTest {
@@ -104,6 +108,19 @@ public class StoreHomeTest {
         waitFor(() -> discounted.getAdapter() != null && discounted.getAdapter().getItemCount() == 2);
         Steps.click(feed, position(feed, 107), R.id.zq_rl);
         assertEquals("1", Steps.next(main, ZhuanQuActivity.class).getIntent().getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void zoneFilterThatFailsClosesItsLoadingDialog() {
+        ZhuanQuActivity zone = Robolectric.buildActivity(ZhuanQuActivity.class,
+                new Intent().putExtra("jumpId", "1")).setup().get();
+        View all = fragment(zone, ZqAllFragment.class).getView();
+        RecyclerView books = all.findViewById(R.id.rv);
+        waitFor(() -> books.getAdapter() != null && !ShadowDialog.getLatestDialog().isShowing());
+        // the backend can no longer be reached: the 连载 filter's list request fails
+        System.setProperty("adq.baseUrl.new", "http://127.0.0.1:1/");
+        Steps.tap(((ViewGroup) all.findViewById(R.id.two_flow)).getChildAt(1));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
