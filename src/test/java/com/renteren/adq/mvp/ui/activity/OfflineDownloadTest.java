@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,8 @@ import stubs.server.BackendStub;
  * Offline download: from the book's details and catalogue to BuyAndDownBookActivity, "全选" then
  * "下载" buys the unbought VIP chapter and BookDownUtils downloads every chapter; the task ends
  * done and DownManagerActivity lists the book with its three cached chapters; with the backend
- * stopped, the downloaded paid chapter opens in ReadActivity.
+ * stopped, the downloaded paid chapter opens in ReadActivity. A book asked for while another
+ * downloads is downloaded after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
@@ -125,5 +127,38 @@ public class OfflineDownloadTest {
         StringBuilder text = new StringBuilder();
         for (TxtPageBean page : loader.getCurPageList()) text.append(String.join("", page.lines));
         assertTrue(text.toString(), text.toString().contains("推下了操纵杆"));
+    }
+
+    @Test
+    public void aBookAskedForWhileAnotherDownloadsDownloadsNext() {
+        BuyAndDownBookActivity first = downloadScreen("103", "城南小馆");
+        BuyAndDownBookActivity second = downloadScreen("105", "纸上灯火");
+        Steps.tap(first.findViewById(R.id.control_tv));
+        Steps.tap(second.findViewById(R.id.control_tv));
+        // A slow backend: the first book is still downloading when the second one is asked for.
+        synchronized (backend.store()) {
+            Steps.tap(first.findViewById(R.id.down_rl));
+            Steps.tap(second.findViewById(R.id.down_rl));
+        }
+        waitFor(() -> HwjnRepository.getInstance().getDownTaskList().stream().filter(task -> task.getStatus() == 5
+                && (task.getTaskName().startsWith("城南小馆") || task.getTaskName().startsWith("纸上灯火"))).count() == 2);
+    }
+
+    /** The book's free chapters, listed on the download screen that its catalogue opens. */
+    private static BuyAndDownBookActivity downloadScreen(String bookId, String bookName) {
+        NovelDetailsActivity details = Robolectric.buildActivity(NovelDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", bookId)).setup().get();
+        View tab = Steps.fragment(details, NovelDetailsFragment.class).getView();
+        waitFor(() -> bookName.equals(((TextView) tab.findViewById(R.id.book_name_tv)).getText().toString()));
+        Steps.tap(tab.findViewById(R.id.update_rl));
+        CatalogActivity catalog = Steps.next(details, CatalogActivity.class);
+        View chapters = Steps.fragment(catalog, CatalogFragment.class).getView();
+        RecyclerView catalogList = chapters.findViewById(R.id.rv);
+        waitFor(() -> catalogList.getAdapter() != null && catalogList.getAdapter().getItemCount() >= 2);
+        Steps.tap(chapters.findViewById(R.id.buy_btn));
+        BuyAndDownBookActivity buy = Steps.next(catalog, BuyAndDownBookActivity.class);
+        RecyclerView list = buy.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return buy;
     }
 }
