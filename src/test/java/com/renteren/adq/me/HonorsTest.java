@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renteren.adq.R;
@@ -25,6 +26,7 @@ import com.renteren.adq.mvp.ui.activity.MyHwMarkActivity;
 import com.renteren.adq.mvp.ui.activity.ShareActivity;
 import com.renteren.adq.mvp.ui.fragment.hwmark.MyAllMarkFragment;
 import com.renteren.adq.mvp.ui.fragment.hwmark.MyCommentMarkFragment;
+import com.renteren.adq.mvp.ui.fragment.hwmark.MySubscribeMarkFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.server.BackendStub;
+import stubs.server.Store;
 
 /** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records, shares them;
  * the app starts again afterwards. */
@@ -102,5 +109,39 @@ public class HonorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the capture of the records goes to the share screen
         assertEquals(new ComponentName(records, ShareActivity.class), shadowOf(records).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void subscriptionsPulledDownWhileAPurchaseListLoads() throws Exception {
+        Store.User reader = backend.store().user(1001);
+        reader.bought.add(10103);
+        Store.Ledger paid = new Store.Ledger();
+        paid.kind = "egold";
+        paid.amount = -15;
+        paid.reason = "订阅《星河夜航》";
+        paid.chapterName = "第三章";
+        reader.ledger.add(paid);
+        // what would close the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyHwMarkActivity.class);
+        MyHwMarkActivity records = Robolectric.buildActivity(MyHwMarkActivity.class, open).setup().get();
+        ((ViewPager) records.findViewById(R.id.novel_details_vp)).setCurrentItem(3);
+        MySubscribeMarkFragment subscriptions = fragment(records, MySubscribeMarkFragment.class);
+        waitFor(() -> subscriptions.getView() != null && shows(subscriptions.getView().findViewById(R.id.book_rv), "星河夜航"));
+        RecyclerView books = subscriptions.getView().findViewById(R.id.book_rv);
+        // the reader opens the book's purchases and pulls the list down before they arrive
+        Steps.clickRow(books, "星河夜航");
+        // (the listener a finished pull calls; Robolectric plays no view animation to the pull's end)
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(subscriptions.getView().findViewById(R.id.book_srl))).onRefresh();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // then opens them again
+        Steps.clickRow(books, "星河夜航");
+        waitFor(() -> showsPart(books, "第三章"));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
     }
 }

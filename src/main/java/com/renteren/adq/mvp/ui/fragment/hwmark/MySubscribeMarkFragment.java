@@ -180,10 +180,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
                         break;
                     case R.id.more_son_rl:
                         bookItemPos = i;
-                        // The child offset steps by one page per tap, e.g. 0 after the first page,
-                        // then 12, then 24. It is one counter for the whole list and is reset to 0
-                        // only when a row is expanded.
-                        bookSonOffset = bookSonOffset+sonLimit;
+                        // The child offset is the number of children already loaded for the tapped
+                        // row, e.g. 12 after the first page, then 24.
+                        bookSonOffset = item.getSonBeen().size();
                         mPresenter.getSonBookSubscribeMark(token,uid,item.getArticleId(),bookSonOffset,sonLimit);
                         break;
                 }
@@ -205,9 +204,8 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
                         break;
                     case R.id.more_son_rl:
                         listenItemPos = i;
-                        // Advances the shared listen child offset by one page before asking for
-                        // the next children of the tapped row.
-                        listenSonOffset = listenSonOffset+sonLimit;
+                        // Asks for the children after those already loaded for the tapped row.
+                        listenSonOffset = item.getSonBeen().size();
                         mPresenter.getSonSoundSubscribeMark(token,uid,item.getArticleId(),listenSonOffset,sonLimit);
                         break;
                 }
@@ -435,6 +433,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
 
     @Override
     public void showBookSonMark(SubscribeMarkSonBean bean) {
+        if (bookItemPos<0){
+            return;
+        }
         if (bean.getStatus()==1){
             if (bean.getData()!=null){
                 if (bean.getData().getData()!=null&&bean.getData().getData().size()>0) {
@@ -464,6 +465,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
 
     @Override
     public void loadMoreBookSonMark(SubscribeMarkSonBean bean) {
+        if (bookItemPos<0){
+            return;
+        }
         if (bean.getStatus()==1){
             if (bean.getData()!=null){
                 if (bean.getData().getData()!=null&&bean.getData().getData().size()>0) {
@@ -497,7 +501,6 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreBookSonMarkError(Throwable e) {
         Log.d(TAG, "loadMoreBookSonMarkError: "+e);
-        bookSonOffset = bookSonOffset-sonLimit;
     }
 
     @Override
@@ -574,6 +577,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
 
     @Override
     public void showListenSonMark(SubscribeMarkSonBean bean) {
+        if (listenItemPos<0){
+            return;
+        }
         if (bean.getStatus()==1){
             if (bean.getData()!=null){
                 if (bean.getData().getData()!=null&&bean.getData().getData().size()>0) {
@@ -599,6 +605,9 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
 
     @Override
     public void loadMoreListenSonMark(SubscribeMarkSonBean bean) {
+        if (listenItemPos<0){
+            return;
+        }
         if (bean.getStatus()==1){
             if (bean.getData()!=null){
                 if (bean.getData().getData()!=null&&bean.getData().getData().size()>0) {
@@ -632,7 +641,6 @@ public class MySubscribeMarkFragment extends BaseMVPFragment<MySubscribeMarkCont
     @Override
     public void loadMoreListenSonMarkError(Throwable e) {
         Log.d(TAG, "loadMoreListenSonMarkError: "+e);
-        listenSonOffset = listenSonOffset-sonLimit;
     }
 
     /**
