@@ -164,5 +164,11 @@ public class ListenBookEndFragment extends BaseMVPFragment<ListenBookEndContract
     public void showEndError(Throwable e) {
         Log.d(TAG, "showEndError: "+e);
         srl.setRefreshing(false);
+        if (mSqlCacheBean == null || StringUtils.isEmpty(mSqlCacheBean.getJson())) {
+            noNetLl.setVisibility(View.VISIBLE);
+            rv.setVisibility(View.GONE);
+        } else {
+            Tips.show("加载失败");
+        }
     }
 }
