@@ -172,6 +172,7 @@ public class ActivityFragment extends BaseMVPFragment<ActivityContract.Presenter
         Log.d(TAG, "showError: " + e);
         srl.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        Tips.show("网络连接断开");
     }
 
     @Override
