@@ -206,7 +206,8 @@ public class MyRewardMarkFragment extends BaseMVPFragment<MyRewardMarkContract.P
     //打赏列表（书籍）
     private void getBookData() {
         mPresenter.getNovelReward(token, uid, bookOffset, limit);
-        // The adapter is not attached here. showBookMark attaches it after the first reply.
+        // The adapter is not attached here. showBookMark attaches it after the first successful
+        // reply.
         bookRv.setHasFixedSize(true);
         bookRv.setLayoutManager(new LinearLayoutManager(getContext()));
         bookAdapter = new RewardMarkAdapter();
