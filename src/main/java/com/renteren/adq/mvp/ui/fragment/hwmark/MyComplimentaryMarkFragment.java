@@ -88,7 +88,7 @@ public class MyComplimentaryMarkFragment extends BaseMVPFragment<MyComplimentary
         token = (String) SPUtils.get(getContext(), "newToken", "");
         Log.d(TAG, "initView: >>uid:" + uid);
         // The first page is requested before the adapter exists; the adapter is attached to rv
-        // only when this reply arrives in showComplimentary.
+        // when a successful reply arrives in showComplimentary.
         mPresenter.getComplimentary(token, uid, offset, limit);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
