@@ -303,6 +303,12 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
                 // A null or empty weekly list leaves the ranking section untouched, keeping
                 // whatever the previous result showed.
                 if (bySoundRecommendBean.getData().getWeekvisit() != null && bySoundRecommendBean.getData().getWeekvisit().size() > 0) {
+                    fwzbTv.setVisibility(View.VISIBLE);
+                    fwzbCv.setVisibility(View.VISIBLE);
+                    fwTwoBookImg.setVisibility(View.VISIBLE);
+                    fwThreeBookImg.setVisibility(View.VISIBLE);
+                    fwFourBookImg.setVisibility(View.VISIBLE);
+                    fwFiveBookImg.setVisibility(View.VISIBLE);
                     // Slot one always shows cover, title, author name and author avatar. Slots two
                     // to five show only a cover. Slots past the list size are hidden.
                     if (bySoundRecommendBean.getData().getWeekvisit().size() == 1) {
@@ -312,8 +318,8 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
                         Glide.with(BaoYueSoundFragment.this).load(bySoundRecommendBean.getData().getWeekvisit().get(0).getImage()).into(fwOneBookImg);
                         Glide.with(BaoYueSoundFragment.this).load(bySoundRecommendBean.getData().getWeekvisit().get(0).getUimage()).into(fwOneAuthorImg);
 
-                        // This method only ever hides the extra slots. No branch here sets them
-                        // back to VISIBLE.
+                        // The extra slots are hidden here. They are set back to VISIBLE above on
+                        // each non-empty result.
                         fwTwoBookImg.setVisibility(View.GONE);
                         fwThreeBookImg.setVisibility(View.GONE);
                         fwFourBookImg.setVisibility(View.GONE);
