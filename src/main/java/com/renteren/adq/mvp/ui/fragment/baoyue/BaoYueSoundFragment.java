@@ -578,7 +578,8 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
     }
 
     /**
-     * Only logs. The list keeps the items it already had.
+     * Steps offset back, so the next load-more asks for this page again. The list keeps the items
+     * it already had.
      */
     @Override
     public void loadMoreSoundListError(Throwable e) {
