@@ -295,9 +295,11 @@ public class StackRoomFragment extends BaseMVPFragment<StackRoomContract.Present
                     mMyYdLibraryBeen.add(new MyYdLibraryBean(1,libraryBean));
                 }
             }
-            // Appends to the list already shown. A status other than 1 is ignored, so the list
-            // stays as it was.
+            // Appends to the list already shown. A status other than 1 leaves the list as it was
+            // and steps offset back, so the next load-more asks for the same page.
             mAdapter.addData(mMyYdLibraryBeen);
+        }else {
+            offset -= limit;
         }
     }
 
