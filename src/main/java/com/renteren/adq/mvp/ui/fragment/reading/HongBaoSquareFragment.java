@@ -770,6 +770,7 @@ public class HongBaoSquareFragment extends BaseMVPFragment<HongBaoContract.Prese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fhbSuccess(FhBEvent event) {
+        token = (String) SPUtils.get(getContext(), "newToken", "");
         mPresenter.getYdHongBaoRank(VersionUtils.getVerName(getContext()),
                 token, 1, 3, offset);
         mPresenter.getYdHongBaoList(VersionUtils.getVerName(getContext()), token, limit, offset, uid);
