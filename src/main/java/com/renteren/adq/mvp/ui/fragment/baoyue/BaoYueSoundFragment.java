@@ -567,13 +567,15 @@ public class BaoYueSoundFragment extends BaseMVPFragment<BaoYueSoundContract.Pre
     }
 
     /**
-     * Appends the page to the end of the list. A non-success status appends nothing, but offset
-     * has already moved ahead by limit.
+     * Appends the page to the end of the list. A non-success status appends nothing and steps
+     * offset back, so the next load-more asks for the same page.
      */
     @Override
     public void loadMoreSoundList(BySoundListBean bySoundListBean) {
         if (bySoundListBean.getStatus() == 1) {
             mListAdapter.addData(bySoundListBean.getList());
+        } else {
+            offset -= limit;
         }
     }
 
