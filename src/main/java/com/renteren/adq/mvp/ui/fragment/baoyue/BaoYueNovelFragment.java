@@ -687,6 +687,8 @@ public class BaoYueNovelFragment extends BaseMVPFragment<BaoYueNovelContract.Pre
         if (bean.getStatus() == 1) {
             // New items are appended after the current ones.
             mListAdapter.addData(bean.getList());
+        } else {
+            offset = offset - limit;
         }
     }
 
