@@ -218,6 +218,7 @@ public class WorkListFragment extends BaseMVPFragment<WorkListContract.Presenter
                 mAdapter.addData(bean.getData().getData());
             }
         } else {
+            offset -= limit;
             Toast.makeText(getContext(), bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
