@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.BackendStub;
+import stubs.server.Store;
 
 /** Job 26: Me shows the unread messages; reading the system news clears its share of Me's count. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +84,18 @@ public class MessagesTest {
         // The novel news' unread badge sits beside its tab's title, not on it.
         SlidingTabLayout tabs = news.findViewById(R.id.tab);
         assertTrue(tabs.getMsgView(0).getLeft() >= tabs.getTitleView(0).getRight());
+    }
+
+    @Test
+    public void aSystemNewsLinkWithAnAttributeBeforeHrefShowsItsText() {
+        Store.Notice notice = new Store.Notice();
+        notice.id = 2;
+        notice.title = "活动";
+        notice.text = "点此<a class=\"go\" href=\"https://example.com/a\">参加活动</a>吧";
+        backend.store().notices.add(notice);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class).putExtra("toSystemNews", true);
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
+        SystemNewsFragment system = fragment(news, SystemNewsFragment.class);
+        waitFor(() -> shows(system.getView(), "点此参加活动吧"));
     }
 }
