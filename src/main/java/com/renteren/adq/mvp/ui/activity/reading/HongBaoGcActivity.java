@@ -757,6 +757,7 @@ public class HongBaoGcActivity extends BaseMVPActivity<HongBaoContract.Presenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fhbSuccess(FhBEvent event) {
+        token = (String) SPUtils.get(this, "newToken", "");
         mPresenter.getYdHongBaoRank(VersionUtils.getVerName(this), token, 1, 3, offset);
         mPresenter.getYdHongBaoList(VersionUtils.getVerName(this), token, limit, offset, uid);
     }
