@@ -92,6 +92,10 @@ public class BookDownUtils {
             mDownloadTaskQueue.add(downTaskBean);
         }
         // Starts the queue head, which may be an older task rather than the one just added.
+        startQueueHead();
+    }
+
+    private static void startQueueHead() {
         if (mDownloadTaskQueue.size() > 0 && !isBusy) {
             isBusy = true;
             executeTask(mDownloadTaskQueue.get(0));
@@ -164,10 +168,7 @@ public class BookDownUtils {
             isBusy = false;
             // Broadcasts an empty task over RxBus, then starts the next queued task if any.
             post(new DownTaskBean());
-            if (mDownloadTaskQueue.size() > 0 && !isBusy) {
-                isBusy = true;
-                executeTask(mDownloadTaskQueue.get(0));
-            }
+            startQueueHead();
         });
     }
 
