@@ -375,10 +375,7 @@ public class SerializationFragment extends BaseMVPFragment<SerializationContract
         // setList only appends, so the list is recreated first. A style-1 entry is not added to
         // it; it replaces the adapter header instead.
         mNewListBeen = new ArrayList<>();
-        offset = 0;
-        loadMoreEnd = 0;
-        srl.setNoMoreData(false);
-        mNewReadingAdapter.removeAllFooterView();
+        startPagingAgain();
         setList(readingBeans);
         List<NewReadingListBean> gridData = new ArrayList<>();
         if (mNewListBeen != null && mNewListBeen.size() > 0) {
@@ -863,6 +860,16 @@ public class SerializationFragment extends BaseMVPFragment<SerializationContract
     }
 
     /**
+     * The rebuilt list is shown from its first page, with load-more open again.
+     */
+    private void startPagingAgain() {
+        offset = 0;
+        loadMoreEnd = 0;
+        srl.setNoMoreData(false);
+        mNewReadingAdapter.removeAllFooterView();
+    }
+
+    /**
      * 从本地缓存获取
      */
     private void getCacheBean(int what) {
@@ -870,10 +877,7 @@ public class SerializationFragment extends BaseMVPFragment<SerializationContract
         // mNewListBeen is emptied before the cache is checked, so when nothing is stored, later
         // pulls add nothing.
         mNewListBeen = new ArrayList<>();
-        offset = 0;
-        loadMoreEnd = 0;
-        srl.setNoMoreData(false);
-        mNewReadingAdapter.removeAllFooterView();
+        startPagingAgain();
         // With what 1, nothing changes on screen when no copy is stored. Any other value switches
         // to the no-network layout in that case.
         if (what == 1) {
