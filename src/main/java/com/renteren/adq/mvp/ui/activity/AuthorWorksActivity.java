@@ -291,31 +291,31 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
             public void onScrollChange(NestedScrollView scrollView, int i, int scrollY, int i2, int oldScrollY) {
                 Log.d(TAG, "onScrollChange: scrollY:" + scrollY + ">>>oldScrollY:" + oldScrollY);
 
-                int scrolly;
+                int alpha;
                 // Title fade: 0 up to 50px, 255 beyond 500px, linear in between. Example: scrollY
                 // 275 → 225*255/450 = 127.
                 if (scrollView.getScrollY() <= 50) {
-                    scrolly = 0;
+                    alpha = 0;
                 } else {
                     if (scrollView.getScrollY() > 500) {
-                        scrolly = 255;
+                        alpha = 255;
                     } else {
-                        scrolly = (int) ((scrollView.getScrollY() - 50) * 255 / 450);
+                        alpha = (int) ((scrollView.getScrollY() - 50) * 255 / 450);
                     }
                 }
 
-                if (scrolly <= 0) {
+                if (alpha <= 0) {
                     //设置标题最小透明度
                     titleRl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                     statusBarView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                } else if (scrolly >= 255) {
+                } else if (alpha >= 255) {
                     //设置标题最大透明度
                     titleRl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     statusBarView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                 } else {
                     //设置标题的背景颜色
-                    titleRl.setBackgroundColor(Color.argb((int) scrolly, scrolly, scrolly, scrolly));
-                    statusBarView.setBackgroundColor(Color.argb((int) scrolly, scrolly, scrolly, scrolly));
+                    titleRl.setBackgroundColor(Color.argb((int) alpha, alpha, alpha, alpha));
+                    statusBarView.setBackgroundColor(Color.argb((int) alpha, alpha, alpha, alpha));
                 }
             }
         });
