@@ -300,22 +300,22 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
                     if (scrollView.getScrollY() > 500) {
                         alpha = 255;
                     } else {
-                        alpha = (int) ((scrollView.getScrollY() - 50) * 255 / 450);
+                        alpha = (scrollView.getScrollY() - 50) * 255 / 450;
                     }
                 }
 
                 if (alpha <= 0) {
                     //设置标题最小透明度
-                    titleRl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    statusBarView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    titleRl.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    statusBarView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (alpha >= 255) {
                     //设置标题最大透明度
-                    titleRl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    statusBarView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    titleRl.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    statusBarView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 } else {
                     //设置标题的背景颜色
-                    titleRl.setBackgroundColor(Color.argb((int) alpha, alpha, alpha, alpha));
-                    statusBarView.setBackgroundColor(Color.argb((int) alpha, alpha, alpha, alpha));
+                    titleRl.setBackgroundColor(Color.argb(alpha, alpha, alpha, alpha));
+                    statusBarView.setBackgroundColor(Color.argb(alpha, alpha, alpha, alpha));
                 }
             }
         });
