@@ -218,8 +218,8 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
                 Log.d(TAG, "showAuthorWorksCount:allYear:" + allYear);
                 long yuMonth = allMonth % 12;
                 Log.d(TAG, "showAuthorWorksCount:yuMonth:" + yuMonth);
-                long end = yuMonth * 10 / 12;
-                startTimeTv.setText(allYear + "." + end + "年");
+                long yearTenths = yuMonth * 10 / 12;
+                startTimeTv.setText(allYear + "." + yearTenths + "年");
 
 
 
@@ -273,8 +273,8 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
                 Log.d(TAG, "showAuthorWorksCount:allYear:" + allYear);
                 long yuMonth = allMonth % 12;
                 Log.d(TAG, "showAuthorWorksCount:yuMonth:" + yuMonth);
-                long end = yuMonth * 10 / 12;
-                startTimeTv.setText(allYear + "." + end + "年");
+                long yearTenths = yuMonth * 10 / 12;
+                startTimeTv.setText(allYear + "." + yearTenths + "年");
             } else {
                 allNumTv.setText("0");
                 endNumTv.setText("0");
@@ -511,8 +511,8 @@ public class AuthorWorksActivity extends BaseMVPActivity<AuthorWorksActivityCont
             Log.d(TAG, "showAuthorWorksCount:allYear:" + allYear);
             long yuMonth = allMonth % 12;
             Log.d(TAG, "showAuthorWorksCount:yuMonth:" + yuMonth);
-            long end = yuMonth * 10 / 12;
-            startTimeTv.setText(allYear + "." + end + "年");
+            long yearTenths = yuMonth * 10 / 12;
+            startTimeTv.setText(allYear + "." + yearTenths + "年");
             worksCountBean.setAll(authorWorksCountBean.getData().getAll());
             worksCountBean.setEnd(authorWorksCountBean.getData().getEnd());
             worksCountBean.setSign(authorWorksCountBean.getData().getSign());
