@@ -202,8 +202,8 @@ public class ApplyShelfActivity extends BaseMVPActivity<ApplyShelfActivityContra
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String colorTx = bookBeen.get(options1).getPickerViewText();
-                zpNameTv.setText(colorTx);
+                String bookName = bookBeen.get(options1).getPickerViewText();
+                zpNameTv.setText(bookName);
                 zpNameTv.setTextColor(Color.BLACK);
                 // The id is sent as text; an articleid of 123 becomes "123".
                 bookId = bookBeen.get(options1).getArticleid() + "";
