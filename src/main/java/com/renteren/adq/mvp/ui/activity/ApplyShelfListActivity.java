@@ -77,8 +77,8 @@ public class ApplyShelfListActivity extends BaseMVPActivity<ApplyShelfListActivi
         mPresenter.getApplyListShelf(MD5Utils.strToMd5By32(token), uid, limit, offset, "shelf");
         //recyclerview的适配器
         mRv.setHasFixedSize(true);
-        LinearLayoutManager managerH = new LinearLayoutManager(this);
-        mRv.setLayoutManager(managerH);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRv.setLayoutManager(layoutManager);
         mAdapter = new ApplyShelfListAdapter();
         mAdapter.setAnimationEnable(true);
     }
