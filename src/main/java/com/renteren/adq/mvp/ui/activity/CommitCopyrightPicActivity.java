@@ -92,7 +92,7 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
      * Only 0, 1 and 12 change the status label. Any other value leaves the label as the layout
      * defines it.
      */
-    private int recoverStatus=0;
+    private int reviewCoverStatus=0;
     private String bookUrl="";
     private String bookZtName="";
     private String token="";
@@ -342,14 +342,14 @@ public class CommitCopyrightPicActivity extends BaseMVPActivity<CommitCopyrightP
         if (showSupplyCopyrightPicBean.getStatus()==1&&showSupplyCopyrightPicBean.getData()!=null){
             Glide.with(this).load(showSupplyCopyrightPicBean.getData().getImage()).into(bookImg);
             logId=showSupplyCopyrightPicBean.getData().getLogid();
-            recoverStatus=showSupplyCopyrightPicBean.getData().getReviewCover_status();
-            if (recoverStatus==0){//修改封面
+            reviewCoverStatus=showSupplyCopyrightPicBean.getData().getReviewCover_status();
+            if (reviewCoverStatus==0){//修改封面
                 statusTv.setText("修改封面");
                 statusTv.setTextColor(getResources().getColor(R.color.text_white));
-            }else if (recoverStatus==1){
+            }else if (reviewCoverStatus==1){
                 statusTv.setText("封面审核中");
                 statusTv.setTextColor(getResources().getColor(R.color.text_yellow));
-            }else if (recoverStatus==12){//补充授权图
+            }else if (reviewCoverStatus==12){//补充授权图
                 statusTv.setText("补充授权图");
                 statusTv.setTextColor(getResources().getColor(R.color.text_yellow));
             }
