@@ -135,13 +135,13 @@ public class FindRecommendActivity
                 switch (view.getId()) {
                     case R.id.collection_rl:
                         rvPos = pos;
-                        String s = (String) SPUtils.get(FindRecommendActivity.this, "newToken", "");
-                        mPresenter.addCollection(s, listBookId + "", uid);
+                        String addCollectionToken = (String) SPUtils.get(FindRecommendActivity.this, "newToken", "");
+                        mPresenter.addCollection(addCollectionToken, listBookId + "", uid);
                         break;
                     case R.id.collectioned_rl:
                         rvPos = pos;
-                        String s1 = (String) SPUtils.get(FindRecommendActivity.this, "newToken", "");
-                        mPresenter.delCollection(s1, listBookId + "", uid);
+                        String delCollectionToken = (String) SPUtils.get(FindRecommendActivity.this, "newToken", "");
+                        mPresenter.delCollection(delCollectionToken, listBookId + "", uid);
                         break;
                 }
             }
