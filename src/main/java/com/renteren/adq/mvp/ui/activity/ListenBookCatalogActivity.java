@@ -205,9 +205,7 @@ public class ListenBookCatalogActivity extends BaseMVPActivity<ListenBookCatalog
     // Status 1 is the success case. Any other status only logs the server message.
     if (bean.getStatus () == 1) {
       Log.d (TAG, "showListenBookCatalog: "+ new Gson ().toJson (bean));
-      ListenBookCatalogBean cataLog = new ListenBookCatalogBean ();
-      cataLog = bean;
-      mListenBookCatalogBean = cataLog;
+      mListenBookCatalogBean = bean;
       // The range tabs are built from the chapter count before the chapter adapter is filled.
       setCatalogItem (mListenBookCatalogBean.getData ().getChapterlist ().size ());
       mListenBookCatalogAdapter.setNewData (mListenBookCatalogBean.getData ().getChapterlist ());
