@@ -698,14 +698,14 @@ public class ListenBookDetailsActivity extends BaseMVPActivity<ListenBookDetails
                 // The last catalog entry is taken as the latest chapter; the size check above
                 // keeps the list non-empty. Minutes are not zero-padded here, so 125 gives "2:05".
                 // Seconds are padded to two digits.
-                String mim = (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime()) / 60) + "";
-                String se;
+                String minutes = (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime()) / 60) + "";
+                String seconds;
                 if ((Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime()) % 60) < 10) {
-                    se = "0" + (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime())) % 60;
+                    seconds = "0" + (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime())) % 60;
                 } else {
-                    se = "" + (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime())) % 60;
+                    seconds = "" + (Integer.valueOf(mSqlUserListenCatalogBeen.get(mSqlUserListenCatalogBeen.size() - 1).getTime())) % 60;
                 }
-                chapterTimeTv.setText(mim + ":" + se);
+                chapterTimeTv.setText(minutes + ":" + seconds);
                 //目录选择器数据
                 setCatalogItem(mSqlUserListenCatalogBeen.size(), selectRv);
                 mCatalogSelectAdapter.setListener(new CatalogSelectAdapter.CatalogSelectListener() {
