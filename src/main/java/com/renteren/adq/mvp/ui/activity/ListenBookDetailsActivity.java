@@ -3212,14 +3212,14 @@ public void showCatalogBuyAllChapterError(Throwable e) {
         dsPv.setPicker(dsBeen);//设置数据
     }
 
-    private void setAlarmManager(int time) {
-        int t = time * 60 * 1000;
-        Log.d("听书详情", "setAlarmManager: " + t);
+    private void setAlarmManager(int minutes) {
+        int delayMillis = minutes * 60 * 1000;
+        Log.d("听书详情", "setAlarmManager: " + delayMillis);
         Intent intent = new Intent(this, CloseAppService.class);
         intent.putExtra("action", "timeout");
         PendingIntent pi = PendingIntent.getService(this, 1024, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) this.getSystemService(ALARM_SERVICE);
-        am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + t, pi);
+        am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delayMillis, pi);
         Log.d("听书详情", "setAlarmManager: ----->设置定时器");
     }
 
