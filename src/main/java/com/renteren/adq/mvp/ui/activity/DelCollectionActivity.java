@@ -342,9 +342,9 @@ public class DelCollectionActivity extends BaseMVPActivity<DelCollectionActivity
                 } else {
                     // If the user already has book lists stored locally, the picker opens.
                     // Otherwise the create dialog opens directly.
-                    List<BookListBean> bean = HwjnRepository.getInstance().getBookListBeen(uid);
-                    if (bean != null && bean.size() > 0) {
-                        changeBookListDialog.setBeen(bean);
+                    List<BookListBean> bookListBeen = HwjnRepository.getInstance().getBookListBeen(uid);
+                    if (bookListBeen != null && bookListBeen.size() > 0) {
+                        changeBookListDialog.setBeen(bookListBeen);
                         changeBookListDialog.show();
                     } else {
                         addBookListDialog.show();
