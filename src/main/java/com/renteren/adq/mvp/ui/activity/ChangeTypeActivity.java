@@ -197,11 +197,11 @@ public class ChangeTypeActivity extends BaseMVPActivity<ChangeTypeActivityContra
                     ArrayList<ArrayList<String>> threeAL = new ArrayList<>();
                     for (int j = 0; j < oneData.get(i).getNext().size(); j++) {
                         twoAL.add(oneData.get(i).getNext().get(j).getName());
-                        ArrayList<String> t = new ArrayList<>();
+                        ArrayList<String> threeNames = new ArrayList<>();
                         for (int k = 0; k < oneData.get(i).getNext().get(j).getNext().size(); k++) {
-                            t.add(oneData.get(i).getNext().get(j).getNext().get(k).getName());
+                            threeNames.add(oneData.get(i).getNext().get(j).getNext().get(k).getName());
                         }
-                        threeAL.add(t);
+                        threeAL.add(threeNames);
                     }
                     // These lists are appended to, not replaced.
                     twoData.add(twoAL);
