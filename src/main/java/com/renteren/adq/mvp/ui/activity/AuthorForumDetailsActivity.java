@@ -127,23 +127,23 @@ public class AuthorForumDetailsActivity extends BaseMVPActivity<AuthorForumDetai
                             // "123". split drops trailing empty strings, so ".../123/" also gives
                             // "123". A query string such as "123?a=1" fails the numeric check.
                             String[] split = url.split("[/]");
-                            String s=split[split.length-1];
-                            if (StringUtils.isEmpty(s)){
-                            }else if (StringUtils.isNumeric(s)){
+                            String lastSegment=split[split.length-1];
+                            if (StringUtils.isEmpty(lastSegment)){
+                            }else if (StringUtils.isNumeric(lastSegment)){
                                 Intent intent=new Intent(AuthorForumDetailsActivity.this, PersonActivity.class);
                                 // Author ids are passed as int, while book, sound and activity ids
                                 // below are passed as strings.
-                                intent.putExtra("authorId",Integer.valueOf(s));
+                                intent.putExtra("authorId",Integer.valueOf(lastSegment));
                                 startActivity(intent);
                             }
                         }else {//小说详情
                             Log.d(TAG, "shouldOverrideUrlLoading: 小说详情");
                             String[] split = url.split("[/]");
-                            String s=split[split.length-1];
-                            if (StringUtils.isEmpty(s)){
-                            }else if (StringUtils.isNumeric(s)){
+                            String lastSegment=split[split.length-1];
+                            if (StringUtils.isEmpty(lastSegment)){
+                            }else if (StringUtils.isNumeric(lastSegment)){
                                 Intent intent=new Intent(AuthorForumDetailsActivity.this, NovelDetailsActivity.class);
-                                intent.putExtra("bookId",s);
+                                intent.putExtra("bookId",lastSegment);
                                 startActivity(intent);
                             }
                         }
@@ -151,21 +151,21 @@ public class AuthorForumDetailsActivity extends BaseMVPActivity<AuthorForumDetai
                     }else if (url.contains("index.php/home/sound/info/linkid/")){//跳转听书详情
                         Log.d(TAG, "shouldOverrideUrlLoading: 听书");
                         String[] split = url.split("[/]");
-                        String s=split[split.length-1];
-                        if (StringUtils.isEmpty(s)){
-                        }else if (StringUtils.isNumeric(s)){
+                        String lastSegment=split[split.length-1];
+                        if (StringUtils.isEmpty(lastSegment)){
+                        }else if (StringUtils.isNumeric(lastSegment)){
                             Intent intent=new Intent(AuthorForumDetailsActivity.this, ListenBookDetailsActivity.class);
-                            intent.putExtra("soundId",s);
+                            intent.putExtra("soundId",lastSegment);
                             startActivity(intent);
                         }
                     }else if (url.contains("index.php/home/index/activity/hid/")){//活动详情
                         Log.d(TAG, "shouldOverrideUrlLoading: 活动");
                         String[] split = url.split("[/]");
-                        String s=split[split.length-1];
-                        if (StringUtils.isEmpty(s)){
-                        }else if (StringUtils.isNumeric(s)){
+                        String lastSegment=split[split.length-1];
+                        if (StringUtils.isEmpty(lastSegment)){
+                        }else if (StringUtils.isNumeric(lastSegment)){
                             Intent intent=new Intent(AuthorForumDetailsActivity.this, ActivityDetailsActivity.class);
-                            intent.putExtra("hid",s);
+                            intent.putExtra("hid",lastSegment);
                             startActivity(intent);
                         }
                     }else if (url.contains("index.php/home/pay/index")){//虫币充值，包月充值
@@ -184,26 +184,26 @@ public class AuthorForumDetailsActivity extends BaseMVPActivity<AuthorForumDetai
                     }else if (url.contains("index.php/home/notice/content")){//虫圈详情
                         Log.d(TAG, "shouldOverrideUrlLoading: 虫圈帖子");
                         String[] split = url.split("[/]");
-                        String s=split[split.length-1];
+                        String lastSegment=split[split.length-1];
                         // Only this branch strips non-digits before the check, e.g. "45.html"
                         // becomes "45", so a suffix on the segment still opens the post.
-                        s = Pattern.compile("[^0-9]").matcher(s).replaceAll("").trim();
-                        if (StringUtils.isEmpty(s)){
-                        }else if (StringUtils.isNumeric(s)){
+                        lastSegment = Pattern.compile("[^0-9]").matcher(lastSegment).replaceAll("").trim();
+                        if (StringUtils.isEmpty(lastSegment)){
+                        }else if (StringUtils.isNumeric(lastSegment)){
                             Intent intent=new Intent(AuthorForumDetailsActivity.this, NotifiDetailsActivity.class);
-                            intent.putExtra("topicId",s);
+                            intent.putExtra("topicId",lastSegment);
                             startActivity(intent);
                         }
                     }else if (url.contains("index.php/home/writing/guidanceCenter")){//写作课堂
                         Log.d(TAG, "shouldOverrideUrlLoading: 写作课堂帖子");
                         String[] split = url.split("[/]");
-                        String s=split[split.length-1];
-                        if (StringUtils.isEmpty(s)){
-                        }else if (StringUtils.isNumeric(s)){
+                        String lastSegment=split[split.length-1];
+                        if (StringUtils.isEmpty(lastSegment)){
+                        }else if (StringUtils.isNumeric(lastSegment)){
                             // Opens this same screen for the linked post and finishes the current
                             // one, so Back skips the old post.
                             Intent intent=new Intent(AuthorForumDetailsActivity.this, AuthorForumDetailsActivity.class);
-                            intent.putExtra("id",Integer.valueOf(s));
+                            intent.putExtra("id",Integer.valueOf(lastSegment));
                             startActivity(intent);
                             finish();
                         }
