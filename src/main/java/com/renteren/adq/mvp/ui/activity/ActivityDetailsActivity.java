@@ -206,8 +206,8 @@ public class ActivityDetailsActivity extends BaseMVPActivity<ActivityDetailsCont
                         && mYdActivityDetailsBean.getData().getInfo().getDetail().size() > 0) {
                     for (YdActivityDetailsBean.DataBean.InfoBean.DetailBean bean :
                             mYdActivityDetailsBean.getData().getInfo().getDetail()) {
-                        String c = bean.getTitle() + "\n\n" + bean.getContent();
-                        text = text + "\n" + c;
+                        String detailText = bean.getTitle() + "\n\n" + bean.getContent();
+                        text = text + "\n" + detailText;
                     }
                 }
                 introduceTv.setText(text);
@@ -530,8 +530,8 @@ public class ActivityDetailsActivity extends BaseMVPActivity<ActivityDetailsCont
                                 && bean.getData().getInfo().getDetail().size() > 0) {
                             for (YdActivityDetailsBean.DataBean.InfoBean.DetailBean bean1 :
                                     bean.getData().getInfo().getDetail()) {
-                                String c = bean1.getTitle() + "\n\n" + bean1.getContent();
-                                text = text + "\n" + c;
+                                String detailText = bean1.getTitle() + "\n\n" + bean1.getContent();
+                                text = text + "\n" + detailText;
                             }
                         }
                         introduceTv.setText(text);
