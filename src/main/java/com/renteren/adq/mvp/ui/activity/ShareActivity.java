@@ -200,8 +200,8 @@ public class ShareActivity extends BaseActivity implements WbShareCallback {
                 } else if ("QQ".equals(item.getName())) {
                     qqCjShare();
                 } else {
-                    boolean b = uninstallSoftware(ShareActivity.this, "com.sina.weibo");
-                    if (!b) {
+                    boolean weiboInstalled = isAppInstalled(ShareActivity.this, "com.sina.weibo");
+                    if (!weiboInstalled) {
                         Toast.makeText(ShareActivity.this, "暂未安装微博", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -237,8 +237,8 @@ public class ShareActivity extends BaseActivity implements WbShareCallback {
                 } else if ("朋友圈".equals(item.getName())) {
                     wxShare(true);
                 } else {
-                    boolean b = uninstallSoftware(ShareActivity.this, "com.sina.weibo");
-                    if (!b) {
+                    boolean weiboInstalled = isAppInstalled(ShareActivity.this, "com.sina.weibo");
+                    if (!weiboInstalled) {
                         Toast.makeText(ShareActivity.this, "暂未安装微博", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -258,8 +258,8 @@ public class ShareActivity extends BaseActivity implements WbShareCallback {
                 } else if ("朋友圈".equals(item.getName())) {
                     wxYhjShare(true);
                 } else {
-                    boolean b = uninstallSoftware(ShareActivity.this, "com.sina.weibo");
-                    if (!b) {
+                    boolean weiboInstalled = isAppInstalled(ShareActivity.this, "com.sina.weibo");
+                    if (!weiboInstalled) {
                         Toast.makeText(ShareActivity.this, "暂未安装微博", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -348,7 +348,7 @@ public class ShareActivity extends BaseActivity implements WbShareCallback {
     }
 
     /*判断微博是否安装 */
-    private boolean uninstallSoftware(Context context, String packageName) {
+    private boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo pi = pm.getPackageInfo(packageName, 0);
