@@ -550,8 +550,7 @@ public class NovelDetailsActivity extends BaseMVPActivity<NovelDetailsActivityCo
                 permissionIntroduceRl.setVisibility(View.GONE);
                 //如果授权结果等于-1就是拒绝了权限
                 for (int i = 0; i < grantResults.length; i++) {
-                    // -1 is the value of PackageManager.PERMISSION_DENIED.
-                    if (grantResults[0] == -1) {
+                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                         Toast.makeText(NovelDetailsActivity.this, "您拒绝了app的存储权限,将暂时无法使用该功能。" +
                                 "可在系统设置中授予所需权限", Toast.LENGTH_SHORT).show();
                         return;
