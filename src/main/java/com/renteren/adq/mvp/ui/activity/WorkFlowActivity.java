@@ -93,7 +93,7 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
         // changeFlow.
         uid = (int) SPUtils.get(this, "uid", 0);
         token = (String) SPUtils.get(this, "newToken", "");
-        novelId = (int)getIntent().getIntExtra("novelId",0);
+        novelId = getIntent().getIntExtra("novelId",0);
         // This is null when the caller passed no "flowBeen" extra; showWorkFlow checks for that.
         checkedBeen = getIntent().getIntegerArrayListExtra("flowBeen");
         titleTv.getPaint().setFakeBoldText(true);
