@@ -537,7 +537,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                         // A volume's own chapterid is stored as its juanid. Its chapters get the
                         // same value below, which is how getReleaseChapterFormJuanBean groups
                         // them.
-                        sqlReleaseJuanBean.setJuanid((long) releaseBean.getData().getData().get(i).getChapterid());
+                        sqlReleaseJuanBean.setJuanid(releaseBean.getData().getData().get(i).getChapterid());
                         sqlReleaseJuanBean.setArticleid(novelId);
                         sqlReleaseJuanBean.setArticlename(releaseBean.getData().getData().get(i).getArticlename());
                         sqlReleaseJuanBean.setIsvip(releaseBean.getData().getData().get(i).getIsvip());
@@ -550,7 +550,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                         sqlReleaseJuanBean.setLock(releaseBean.getData().getData().get(i).getLock());
                         // A missing check status is stored as 0.
                         if (releaseBean.getData().getData().get(i).getCheck_status() != null) {
-                            sqlReleaseJuanBean.setCheck_status((Integer) releaseBean.getData().getData().get(i).getCheck_status());
+                            sqlReleaseJuanBean.setCheck_status(releaseBean.getData().getData().get(i).getCheck_status());
                         } else {
                             sqlReleaseJuanBean.setCheck_status(0);
                         }
@@ -570,7 +570,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                                     sqlReleaseChapterBean.setLock(releaseBean.getData().getData().get(i).getData().get(j).getLock());
                                     sqlReleaseChapterBean.setChaptertype(releaseBean.getData().getData().get(i).getData().get(j).getChaptertype());
                                     sqlReleaseChapterBean.setCheck_status(releaseBean.getData().getData().get(i).getData().get(j).getCheck_status());
-                                    sqlReleaseChapterBean.setJuanid((long) releaseBean.getData().getData().get(i).getChapterid());
+                                    sqlReleaseChapterBean.setJuanid(releaseBean.getData().getData().get(i).getChapterid());
                                     // chapterPos is the index j within this volume. The move up
                                     // and move down handlers rely on it matching the order the
                                     // server returned.
@@ -595,7 +595,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                                     sqlReleaseChapterBean.setChapterPos(j);
                                     sqlReleaseChapterBean.setIsSave(1);
                                     sqlReleaseChapterBean.setUid(uid);
-                                    sqlReleaseChapterBean.setJuanid((long) releaseBean.getData().getData().get(i).getChapterid());
+                                    sqlReleaseChapterBean.setJuanid(releaseBean.getData().getData().get(i).getChapterid());
                                     HwjnRepository.getInstance().saveReleaseChapter(sqlReleaseChapterBean);
                                 }
 
@@ -616,7 +616,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                                 sqlReleaseChapterBean.setChapterPos(j);
                                 sqlReleaseChapterBean.setIsSave(1);
                                 sqlReleaseChapterBean.setUid(uid);
-                                sqlReleaseChapterBean.setJuanid((long) releaseBean.getData().getData().get(i).getChapterid());
+                                sqlReleaseChapterBean.setJuanid(releaseBean.getData().getData().get(i).getChapterid());
                                 HwjnRepository.getInstance().saveReleaseChapter(sqlReleaseChapterBean);
                             }
 
