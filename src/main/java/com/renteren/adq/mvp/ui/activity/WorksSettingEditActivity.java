@@ -187,8 +187,8 @@ public class WorksSettingEditActivity extends BaseMVPActivity<WorksSettingEditAc
                     cxBeen.remove(cxBeen.size() - 1);
                     // setText below fires afterTextChanged. The posted text equals the new top of
                     // cxBeen, so editExplainEvent does not push it again.
-                    String contetx1 = cxBeen.get(cxBeen.size() - 1);
-                    novelEdit.setText(contetx1);
+                    String previousText = cxBeen.get(cxBeen.size() - 1);
+                    novelEdit.setText(previousText);
                     novelEdit.clearFocus();
                     if (cxBeen.size() <= 1) {
                         //不能再撤销
