@@ -895,7 +895,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
     private int addRewardNum = 0;
     private boolean isFullScreen = false;
     private boolean isRegistered = false;
-    private int mGravity = 8388611;
+    private int mGravity = Gravity.START;
     private int mOffsetX = 0;
     private int mOffsetY = 0;
   /*
