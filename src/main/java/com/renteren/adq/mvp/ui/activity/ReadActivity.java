@@ -1213,7 +1213,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
             BrightnessUtils.setBrightness(ReadActivity.this, mSettingManager.getBrightness());
         }
         // Only on API 11 to 17 is the page view forced onto a software layer.
-        if (Build.VERSION.SDK_INT < 18 && Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             pageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         mParaType = mSettingManager.getParaType();
