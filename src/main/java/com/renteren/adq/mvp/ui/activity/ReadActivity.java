@@ -2546,20 +2546,20 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                     //开始阅读
                     int lineContentSize = lineContent.length();
                     listenContentBeen = new ArrayList<>();
-                    // t is the length divided by 2000, rounded up. For example, 4500 characters
-                    // give t = 3 and the segments [0,2000), [2000,4000) and [4000,4500). The first
+                    // segmentCount is the length divided by 2000, rounded up. For example, 4500 characters
+                    // give segmentCount = 3 and the segments [0,2000), [2000,4000) and [4000,4500). The first
                     // and middle branches cut the same range. At 2000 characters or fewer the text
                     // goes to the engine in one call, and listenContentBeen stays empty.
                     if (lineContentSize > 2000) {//长内容需要分段
-                        int t = lineContentSize / 2000;
+                        int segmentCount = lineContentSize / 2000;
                         if (lineContentSize % 2000 != 0) {
-                            t = t + 1;
+                            segmentCount = segmentCount + 1;
                         }
-                        for (int i = 0; i < t; i++) {
+                        for (int i = 0; i < segmentCount; i++) {
                             String innerContent = "";
                             if (i == 0) {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
-                            } else if (i == t - 1) {
+                            } else if (i == segmentCount - 1) {
                                 innerContent = lineContent.substring(i * 2000, lineContent.length());
                             } else {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
@@ -2631,15 +2631,15 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                             int lineContentSize = lineContent.length();
                             listenContentBeen = new ArrayList<>();
                             if (lineContentSize > 2000) {//长内容需要分段
-                                int t = lineContentSize / 2000;
+                                int segmentCount = lineContentSize / 2000;
                                 if (lineContentSize % 2000 != 0) {
-                                    t = t + 1;
+                                    segmentCount = segmentCount + 1;
                                 }
-                                for (int i = 0; i < t; i++) {
+                                for (int i = 0; i < segmentCount; i++) {
                                     String innerContent = "";
                                     if (i == 0) {
                                         innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
-                                    } else if (i == t - 1) {
+                                    } else if (i == segmentCount - 1) {
                                         innerContent = lineContent.substring(i * 2000, lineContent.length());
                                     } else {
                                         innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
@@ -2713,11 +2713,11 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                 int lineContentSize = lineContent.length() + chapterTilte.length() + 1;
                 listenContentBeen = new ArrayList<>();
                 if (lineContentSize > 2000) {//长内容需要分段
-                    int t = lineContentSize / 2000;
+                    int segmentCount = lineContentSize / 2000;
                     if (lineContentSize % 2000 != 0) {
-                        t = t + 1;
+                        segmentCount = segmentCount + 1;
                     }
-                    for (int i = 0; i < t; i++) {
+                    for (int i = 0; i < segmentCount; i++) {
                         //段数按含标题的长度计算，正文可能已取完
                         if (i * 2000 >= lineContent.length()) {
                             break;
@@ -2726,14 +2726,14 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                         if (i == 0) {
                             // Because the count includes the title, the first segment can be the
                             // whole text. For example, 1999 characters plus a 5-character title
-                            // total 2005, which gives t = 2. The text is cut into one segment
+                            // total 2005, which gives segmentCount = 2. The text is cut into one segment
                             // [0,1999), and i = 1 breaks.
                             if ((i + 1) * 2000 < lineContent.length()) {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
                             } else {
                                 innerContent = lineContent.substring(i * 2000, lineContent.length());
                             }
-                        } else if (i == t - 1) {
+                        } else if (i == segmentCount - 1) {
                             innerContent = lineContent.substring(i * 2000, lineContent.length());
                         } else {
                             if ((i + 1) * 2000 < lineContent.length()) {
