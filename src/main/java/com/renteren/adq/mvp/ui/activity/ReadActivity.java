@@ -7586,13 +7586,13 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         List<String> stringList = new ArrayList<>();
         // "\n" is tried first, so a "\r\n" pair still splits as one break; any stray "\r" is
         // removed by the trim below.
-        String[] str = text.split("\n|\r\n");
-        for (int i = 0; i < str.length; i++) {
-            String a = str[i];
-            a = a.trim().replaceAll("\r\n|\n", "");
-            a = a.trim().replaceAll("　　", "");
-            if (!"".equals(a))
-                stringList.add(a);
+        String[] lines = text.split("\n|\r\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i];
+            line = line.trim().replaceAll("\r\n|\n", "");
+            line = line.trim().replaceAll("　　", "");
+            if (!"".equals(line))
+                stringList.add(line);
         }
         String newContent = "";
         for (int i = 0; i < stringList.size(); i++) {
@@ -7640,13 +7640,13 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
      */
     private String txPb(String content){
         List<String> stringList = new ArrayList<>();
-        String[] str = content.split("\n|\r\n");
-        for (int i = 0; i < str.length; i++) {
-            String a = str[i];
-            a = a.trim().replaceAll("\r\n|\n", "");
-            a = a.trim().replaceAll("　　", "");
-            if (!"".equals(a))
-                stringList.add(a);
+        String[] lines = content.split("\n|\r\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i];
+            line = line.trim().replaceAll("\r\n|\n", "");
+            line = line.trim().replaceAll("　　", "");
+            if (!"".equals(line))
+                stringList.add(line);
         }
         String newContent = "";
         for (int i = 0; i < stringList.size(); i++) {
