@@ -1698,7 +1698,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         Log.d("阅读模块", "refreshClick: " + chapterStatus);
         if (chapterStatus != 2) {
           if (NetworkUtils.isAvailable()) {
-            mHandler.sendEmptyMessage(2);
+            mHandler.sendEmptyMessage(WHAT_CHAPTER);
           } else {
             Toast.makeText(ReadActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
           }
@@ -5193,7 +5193,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
            if (isLoginSuccess){
                //登录后更新章节信息
                pageLoader.setRefresh(true);
-               mHandler.sendEmptyMessage(2);
+               mHandler.sendEmptyMessage(WHAT_CHAPTER);
            }
        }else {
            Toast.makeText(this,catalogBean.getMsg(),Toast.LENGTH_SHORT).show();
