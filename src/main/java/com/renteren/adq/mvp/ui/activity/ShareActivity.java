@@ -507,8 +507,7 @@ public class ShareActivity extends BaseActivity implements WbShareCallback {
         params.putString("summary", shareContent);
         params.putString("targetUrl", shareUrl);
         // The cover URL is passed to QQ as a remote image address, not as a local file.
-        String url = bookImg;
-        params.putString("imageUrl", url);
+        params.putString("imageUrl", bookImg);
         params.putString("appName", "星河文集原创网");
         mTencent.shareToQQ(ShareActivity.this, params, new ShareUiListener());
     }
