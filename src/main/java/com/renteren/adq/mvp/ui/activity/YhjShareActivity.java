@@ -468,15 +468,15 @@ public class YhjShareActivity extends BaseMVPActivity<YhjShareActivityContract.P
                     }
                     int monthCount = bean.getData().getSignData().getMonthCount();
                     int allCount = bean.getData().getSignData().getAllCount();
-                    String mtile=bean.getData().getSignData().getTitle();
-                    String mMoonTitle=bean.getData().getSignData().getSubtitle();
+                    String titleTemplate=bean.getData().getSignData().getTitle();
+                    String subtitleTemplate=bean.getData().getSignData().getSubtitle();
 
                     // The server title carries a ${monthCount} placeholder that becomes a coloured
                     // HTML span. With monthCount 5 it becomes <font color="#7E7CFB">5</font>,
                     // which Html.fromHtml then renders.
-                    String title = mtile.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
+                    String title = titleTemplate.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
                     // The subtitle uses the ${allCount} placeholder in the same way.
-                    String monthTitle = mMoonTitle.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
+                    String monthTitle = subtitleTemplate.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
 
                     signNumTv.setText(Html.fromHtml(title));
                     monthSignNumTv.setText(Html.fromHtml(monthTitle));
@@ -554,11 +554,11 @@ public class YhjShareActivity extends BaseMVPActivity<YhjShareActivityContract.P
 
                 int monthCount = bean.getData().getMonthCount();
                 int allCount = bean.getData().getAllCount();
-                String mtile=bean.getData().getTitle();
-                String mMoonTitle=bean.getData().getSubtitle();
+                String titleTemplate=bean.getData().getTitle();
+                String subtitleTemplate=bean.getData().getSubtitle();
 
-                String title = mtile.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
-                String monthTitle = mMoonTitle.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
+                String title = titleTemplate.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
+                String monthTitle = subtitleTemplate.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
 
                 signNumTv.setText(Html.fromHtml(title));
                 monthSignNumTv.setText(Html.fromHtml(monthTitle));
@@ -716,11 +716,11 @@ public class YhjShareActivity extends BaseMVPActivity<YhjShareActivityContract.P
             if (bean.getData()!=null){
                 int monthCount = bean.getData().getMonthCount();
                 int allCount = bean.getData().getAllCount();
-                String mtile=bean.getData().getTitle();
-                String mMoonTitle=bean.getData().getSubtitle();
+                String titleTemplate=bean.getData().getTitle();
+                String subtitleTemplate=bean.getData().getSubtitle();
 
-                String title = mtile.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
-                String monthTitle = mMoonTitle.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
+                String title = titleTemplate.replace("${monthCount}", "<font color=\"#7E7CFB\">" + monthCount + "</font>");
+                String monthTitle = subtitleTemplate.replace("${allCount}", "<font color=\"#7E7CFB\">" + allCount + "</font>");
 
                 signNumTv.setText(Html.fromHtml(title));
                 monthSignNumTv.setText(Html.fromHtml(monthTitle));
