@@ -395,8 +395,8 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                         // Group 1 captures the href value and group 2 the link text up to the
                         // closing tag. Both are read at 374 and 375, so changing the group order
                         // breaks them.
-                        String regEx_script = "(?i)<a[^>]+href[=\"']+([^\"']+)[\"']?[^>]*>((?!<\\/a>)[\\s\\S]*)<\\/a>";
-                        pattern = Pattern.compile(regEx_script);
+                        String linkRegex = "(?i)<a[^>]+href[=\"']+([^\"']+)[\"']?[^>]*>((?!<\\/a>)[\\s\\S]*)<\\/a>";
+                        pattern = Pattern.compile(linkRegex);
                         matcher = pattern.matcher(data.getContent());
                         while (matcher.find()) {
                             String normalStartStr = data.getContent().substring(0, matcher.start());
@@ -432,12 +432,12 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                     // Header and footer are two separate inflations of the same layout because a
                     // view can have only one parent. Clearing them first keeps repeated polls from
                     // stacking extra header and footer views.
-                    View finder = getFooter();
+                    View footer = getFooter();
                     View header = getFooter();
                     mAdapter.removeAllFooterView();
                     mAdapter.removeAllHeaderView();
                     mAdapter.addHeaderView(header);
-                    mAdapter.addFooterView(finder);
+                    mAdapter.addFooterView(footer);
                     mAdapter.setNewData(list);
                 }
 
@@ -699,8 +699,8 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                                 //添加其它信息
                                 builder.addFormDataPart("uid", "" + uid);
                                 builder.addFormDataPart("workId", "" + workId);
-                                MultipartBody bodyTwo = builder.build();
-                                mPresenter.workSendImgMsg(token, bodyTwo);
+                                MultipartBody body = builder.build();
+                                mPresenter.workSendImgMsg(token, body);
                             }
                         }
                     }
