@@ -393,8 +393,8 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                         Pattern pattern;
                         Matcher matcher;
                         // Group 1 captures the href value and group 2 the link text up to the
-                        // closing tag. Both are read at 374 and 375, so changing the group order
-                        // breaks them.
+                        // closing tag. setUrl and setaContent below read them, so changing the group
+                        // order breaks them.
                         String linkRegex = "(?i)<a[^>]+href[=\"']+([^\"']+)[\"']?[^>]*>((?!<\\/a>)[\\s\\S]*)<\\/a>";
                         pattern = Pattern.compile(linkRegex);
                         matcher = pattern.matcher(data.getContent());
