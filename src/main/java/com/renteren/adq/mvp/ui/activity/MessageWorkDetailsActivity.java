@@ -113,7 +113,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
     private ArrayList<String> imgUrlBeen;
     /**
      * Polling loop: each UPDATE_UI message reloads the whole conversation and schedules the next
-     * one. It is started once at 181 and stopped only by onDestroy removing all messages.
+     * one. It is started once in initView and stopped only by onDestroy removing all messages.
      */
     private Handler handler = new Handler() {
         @Override
@@ -415,7 +415,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                     }
 
                     // Messages with fromId 0 become item type 0 and all others type 1. Messages
-                    // appended locally at 443 and 480 are always type 1.
+                    // appended locally by showSendImgMsg and showSendMsg are always type 1.
                     if ((data.getFromId() == 0)) {
                         list.add(new MessageWorkDetailsListBean(0, data));
                     } else {
@@ -548,7 +548,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
     public void showChangeWorkStatus(ChangeWorkStatusBean bean) {
         Log.d(TAG, "showChangeWorkStatus: " + new Gson().toJson(bean));
         if (bean.getStatus() == 1) {
-            // Status 0 means open and 1 means closed, matching the values sent at 271 and 285.
+            // Status 0 means open and 1 means closed, matching what openDialog and cancelDialog send.
             // Closing posts the row update for pos and then leaves the screen; reopening stays and
             // shows the input bar again.
             if (status == 0) {
