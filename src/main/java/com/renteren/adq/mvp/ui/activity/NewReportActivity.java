@@ -565,8 +565,8 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                             } else if (catalogType == 2) {
                                 // The reason is trimmed, so a reason of only spaces counts as
                                 // empty.
-                                String trim = sjEdit.getText().toString().trim();
-                                if (StringUtils.isEmpty(trim)) {
+                                String trimmedReason = sjEdit.getText().toString().trim();
+                                if (StringUtils.isEmpty(trimmedReason)) {
                                     Toast.makeText(NewReportActivity.this, "请输入您举报的原因~", Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (sjPaths != null && sjPaths.size() > 0) {
@@ -614,7 +614,7 @@ public class NewReportActivity extends BaseMVPActivity<NewReportActivityContract
                                         // part is sent.
                                         multipartBodyBuilder
                                                 .addFormDataPart("cometype", "" + comeType)
-                                                .addFormDataPart("content", trim)
+                                                .addFormDataPart("content", trimmedReason)
                                                 .addFormDataPart("uid", "" + uid)
                                                 .addFormDataPart("roundtype", "" + roundType)
                                                 .addFormDataPart("catalogtype", "" + catalogType);
