@@ -1361,7 +1361,7 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String cannelId = changeJuanBeen.get(options1).getJuanName();
+                String juanName = changeJuanBeen.get(options1).getJuanName();
                 sqlReleaseChapterFormJuanBeen = new ArrayList<>();
                 getSqlChapterBeen(changeJuanBeen.get(options1).getJuanId());
 
@@ -1371,8 +1371,8 @@ public class WriteNovelActivity extends BaseMVPActivity<WriteNovelActivityContra
                 // string into Integer.valueOf, so an id outside int range throws
                 // NumberFormatException.
                 if (sqlReleaseChapterFormJuanBeen != null && sqlReleaseChapterFormJuanBeen.size() > 0) {
-                    int chapterId2 = Integer.valueOf(sqlReleaseChapterFormJuanBeen.get(sqlReleaseChapterFormJuanBeen.size() - 1).getChapterid() + "");
-                    mPresenter.sorfSave(token, uid, novelId, chapterId, chapterId2);
+                    int lastChapterId = Integer.valueOf(sqlReleaseChapterFormJuanBeen.get(sqlReleaseChapterFormJuanBeen.size() - 1).getChapterid() + "");
+                    mPresenter.sorfSave(token, uid, novelId, chapterId, lastChapterId);
                 } else {
                     mPresenter.sorfSave(token, uid, novelId, chapterId, (int) changeJuanBeen.get(options1).getJuanId());
 
