@@ -89,10 +89,10 @@ public class NotifiImgActivity extends BaseActivity {
             public void savePhotoClick() {
                 // The file name is the capture time in seconds, written under DCIM/Camera with a
                 // .jpg extension.
-                int TimeStamp = StringUtils.getSecondTimestamp(date);
+                int timestamp = StringUtils.getSecondTimestamp(date);
                 Aria.download(this)
                         .load(imgUrl)
-                        .setFilePath(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/"+TimeStamp+".jpg")   //设置文件保存的完整路径
+                        .setFilePath(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/"+timestamp+".jpg")   //设置文件保存的完整路径
                         .create();
                 Tips.show("保存中请稍候~");
             }
