@@ -7678,14 +7678,14 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         uid = (int) SPUtils.get(this, "uid", 0);
         String phoneType = DeviceIdUtil.getDeviceId(this);
         String phoneMode = DeviceIdUtil.getPhoneMode();
-        String android = DeviceIdUtil.getSystemVersion();
+        String osVersion = DeviceIdUtil.getSystemVersion();
         String phoneID = DeviceIdUtil.getAndroidId(this);
-        String Imei = DeviceIdUtil.getIMEI(this);
+        String imei = DeviceIdUtil.getIMEI(this);
         // A null IMEI is sent as an empty string.
-        if (Imei == null) {
-            Imei = "";
+        if (imei == null) {
+            imei = "";
         } else {
-            Imei = DeviceIdUtil.getIMEI(this);
+            imei = DeviceIdUtil.getIMEI(this);
         }
         int type = NetworkUtils.getNetWorkInfo(this);
         String netStatus = "";
@@ -7713,12 +7713,12 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                 + ">>sessionid:" + phoneType
                 + ">>phonetype:" + phoneMode
                 + ">>networktype:" + netStatus
-                + ">>ostype:" + android
+                + ">>ostype:" + osVersion
                 + ">>androidId:" + phoneID
-                + ">>imei:" + Imei
+                + ">>imei:" + imei
                 + ">>channel:android");
         // trackinfo is passed in two argument positions.
-        mPresenter.dataCollect(version, iptype, uid, current, eventid, trackinfo, phoneType, phoneMode, netStatus, android, phoneID, Imei, "android", trackinfo);
+        mPresenter.dataCollect(version, iptype, uid, current, eventid, trackinfo, phoneType, phoneMode, netStatus, osVersion, phoneID, imei, "android", trackinfo);
     }
 
     @Override
