@@ -7000,8 +7000,8 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                     /**
                      * 判断返回的书是一本没有加入过书架的书，判断是否已经弹出加入收藏书架
                      */
-                    int states = (int) SPUtils.get(ReadActivity.this, "isShowCollectionDialog", 1);
-                    if (states == 0) {
+                    int isShowCollectionDialog = (int) SPUtils.get(ReadActivity.this, "isShowCollectionDialog", 1);
+                    if (isShowCollectionDialog == 0) {
                         //0 不弹出收藏对话框
                         finish();
                     } else {
