@@ -189,13 +189,13 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
                     }
                 }
                 Log.d(TAG, "删除onClick: "+new Gson().toJson(selectedCommentIdBeen));
-                String comment = bl.toString();
+                String topicIds = bl.toString();
                 // An empty id string means nothing is selected, so no request is sent.
-                if (StringUtils.isEmpty(comment)){
+                if (StringUtils.isEmpty(topicIds)){
                     Tips.show("请选择要删除的评论");
                 }else{
-                    Log.d(TAG, "onClick: "+comment);
-                    mPresenter.commentDel(comment);
+                    Log.d(TAG, "onClick: "+topicIds);
+                    mPresenter.commentDel(topicIds);
                 }
 
             }
@@ -217,13 +217,13 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
                     }
                 }
                 Log.d(TAG, "送阅读币onClick: "+new Gson().toJson(selectedCommentIdBeen));
-                String comment = bl.toString();
-                if (StringUtils.isEmpty(comment)){
+                String topicIds = bl.toString();
+                if (StringUtils.isEmpty(topicIds)){
                     Tips.show("请选择要送阅读币的评论");
                 }else{
-                    Log.d(TAG, "onClick: "+comment);
-                    Log.d(TAG, "onClick: topicId:"+comment+">>>novelId:"+novelId+">>uid:"+uid);
-                    mPresenter.commentGiveReadCoin(token,uid, comment,novelId);
+                    Log.d(TAG, "onClick: "+topicIds);
+                    Log.d(TAG, "onClick: topicId:"+topicIds+">>>novelId:"+novelId+">>uid:"+uid);
+                    mPresenter.commentGiveReadCoin(token,uid, topicIds,novelId);
                 }
 
             }
@@ -277,26 +277,26 @@ public class NovelCommentManageActivity extends BaseMVPActivity<NovelCommentMana
                 // isTop decides whether this button pins (0) or unpins (1). It is set from the
                 // loaded data and from pin results.
                 if (isTop == 0){
-                    String comment = bl.toString();
-                    if (StringUtils.isEmpty(comment)){
+                    String topicIds = bl.toString();
+                    if (StringUtils.isEmpty(topicIds)){
                         Tips.show("请选择要管理的评论~");
                     }else if (selectedCommentIdBeen.size() > 1){
                         Tips.show("只能置顶一个评论~");
                     }else{
-                        Log.d(TAG, "onClick: "+comment);
-                        mPresenter.commentChangeTop(comment,"1");
+                        Log.d(TAG, "onClick: "+topicIds);
+                        mPresenter.commentChangeTop(topicIds,"1");
                     }
                 }else{
-                    String comment = bl.toString();
-                    if (StringUtils.isEmpty(comment)){
+                    String topicIds = bl.toString();
+                    if (StringUtils.isEmpty(topicIds)){
                         Tips.show("请选择要管理的评论~");
                     }else{
                         // Unpinning is allowed only when the selection string is exactly the
                         // pinned id. With isTopTopicId 57 the string must be "57"; "57,60" or "60"
                         // is refused.
-                        if (comment.equals(isTopTopicId+"")){
-                            Log.d(TAG, "onClick: "+comment);
-                            mPresenter.commentChangeTop(comment,"0");
+                        if (topicIds.equals(isTopTopicId+"")){
+                            Log.d(TAG, "onClick: "+topicIds);
+                            mPresenter.commentChangeTop(topicIds,"0");
                         }else{
                             Tips.show("请选择置顶的评论取消置顶~");
                         }
