@@ -113,7 +113,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
     private ArrayList<String> imgUrlBeen;
     /**
      * Polling loop: each UPDATE_UI message reloads the whole conversation and schedules the next
-     * one. It is started once at 181 and stopped only by onDestroy removing all messages.
+     * one. It is started once in initView and stopped only by onDestroy removing all messages.
      */
     private Handler handler = new Handler() {
         @Override
@@ -393,10 +393,10 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                         Pattern pattern;
                         Matcher matcher;
                         // Group 1 captures the href value and group 2 the link text up to the
-                        // closing tag. Both are read at 374 and 375, so changing the group order
-                        // breaks them.
-                        String regEx_script = "(?i)<a[^>]+href[=\"']+([^\"']+)[\"']?[^>]*>((?!<\\/a>)[\\s\\S]*)<\\/a>";
-                        pattern = Pattern.compile(regEx_script);
+                        // closing tag. setUrl and setaContent below read them, so changing the group
+                        // order breaks them.
+                        String linkRegex = "(?i)<a[^>]+href[=\"']+([^\"']+)[\"']?[^>]*>((?!<\\/a>)[\\s\\S]*)<\\/a>";
+                        pattern = Pattern.compile(linkRegex);
                         matcher = pattern.matcher(data.getContent());
                         while (matcher.find()) {
                             String normalStartStr = data.getContent().substring(0, matcher.start());
@@ -415,7 +415,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                     }
 
                     // Messages with fromId 0 become item type 0 and all others type 1. Messages
-                    // appended locally at 443 and 480 are always type 1.
+                    // appended locally by showSendImgMsg and showSendMsg are always type 1.
                     if ((data.getFromId() == 0)) {
                         list.add(new MessageWorkDetailsListBean(0, data));
                     } else {
@@ -432,12 +432,12 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                     // Header and footer are two separate inflations of the same layout because a
                     // view can have only one parent. Clearing them first keeps repeated polls from
                     // stacking extra header and footer views.
-                    View finder = getFooter();
+                    View footer = getFooter();
                     View header = getFooter();
                     mAdapter.removeAllFooterView();
                     mAdapter.removeAllHeaderView();
                     mAdapter.addHeaderView(header);
-                    mAdapter.addFooterView(finder);
+                    mAdapter.addFooterView(footer);
                     mAdapter.setNewData(list);
                 }
 
@@ -548,7 +548,7 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
     public void showChangeWorkStatus(ChangeWorkStatusBean bean) {
         Log.d(TAG, "showChangeWorkStatus: " + new Gson().toJson(bean));
         if (bean.getStatus() == 1) {
-            // Status 0 means open and 1 means closed, matching the values sent at 271 and 285.
+            // Status 0 means open and 1 means closed, matching what openDialog and cancelDialog send.
             // Closing posts the row update for pos and then leaves the screen; reopening stays and
             // shows the input bar again.
             if (status == 0) {
@@ -699,8 +699,8 @@ public class MessageWorkDetailsActivity extends BaseMVPActivity<MessageWorkDetai
                                 //添加其它信息
                                 builder.addFormDataPart("uid", "" + uid);
                                 builder.addFormDataPart("workId", "" + workId);
-                                MultipartBody bodyTwo = builder.build();
-                                mPresenter.workSendImgMsg(token, bodyTwo);
+                                MultipartBody body = builder.build();
+                                mPresenter.workSendImgMsg(token, body);
                             }
                         }
                     }

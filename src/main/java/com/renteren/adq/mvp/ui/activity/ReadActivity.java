@@ -895,7 +895,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
     private int addRewardNum = 0;
     private boolean isFullScreen = false;
     private boolean isRegistered = false;
-    private int mGravity = 8388611;
+    private int mGravity = Gravity.START;
     private int mOffsetX = 0;
     private int mOffsetY = 0;
   /*
@@ -1213,7 +1213,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
             BrightnessUtils.setBrightness(ReadActivity.this, mSettingManager.getBrightness());
         }
         // Only on API 11 to 17 is the page view forced onto a software layer.
-        if (Build.VERSION.SDK_INT < 18 && Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             pageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         mParaType = mSettingManager.getParaType();
@@ -1698,7 +1698,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         Log.d("阅读模块", "refreshClick: " + chapterStatus);
         if (chapterStatus != 2) {
           if (NetworkUtils.isAvailable()) {
-            mHandler.sendEmptyMessage(2);
+            mHandler.sendEmptyMessage(WHAT_CHAPTER);
           } else {
             Toast.makeText(ReadActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
           }
@@ -2546,20 +2546,20 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                     //开始阅读
                     int lineContentSize = lineContent.length();
                     listenContentBeen = new ArrayList<>();
-                    // t is the length divided by 2000, rounded up. For example, 4500 characters
-                    // give t = 3 and the segments [0,2000), [2000,4000) and [4000,4500). The first
+                    // segmentCount is the length divided by 2000, rounded up. For example, 4500 characters
+                    // give segmentCount = 3 and the segments [0,2000), [2000,4000) and [4000,4500). The first
                     // and middle branches cut the same range. At 2000 characters or fewer the text
                     // goes to the engine in one call, and listenContentBeen stays empty.
                     if (lineContentSize > 2000) {//长内容需要分段
-                        int t = lineContentSize / 2000;
+                        int segmentCount = lineContentSize / 2000;
                         if (lineContentSize % 2000 != 0) {
-                            t = t + 1;
+                            segmentCount = segmentCount + 1;
                         }
-                        for (int i = 0; i < t; i++) {
+                        for (int i = 0; i < segmentCount; i++) {
                             String innerContent = "";
                             if (i == 0) {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
-                            } else if (i == t - 1) {
+                            } else if (i == segmentCount - 1) {
                                 innerContent = lineContent.substring(i * 2000, lineContent.length());
                             } else {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
@@ -2631,15 +2631,15 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                             int lineContentSize = lineContent.length();
                             listenContentBeen = new ArrayList<>();
                             if (lineContentSize > 2000) {//长内容需要分段
-                                int t = lineContentSize / 2000;
+                                int segmentCount = lineContentSize / 2000;
                                 if (lineContentSize % 2000 != 0) {
-                                    t = t + 1;
+                                    segmentCount = segmentCount + 1;
                                 }
-                                for (int i = 0; i < t; i++) {
+                                for (int i = 0; i < segmentCount; i++) {
                                     String innerContent = "";
                                     if (i == 0) {
                                         innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
-                                    } else if (i == t - 1) {
+                                    } else if (i == segmentCount - 1) {
                                         innerContent = lineContent.substring(i * 2000, lineContent.length());
                                     } else {
                                         innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
@@ -2713,11 +2713,11 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                 int lineContentSize = lineContent.length() + chapterTilte.length() + 1;
                 listenContentBeen = new ArrayList<>();
                 if (lineContentSize > 2000) {//长内容需要分段
-                    int t = lineContentSize / 2000;
+                    int segmentCount = lineContentSize / 2000;
                     if (lineContentSize % 2000 != 0) {
-                        t = t + 1;
+                        segmentCount = segmentCount + 1;
                     }
-                    for (int i = 0; i < t; i++) {
+                    for (int i = 0; i < segmentCount; i++) {
                         //段数按含标题的长度计算，正文可能已取完
                         if (i * 2000 >= lineContent.length()) {
                             break;
@@ -2726,14 +2726,14 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                         if (i == 0) {
                             // Because the count includes the title, the first segment can be the
                             // whole text. For example, 1999 characters plus a 5-character title
-                            // total 2005, which gives t = 2. The text is cut into one segment
+                            // total 2005, which gives segmentCount = 2. The text is cut into one segment
                             // [0,1999), and i = 1 breaks.
                             if ((i + 1) * 2000 < lineContent.length()) {
                                 innerContent = lineContent.substring(i * 2000, (i + 1) * 2000);
                             } else {
                                 innerContent = lineContent.substring(i * 2000, lineContent.length());
                             }
-                        } else if (i == t - 1) {
+                        } else if (i == segmentCount - 1) {
                             innerContent = lineContent.substring(i * 2000, lineContent.length());
                         } else {
                             if ((i + 1) * 2000 < lineContent.length()) {
@@ -5193,7 +5193,7 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
            if (isLoginSuccess){
                //登录后更新章节信息
                pageLoader.setRefresh(true);
-               mHandler.sendEmptyMessage(2);
+               mHandler.sendEmptyMessage(WHAT_CHAPTER);
            }
        }else {
            Toast.makeText(this,catalogBean.getMsg(),Toast.LENGTH_SHORT).show();
@@ -7000,8 +7000,8 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                     /**
                      * 判断返回的书是一本没有加入过书架的书，判断是否已经弹出加入收藏书架
                      */
-                    int states = (int) SPUtils.get(ReadActivity.this, "isShowCollectionDialog", 1);
-                    if (states == 0) {
+                    int isShowCollectionDialog = (int) SPUtils.get(ReadActivity.this, "isShowCollectionDialog", 1);
+                    if (isShowCollectionDialog == 0) {
                         //0 不弹出收藏对话框
                         finish();
                     } else {
@@ -7586,13 +7586,13 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         List<String> stringList = new ArrayList<>();
         // "\n" is tried first, so a "\r\n" pair still splits as one break; any stray "\r" is
         // removed by the trim below.
-        String[] str = text.split("\n|\r\n");
-        for (int i = 0; i < str.length; i++) {
-            String a = str[i];
-            a = a.trim().replaceAll("\r\n|\n", "");
-            a = a.trim().replaceAll("　　", "");
-            if (!"".equals(a))
-                stringList.add(a);
+        String[] lines = text.split("\n|\r\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i];
+            line = line.trim().replaceAll("\r\n|\n", "");
+            line = line.trim().replaceAll("　　", "");
+            if (!"".equals(line))
+                stringList.add(line);
         }
         String newContent = "";
         for (int i = 0; i < stringList.size(); i++) {
@@ -7640,13 +7640,13 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
      */
     private String txPb(String content){
         List<String> stringList = new ArrayList<>();
-        String[] str = content.split("\n|\r\n");
-        for (int i = 0; i < str.length; i++) {
-            String a = str[i];
-            a = a.trim().replaceAll("\r\n|\n", "");
-            a = a.trim().replaceAll("　　", "");
-            if (!"".equals(a))
-                stringList.add(a);
+        String[] lines = content.split("\n|\r\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i];
+            line = line.trim().replaceAll("\r\n|\n", "");
+            line = line.trim().replaceAll("　　", "");
+            if (!"".equals(line))
+                stringList.add(line);
         }
         String newContent = "";
         for (int i = 0; i < stringList.size(); i++) {
@@ -7678,14 +7678,14 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
         uid = (int) SPUtils.get(this, "uid", 0);
         String phoneType = DeviceIdUtil.getDeviceId(this);
         String phoneMode = DeviceIdUtil.getPhoneMode();
-        String android = DeviceIdUtil.getSystemVersion();
+        String osVersion = DeviceIdUtil.getSystemVersion();
         String phoneID = DeviceIdUtil.getAndroidId(this);
-        String Imei = DeviceIdUtil.getIMEI(this);
+        String imei = DeviceIdUtil.getIMEI(this);
         // A null IMEI is sent as an empty string.
-        if (Imei == null) {
-            Imei = "";
+        if (imei == null) {
+            imei = "";
         } else {
-            Imei = DeviceIdUtil.getIMEI(this);
+            imei = DeviceIdUtil.getIMEI(this);
         }
         int type = NetworkUtils.getNetWorkInfo(this);
         String netStatus = "";
@@ -7713,12 +7713,12 @@ public class ReadActivity extends BaseMVPActivity<ReadActivityContract.Presenter
                 + ">>sessionid:" + phoneType
                 + ">>phonetype:" + phoneMode
                 + ">>networktype:" + netStatus
-                + ">>ostype:" + android
+                + ">>ostype:" + osVersion
                 + ">>androidId:" + phoneID
-                + ">>imei:" + Imei
+                + ">>imei:" + imei
                 + ">>channel:android");
         // trackinfo is passed in two argument positions.
-        mPresenter.dataCollect(version, iptype, uid, current, eventid, trackinfo, phoneType, phoneMode, netStatus, android, phoneID, Imei, "android", trackinfo);
+        mPresenter.dataCollect(version, iptype, uid, current, eventid, trackinfo, phoneType, phoneMode, netStatus, osVersion, phoneID, imei, "android", trackinfo);
     }
 
     @Override
