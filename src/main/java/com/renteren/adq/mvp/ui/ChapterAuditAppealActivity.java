@@ -121,13 +121,13 @@ public class ChapterAuditAppealActivity extends BaseMVPActivity<ChapterAuditAppe
             @Override
             public void onClick(View v) {
                 //提交申诉复审操作
-                String s = reasonEdit.getText().toString();
+                String appealReason = reasonEdit.getText().toString();
                 // Empty input stops here with a toast, and no request is sent.
-                if (StringUtils.isEmpty(s)) {
+                if (StringUtils.isEmpty(appealReason)) {
                     Toast.makeText(ChapterAuditAppealActivity.this, "请输入申诉理由", Toast.LENGTH_SHORT).show();
                 } else {
                     // chapterId is sent as a string, so 123 becomes "123".
-                    mPresenter.doChapterAuditAppeal(token, uid, chapterId + "", s);
+                    mPresenter.doChapterAuditAppeal(token, uid, chapterId + "", appealReason);
                 }
             }
         });
