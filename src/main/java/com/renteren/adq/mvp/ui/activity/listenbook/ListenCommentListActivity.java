@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -515,7 +516,7 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
     }
 
     private static int makeDropDownMeasureSpec(int measureSpec) {
-        int mode = measureSpec == -2 ? View.MeasureSpec.UNSPECIFIED :
+        int mode = measureSpec == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.UNSPECIFIED :
                 View.MeasureSpec.EXACTLY;
         return View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(measureSpec), mode);
     }
