@@ -315,17 +315,17 @@ public class ListenCommentListActivity extends BaseMVPActivity<ListenCommentList
         saveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = contentEdit.getText().toString().trim();
+                String commentText = contentEdit.getText().toString().trim();
                 hideInput();
                 if (uid == 0) {
                     Intent intent = new Intent(ListenCommentListActivity.this, LoginActivity.class);
                     startActivity(intent);
-                } else if (StringUtils.isEmpty(trim)) {
+                } else if (StringUtils.isEmpty(commentText)) {
                     Toast.makeText(ListenCommentListActivity.this, "评论内容是空的啊", Toast.LENGTH_SHORT).show();
                 } else {
                     String token = (String) SPUtils.get(ListenCommentListActivity.this, "newToken", "");
                     Log.d(TAG, "click: bookId:" + soundId + ">>uid:" + uid);
-                    mPresenter.listenSendComment(token, uid, soundId, trim, "0");
+                    mPresenter.listenSendComment(token, uid, soundId, commentText, "0");
                 }
             }
         });
