@@ -111,7 +111,7 @@ public class BookCommentDetailsActivity extends BaseMVPActivity<BookCommentDetai
     private String order="ASC";
     private String userName;
     private String posterName="";
-    private String chapterName="";
+    private String commentText="";
     private int limit=100;
     private int offset=0;
     private int toUserId=0;
@@ -183,7 +183,7 @@ public class BookCommentDetailsActivity extends BaseMVPActivity<BookCommentDetai
 
                      juBaoDialog=new JuBaoDialog(BookCommentDetailsActivity.this);
                      juBaoDialog.setTitle("用户名： "+posterName);
-                     juBaoDialog.setContent("评论内容： "+chapterName);
+                     juBaoDialog.setContent("评论内容： "+commentText);
                      if(mReportContentTypeBeans!=null&&mReportContentTypeBeans.size()>0){
                          juBaoDialog.setReportContentTypeBeans(mReportContentTypeBeans);
                      }
@@ -192,8 +192,8 @@ public class BookCommentDetailsActivity extends BaseMVPActivity<BookCommentDetai
                                  @Override
                                  public void click(int type, String content) {
                                      token = (String) SPUtils.get(BookCommentDetailsActivity.this, "newToken", "");
-                                     Log.d(TAG, "click: bookId:"+bookId+">>>topicId:"+topicId+">>bookName:"+bookName+">>>chapterNmae:"+chapterName+">>type:"+type+">>>content:"+content);
-                                     mPresenter.juBao(token,bookId,topicId,bookName,chapterName,1,type,content,uid);
+                                     Log.d(TAG, "click: bookId:"+bookId+">>>topicId:"+topicId+">>bookName:"+bookName+">>>chapterNmae:"+commentText+">>type:"+type+">>>content:"+content);
+                                     mPresenter.juBao(token,bookId,topicId,bookName,commentText,1,type,content,uid);
                                      juBaoDialog.dismiss();
                                  }
                              });
@@ -299,7 +299,7 @@ public class BookCommentDetailsActivity extends BaseMVPActivity<BookCommentDetai
                if(bookCommentDetailsBean.getData().getTopicData()!=null){
                    userId=bookCommentDetailsBean.getData().getTopicData().getPosterid()+"";
                    posterName=bookCommentDetailsBean.getData().getTopicData().getPoster();
-                   chapterName=bookCommentDetailsBean.getData().getTopicData().getPosttext();
+                   commentText=bookCommentDetailsBean.getData().getTopicData().getPosttext();
                    Glide.with(this).load(bookCommentDetailsBean.getData().getTopicData().getAvatar())
                            .placeholder(R.mipmap.ic_default_head)
                            .error(R.mipmap.ic_default_head)

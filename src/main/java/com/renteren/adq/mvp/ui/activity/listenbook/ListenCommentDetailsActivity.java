@@ -95,7 +95,7 @@ public class ListenCommentDetailsActivity extends BaseMVPActivity<ListenCommentD
     private String soundId;
     private JuBaoDialog juBaoDialog;
     private String posterName = "";
-    private String chapterName = "";
+    private String commentText = "";
     private int limit = 100;//分页条数
     private int offset = 0;//偏移量
     private List<ReportContentTypeBean> mReportContentTypeBeans;
@@ -155,7 +155,7 @@ public class ListenCommentDetailsActivity extends BaseMVPActivity<ListenCommentD
                     //已登录打开举报弹框
                     juBaoDialog = new JuBaoDialog(ListenCommentDetailsActivity.this);
                     juBaoDialog.setTitle("用户名： " + posterName);
-                    juBaoDialog.setContent("评论内容： " + chapterName);
+                    juBaoDialog.setContent("评论内容： " + commentText);
                     //添加内容类型
                     if (mReportContentTypeBeans != null && mReportContentTypeBeans.size() > 0) {
                         //添加数据
@@ -166,7 +166,7 @@ public class ListenCommentDetailsActivity extends BaseMVPActivity<ListenCommentD
                         @Override
                         public void click(int type, String content) {
                             token = (String) SPUtils.get(ListenCommentDetailsActivity.this, "newToken", "");
-                            mPresenter.juBao(token, soundId, topicId, bookName, chapterName, 2, type, content, uid);
+                            mPresenter.juBao(token, soundId, topicId, bookName, commentText, 2, type, content, uid);
                             juBaoDialog.dismiss();
                         }
                     });
@@ -200,8 +200,8 @@ public class ListenCommentDetailsActivity extends BaseMVPActivity<ListenCommentD
                 BookCommentDetailsBean.DataBeanX.DataBean dataBean = (BookCommentDetailsBean.DataBeanX.DataBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.hf_img:
-                        String posttext = dataBean.getPoster();
-                        contentEdt.setText("@" + posttext + " ");
+                        String poster = dataBean.getPoster();
+                        contentEdt.setText("@" + poster + " ");
                         break;
                 }
             }
@@ -258,7 +258,7 @@ public class ListenCommentDetailsActivity extends BaseMVPActivity<ListenCommentD
                 //设置主贴内容
                 if (bookCommentDetailsBean.getData().getTopicData() != null) {
                     posterName = bookCommentDetailsBean.getData().getTopicData().getPoster();
-                    chapterName = bookCommentDetailsBean.getData().getTopicData().getPosttext();
+                    commentText = bookCommentDetailsBean.getData().getTopicData().getPosttext();
                     //头像
                     Glide.with(this).load(bookCommentDetailsBean.getData().getTopicData().getAvatar()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).into(headImg);
                     //用户名
