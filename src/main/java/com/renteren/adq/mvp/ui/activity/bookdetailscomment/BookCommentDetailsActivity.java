@@ -167,9 +167,9 @@ public class BookCommentDetailsActivity extends BaseMVPActivity<BookCommentDetai
                if(StringUtils.isEmpty(userId)){
                    Toast.makeText(BookCommentDetailsActivity.this,"获取信息错误",Toast.LENGTH_SHORT).show();
                }else{
-                   Intent intent2=new Intent(BookCommentDetailsActivity.this, PersonActivity.class);
-                   intent2.putExtra("authorId",Integer.valueOf(userId));
-                   startActivity(intent2);
+                   Intent intent=new Intent(BookCommentDetailsActivity.this, PersonActivity.class);
+                   intent.putExtra("authorId",Integer.valueOf(userId));
+                   startActivity(intent);
                }
              }
          });
