@@ -659,12 +659,12 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                         countDownTimer = new CountDownTimer(endTime * 1000, 1000) {
                             @Override
                             public void onTick(long l) {
-                                // Worked example: l = 90061000 ms gives second 90061, day 1, hour
-                                // 1, minute 1, s 1, shown as 01 01 01 01. day is a long, so day *
+                                // Worked example: l = 90061000 ms gives totalSeconds 90061, day 1,
+                                // hour 1, minute 1, seconds 1, shown as 01 01 01 01. day is a long, so day *
                                 // 24 * 3600 * 1000 is computed in long arithmetic. Days of 100 or
                                 // more show three digits.
-                                long second = l / 1000;
-                                long day = second / 60/ 60 / 24;
+                                long totalSeconds = l / 1000;
+                                long day = totalSeconds / 60/ 60 / 24;
                                 if (day < 10) {
                                     dayTv.setText("0" + day);
                                 } else {
@@ -676,17 +676,17 @@ public class XszkActivity extends BaseMVPActivity<XszkActivityContract.Presenter
                                 } else {
                                     hourTv.setText(hour + "");
                                 }
-                                long minut = (l - day * 24 * 3600 * 1000 - hour * 60 * 60 * 1000) / (1000 * 60);
-                                if (minut < 10) {
-                                    minuteTv.setText("0" + minut);
+                                long minute = (l - day * 24 * 3600 * 1000 - hour * 60 * 60 * 1000) / (1000 * 60);
+                                if (minute < 10) {
+                                    minuteTv.setText("0" + minute);
                                 } else {
-                                    minuteTv.setText(minut + "");
+                                    minuteTv.setText(minute + "");
                                 }
-                                long s = (second - day * 60 * 60 * 24 - hour * 60 * 60 - minut * 60);
-                                if (s < 10) {
-                                    secondTv.setText("0" + s);
+                                long seconds = (totalSeconds - day * 60 * 60 * 24 - hour * 60 * 60 - minute * 60);
+                                if (seconds < 10) {
+                                    secondTv.setText("0" + seconds);
                                 } else {
-                                    secondTv.setText(s + "");
+                                    secondTv.setText(seconds + "");
                                 }
                             }
 
