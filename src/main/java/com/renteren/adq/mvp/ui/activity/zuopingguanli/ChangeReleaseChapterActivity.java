@@ -563,11 +563,11 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                 // list and the entry below it is shown. The content event this causes equals the
                 // new top, so it is not pushed again.
                 if (cxBeen.size() > 1) {
-                    String html = cxBeen.get(cxBeen.size() - 1);
-                    htBeen.add(html);
+                    String legacyContent = cxBeen.get(cxBeen.size() - 1);
+                    htBeen.add(legacyContent);
                     cxBeen.remove(cxBeen.size() - 1);
-                    String thml = cxBeen.get(cxBeen.size() - 1);
-                    contentEdit.setText(thml);
+                    String nowContent = cxBeen.get(cxBeen.size() - 1);
+                    contentEdit.setText(nowContent);
                     contentEdit.clearFocus();
 
                     if (cxBeen.size() <= 1) {
