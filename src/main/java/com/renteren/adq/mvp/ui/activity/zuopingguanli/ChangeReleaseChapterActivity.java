@@ -459,9 +459,9 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                 for (int i = 0; i < contentLines.length; i++) {
                     // Every pair of full-width spaces in a line is removed, not only a leading
                     // indent, so the rebuilt text carries exactly one indent per paragraph.
-                    String name = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                    if (!"".equals(name)) {
-                        contentBeen.add(name);
+                    String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                    if (!"".equals(line)) {
+                        contentBeen.add(line);
                     }
                 }
                 Log.d(TAG, "afterTextChanged: contentBeen:" + contentBeen.toString());
@@ -626,9 +626,9 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                         contentLines = new String[10000];
                         contentLines = contents.split("\n|\r\n");
                         for (int i = 0; i < contentLines.length; i++) {
-                            String name = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                            if (!"".equals(name)) {
-                                contentBeen.add(name);
+                            String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                            if (!"".equals(line)) {
+                                contentBeen.add(line);
                             }
                         }
                         String newContent = "";

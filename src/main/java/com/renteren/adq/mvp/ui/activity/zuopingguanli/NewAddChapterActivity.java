@@ -312,9 +312,9 @@ public class NewAddChapterActivity extends BaseMVPActivity<NewAddChapterContract
                 for (int i = 0; i < contentLines.length; i++) {
                     // Full-width indent pairs are removed first, so the rebuild below adds exactly
                     // one indent per paragraph instead of stacking them.
-                    String temp = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                    if (!"".equals(temp)) {
-                        contentBeen.add(temp);
+                    String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                    if (!"".equals(line)) {
+                        contentBeen.add(line);
                     }
                 }
                 Log.d(TAG, "afterTextChanged: contentBeen:" + contentBeen.toString());
@@ -406,9 +406,9 @@ public class NewAddChapterActivity extends BaseMVPActivity<NewAddChapterContract
             contentLines = new String[10000];
             contentLines = content.split("\n|\r\n");
             for (int i = 0; i < contentLines.length; i++) {
-                String temp = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                if (!"".equals(temp)) {
-                    contentBeen.add(temp);
+                String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                if (!"".equals(line)) {
+                    contentBeen.add(line);
                 }
             }
             Log.d(TAG, "keyBoardHide: contentBeen:" + contentBeen.toString());
@@ -524,9 +524,9 @@ public class NewAddChapterActivity extends BaseMVPActivity<NewAddChapterContract
                     contentLines = new String[10000];
                     contentLines = content.split("\n|\r\n");
                     for (int i = 0; i < contentLines.length; i++) {
-                        String temp = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                        if (!"".equals(temp)) {
-                            contentBeen.add(temp);
+                        String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                        if (!"".equals(line)) {
+                            contentBeen.add(line);
                         }
                     }
                     Log.d(TAG, "keyBoardHide: contentBeen:" + contentBeen.toString());
