@@ -900,9 +900,9 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
                 // pick. The selected time is therefore checked again, in seconds, against now plus
                 // 10 minutes (600 s) and must be strictly later.
                 Date nowDate = new Date();
-                int refreshTime = StringUtils.getSecondTimestamp(new Date(nowDate.getTime() + 10 * 60 * 1000));
-                int resetTime = StringUtils.getSecondTimestamp(date);
-                if (resetTime > refreshTime) {
+                int earliestTime = StringUtils.getSecondTimestamp(new Date(nowDate.getTime() + 10 * 60 * 1000));
+                int pickedTime = StringUtils.getSecondTimestamp(date);
+                if (pickedTime > earliestTime) {
                     if (NetworkUtils.isAvailable()) {
                         chaptercontent = contentEdit.getText().toString().trim();
                         chapterName = chapterNameEdit.getText().toString().trim();
@@ -921,7 +921,7 @@ public class ChangeDraftChapterActivity extends BaseMVPActivity<ChangeDraftChapt
                         } else {
                             // Stores the schedule (ispub 1, chosen time in seconds) locally, then
                             // uploads the draft.
-                            saveDraft(1, resetTime, content, false);
+                            saveDraft(1, pickedTime, content, false);
                             mPresenter.saveNewDraft(token, uid, getWfbDraft());
                         }
                     } else {
