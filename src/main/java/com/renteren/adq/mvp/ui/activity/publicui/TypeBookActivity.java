@@ -148,14 +148,14 @@ public class TypeBookActivity extends BaseMVPActivity<TypeBookActivityContract.P
         });
         mTypeChangeDialog.setListener(new TypeChangeDialog.SaveListener() {
             @Override
-            public void click(int rgoup, String num,String full, String free) {
+            public void click(int rgroup, String ending,String full, String free) {
                 // A filter change restarts paging at offset 0. refresh=1 makes the reply replace
                 // the list without setting the adapter again.
-                rgroupId=rgoup;
+                rgroupId=rgroup;
                 TypeBookActivity.this.full=full;
                 TypeBookActivity.this.free=free;
-                TypeBookActivity.this.ending=num;
-                Log.d(TAG, "click: rgoup:"+rgroupId+">>full:"+full+">>free:"+free+">>ending:"+num);
+                TypeBookActivity.this.ending=ending;
+                Log.d(TAG, "click: rgoup:"+rgroupId+">>full:"+full+">>free:"+free+">>ending:"+ending);
                 offset=0;
                 refresh=1;
                 mPresenter.getTypeBookList(id,free,full,rgroupId,limit,offset);
