@@ -292,20 +292,20 @@ public class PersonActivity extends BaseMVPActivity<PersonActivityContract.Prese
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Log.d(TAG, "onScrollChange: scrollY:" + scrollY + ">>>oldScrollY:" + oldScrollY);
-                int seekBarAlpha;
+                int titleBarAlpha;
                 if (v.getScrollY() <= 50) {
-                    seekBarAlpha = 0;
+                    titleBarAlpha = 0;
                 } else if (v.getScrollY() > 500) {
-                    seekBarAlpha = 255;
+                    titleBarAlpha = 255;
                 } else {
                     // Maps scroll offset 50..500 linearly onto alpha 0..255 with integer division.
                     // For example, scrollY 275 gives (225 * 255) / 450 = 127, and scrollY 500
                     // gives exactly 255. Anything up to 50 stays fully transparent.
-                    seekBarAlpha = (v.getScrollY() - 50) * 255 / (500 - 50);
+                    titleBarAlpha = (v.getScrollY() - 50) * 255 / (500 - 50);
                 }
                 // Scroll offsets 51 to 51 + 1 still give alpha 0 after integer division, so they
                 // take this fully transparent branch along with anything up to 50.
-                if (seekBarAlpha <= 0) {
+                if (titleBarAlpha <= 0) {
                     whiteReportImg.setVisibility(View.VISIBLE);
                     whiteBackImg.setVisibility(View.VISIBLE);
                     blackReportImg.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class PersonActivity extends BaseMVPActivity<PersonActivityContract.Prese
                     titleTv.setTextColor(getResources().getColor(R.color.text_white));
                     titleRl.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     statusBarView.setBackgroundColor(Color.argb(0, 255, 255, 255));
-                } else if (seekBarAlpha >= 255) {
+                } else if (titleBarAlpha >= 255) {
                     whiteReportImg.setVisibility(View.GONE);
                     whiteBackImg.setVisibility(View.GONE);
                     blackReportImg.setVisibility(View.VISIBLE);
@@ -341,15 +341,15 @@ public class PersonActivity extends BaseMVPActivity<PersonActivityContract.Prese
                     // The title switches to black from alpha 151, which is first reached at
                     // scrollY 317: (267 * 255) / 450 = 151. At 316 the result is 150 and the title
                     // stays white.
-                    if (seekBarAlpha > 150) {
+                    if (titleBarAlpha > 150) {
                         titleTv.setTextColor(getResources().getColor(R.color.text_black));
                     } else {
                         titleTv.setTextColor(getResources().getColor(R.color.text_white));
                     }
                     // Alpha and all three colour channels share one value, so the bar goes from
                     // clear dark grey towards opaque white as the user scrolls.
-                    titleRl.setBackgroundColor(Color.argb(seekBarAlpha, seekBarAlpha, seekBarAlpha, seekBarAlpha));
-                    statusBarView.setBackgroundColor(Color.argb(seekBarAlpha, seekBarAlpha, seekBarAlpha, seekBarAlpha));
+                    titleRl.setBackgroundColor(Color.argb(titleBarAlpha, titleBarAlpha, titleBarAlpha, titleBarAlpha));
+                    statusBarView.setBackgroundColor(Color.argb(titleBarAlpha, titleBarAlpha, titleBarAlpha, titleBarAlpha));
                 }
             }
         });
