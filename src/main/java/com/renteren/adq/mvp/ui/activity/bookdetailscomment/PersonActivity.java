@@ -700,8 +700,8 @@ public class PersonActivity extends BaseMVPActivity<PersonActivityContract.Prese
         if (doRoomMarkBean.getStatus() == 1) {
             // Parses the count back out of interactionTv. This relies on the text holding only the
             // digits written by showMyPersonInfo.
-            int i = Integer.valueOf(interactionTv.getText().toString());
-            interactionTv.setText("" + (i + 1));
+            int markCount = Integer.valueOf(interactionTv.getText().toString());
+            interactionTv.setText("" + (markCount + 1));
         }
     }
 
