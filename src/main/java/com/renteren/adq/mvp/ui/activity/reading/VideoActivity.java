@@ -228,11 +228,11 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
                             JSONObject mListBody = new JSONObject(response.body());
                             if (mListBody.optInt("status") == 1) {
                                 JSONObject mListData = mListBody.optJSONObject("data");
-                                JSONArray mListData2 = mListData.optJSONArray("chapterlist");
-                                for (int i = 0; i < mListData2.length(); i++) {
-                                    JSONObject mListData3 = mListData2.getJSONObject(i);
+                                JSONArray chapterList = mListData.optJSONArray("chapterlist");
+                                for (int i = 0; i < chapterList.length(); i++) {
+                                    JSONObject chapterJson = chapterList.getJSONObject(i);
                                     mVideoListBean = new VideoListBean.DataBean.ChapterlistBean();
-                                    mVideoListBean.pareJSON(mListData3);
+                                    mVideoListBean.pareJSON(chapterJson);
                                     mVideoListBeen.add(mVideoListBean);
                                 }
                                 if (mVideoListBeen != null && mVideoListBeen.size() > 0) {
