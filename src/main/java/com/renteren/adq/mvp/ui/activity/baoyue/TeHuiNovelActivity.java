@@ -673,13 +673,13 @@ public class TeHuiNovelActivity extends BaseMVPActivity<BaoYueNovelContract.Pres
                     collectionBookBean.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
                     HwjnRepository.getInstance().updateCollectionBook(collectionBookBean);
                 } else {
-                    SqlCollectionBookBean bean1 = new SqlCollectionBookBean();
-                    bean1.setUid(uid);
-                    bean1.setBookId(zxrkBookId);
-                    bean1.setBookImg(zxrkBookUrl);
-                    bean1.setBookName(zxrkBookName);
-                    bean1.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
-                    HwjnRepository.getInstance().insertCollectionBook(bean1);
+                    SqlCollectionBookBean newCollectionBookBean = new SqlCollectionBookBean();
+                    newCollectionBookBean.setUid(uid);
+                    newCollectionBookBean.setBookId(zxrkBookId);
+                    newCollectionBookBean.setBookImg(zxrkBookUrl);
+                    newCollectionBookBean.setBookName(zxrkBookName);
+                    newCollectionBookBean.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
+                    HwjnRepository.getInstance().insertCollectionBook(newCollectionBookBean);
                 }
             }else {
                 mListBeen.get(listPos).setIsCase(1);
@@ -694,14 +694,14 @@ public class TeHuiNovelActivity extends BaseMVPActivity<BaoYueNovelContract.Pres
                     collectionBookBean.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
                     HwjnRepository.getInstance().updateCollectionBook(collectionBookBean);
                 } else {
-                    SqlCollectionBookBean bean1 = new SqlCollectionBookBean();
-                    bean1.setUid(uid);
-                    bean1.setBookId(listBookId);
-                    bean1.setBookImg(listBookUrl);
-                    bean1.setBookIntroduce(listBookIntroduce);
-                    bean1.setBookName(listBookName);
-                    bean1.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
-                    HwjnRepository.getInstance().insertCollectionBook(bean1);
+                    SqlCollectionBookBean newCollectionBookBean = new SqlCollectionBookBean();
+                    newCollectionBookBean.setUid(uid);
+                    newCollectionBookBean.setBookId(listBookId);
+                    newCollectionBookBean.setBookImg(listBookUrl);
+                    newCollectionBookBean.setBookIntroduce(listBookIntroduce);
+                    newCollectionBookBean.setBookName(listBookName);
+                    newCollectionBookBean.setCollectionTime(StringUtils.getSecondTimestamp(new Date()));
+                    HwjnRepository.getInstance().insertCollectionBook(newCollectionBookBean);
                 }
 
             }
