@@ -459,9 +459,9 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                 for (int i = 0; i < contentLines.length; i++) {
                     // Every pair of full-width spaces in a line is removed, not only a leading
                     // indent, so the rebuilt text carries exactly one indent per paragraph.
-                    String name = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                    if (!"".equals(name)) {
-                        contentBeen.add(name);
+                    String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                    if (!"".equals(line)) {
+                        contentBeen.add(line);
                     }
                 }
                 Log.d(TAG, "afterTextChanged: contentBeen:" + contentBeen.toString());
@@ -563,11 +563,11 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                 // list and the entry below it is shown. The content event this causes equals the
                 // new top, so it is not pushed again.
                 if (cxBeen.size() > 1) {
-                    String html = cxBeen.get(cxBeen.size() - 1);
-                    htBeen.add(html);
+                    String legacyContent = cxBeen.get(cxBeen.size() - 1);
+                    htBeen.add(legacyContent);
                     cxBeen.remove(cxBeen.size() - 1);
-                    String thml = cxBeen.get(cxBeen.size() - 1);
-                    contentEdit.setText(thml);
+                    String nowContent = cxBeen.get(cxBeen.size() - 1);
+                    contentEdit.setText(nowContent);
                     contentEdit.clearFocus();
 
                     if (cxBeen.size() <= 1) {
@@ -626,9 +626,9 @@ public class ChangeReleaseChapterActivity extends BaseMVPActivity<ChangeReleaseC
                         contentLines = new String[10000];
                         contentLines = contents.split("\n|\r\n");
                         for (int i = 0; i < contentLines.length; i++) {
-                            String name = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
-                            if (!"".equals(name)) {
-                                contentBeen.add(name);
+                            String line = contentLines[i].trim().replaceAll("\r\n|\n", "").trim().replaceAll("　　", "");
+                            if (!"".equals(line)) {
+                                contentBeen.add(line);
                             }
                         }
                         String newContent = "";
