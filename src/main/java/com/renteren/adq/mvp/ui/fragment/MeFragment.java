@@ -1129,7 +1129,7 @@ public class MeFragment extends BaseMVPFragment<MeContract.Presenter> implements
 
                 notifiView.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClickListener(View view, Object tErt, int position) {
+                    public void onItemClickListener(View view, Object data, int position) {
                         Intent intent = new Intent(getContext(), AuthorForumDetailsActivity.class);
                         // position indexes getData(). The list above must keep one entry per data
                         // item, in the same order. The details screen reads the id as an int.
