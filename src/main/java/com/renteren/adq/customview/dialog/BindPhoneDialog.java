@@ -223,20 +223,20 @@ public class BindPhoneDialog extends Dialog {
                 isSendCode = true;
             }
             @Override
-            public void onSuccess(CharSequence mon, boolean b) {
+            public void onSuccess(CharSequence rid, boolean pass) {
                 // A pass removes the captcha, hands phone and the result as a String to
                 // CodeListener, then starts the countdown. A fail only removes it and shows a tip.
-                if (b) {//验证通过
+                if (pass) {//验证通过
                     isSendCode = true;
-                    Log.d(TAG, "onSuccess: " + mon + ">>>b:" + b);
+                    Log.d(TAG, "onSuccess: " + rid + ">>>b:" + pass);
                     containerFl.removeView(smCaptchaWebView);
                     // No null check here. This relies on codeRl's handler having required a code
                     // listener before showing the captcha.
-                    mCodeListener.codeClick(phone,mon+"");
+                    mCodeListener.codeClick(phone,rid+"");
                     time.start();
                 }else {//验证未通过
                     isSendCode = true;
-                    Log.d(TAG, "onSuccess: " + mon + ">>>b:" + b);
+                    Log.d(TAG, "onSuccess: " + rid + ">>>b:" + pass);
                     containerFl.removeView(smCaptchaWebView);
                     Tips.show("您的验证未通过");
                 }
