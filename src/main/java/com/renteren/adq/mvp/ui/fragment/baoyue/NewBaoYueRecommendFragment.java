@@ -184,7 +184,6 @@ public class NewBaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendC
                 if(uid!=0){
                     UserInfoBean userInfo = HwjnRepository.getInstance().getUserInfo(uid);
                     userEnd = true;
-                    UserInfoBean mUserInfoBean_new = new UserInfoBean();
                     mUserInfoBean = userInfo;
                     if(mNewReadingAdapter!=null&&bannerEnd){
                         View headerView = getHeaderView();
@@ -633,7 +632,6 @@ public class NewBaoYueRecommendFragment extends BaseMVPFragment<BaoYueRecommendC
 
         UserInfoBean userInfo = HwjnRepository.getInstance().getUserInfo(uid);
         userEnd = true;
-        UserInfoBean mUserInfoBean_new = new UserInfoBean();
         mUserInfoBean = userInfo;
         if(mNewReadingAdapter!=null&&bannerEnd){
             View headerView = getHeaderView();
