@@ -33,7 +33,7 @@ import java.util.function.Predicate;
 
 import stubs.server.BackendStub;
 
-/** What the job tests share: a signed-in store user, the app's main screen, lists, following intents, waiting for replies. */
+/** What the tests share: a signed-in store user, the app's main screen, lists, following intents, waiting for replies. */
 public final class Steps {
     private Steps() {
     }

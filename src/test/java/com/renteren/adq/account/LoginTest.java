@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 3: log in by SMS code (the login screen then marks no other way as used last), as LoginActivity is opened from the screens a signed-out user taps (no extras). */
+/** Log in by SMS code (the login screen then marks no other way as used last), as LoginActivity is opened from the screens a signed-out user taps (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 4: log in by password, and reset the password with ForgetPsActivity, opened from LoginActivity's "forgot" link. */
+/** Log in by password, and reset the password with ForgetPsActivity, opened from LoginActivity's "forgot" link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
     private static final String PHONE = "13800000001";

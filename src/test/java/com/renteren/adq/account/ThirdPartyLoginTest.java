@@ -45,7 +45,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 5: logging in through QQ (the stand-in answers only through a QQ app that the test installs
+ * Logging in through QQ (the stand-in answers only through a QQ app that the test installs
  * and answers as) or WeChat (the test answers as the WeChat app would), on to QQBindPhoneActivity
  * for an account with no phone, and BindPhoneDialog on the Me page for a signed-in account that
  * has none.

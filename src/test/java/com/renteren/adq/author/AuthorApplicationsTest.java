@@ -34,7 +34,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 41: from the author toolbox the author applies for shelf placement of work 105 and sees the
+ * From the author toolbox the author applies for shelf placement of work 105 and sees the
  * application in the records, then applies for a welfare award for it. An author of two works
  * applies each for the membership library in ApplyTgActivity, the second picked from its list.
  */

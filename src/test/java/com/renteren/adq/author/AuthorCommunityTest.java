@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import stubs.server.BackendStub;
 
 /**
- * Job 42: the author community (as MeFragment opens it) shows the welfare page and a forum
+ * The author community (as MeFragment opens it) shows the welfare page and a forum
  * partition tab; a post opens from the partition list and from a forum search, and its attachment
  * opens as a PDF the server holds.
  */

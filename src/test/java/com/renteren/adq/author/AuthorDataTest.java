@@ -36,7 +36,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 39: from the author toolbox (as MeFragment opens it) the author data sits behind the
+ * From the author toolbox (as MeFragment opens it) the author data sits behind the
  * password check, and the contract application goes to the server and is listed as the work's
  * contract; an application the editor
  * asked documents for opens the documents form from the signing history.

@@ -30,7 +30,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 36: the author's works screen (as MeFragment opens it) lists work 105; a new work is created
+ * The author's works screen (as MeFragment opens it) lists work 105; a new work is created
  * in a category through ChangeTypeActivity, and its details screen renames and hides it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 35: a signed-in reader opens Me, taps "become an author", agrees to the tips, fills in the
+ * A signed-in reader opens Me, taps "become an author", agrees to the tips, fills in the
  * application, and back on Me the author tools show.
  */
 @RunWith(RobolectricTestRunner.class)

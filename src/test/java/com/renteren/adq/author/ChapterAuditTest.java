@@ -25,7 +25,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 37, the review of a published chapter: the author opens chapter 10502, which the editors
+ * The review of a published chapter: the author opens chapter 10502, which the editors
  * refused (store seed), as WriteNovelActivity opens it, appeals with a reason, then withdraws the appeal.
  */
 @RunWith(RobolectricTestRunner.class)

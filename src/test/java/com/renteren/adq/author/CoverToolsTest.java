@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStub;
 
 /**
- * Job 36, the cover: the author of work 105 opens the cover upload (as WorksSendImgActivity
+ * The cover: the author of work 105 opens the cover upload (as WorksSendImgActivity
  * does), takes the default cover, picks a template and a font, previews and uses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 38: the author manages the comments on work 105 (as AuthorWorksDetailsActivity opens the
+ * The author manages the comments on work 105 (as AuthorWorksDetailsActivity opens the
  * screen): through 管理 pins one, marks it as essence, and deletes another.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 40: behind the password check (opened from the toolbox's income entry), the author sees the
+ * Behind the password check (opened from the toolbox's income entry), the author sees the
  * income of all works, picks work 105 and applies to withdraw part of what it has earned; the
  * settlement records show the application under its work.
  */

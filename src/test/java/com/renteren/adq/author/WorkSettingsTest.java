@@ -43,7 +43,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 36, a work's settings: from work 105's details screen the author opens WorksSetActivity and
+ * A work's settings: from work 105's details screen the author opens WorksSetActivity and
  * changes the introduction, the notice and the tags.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 37: the author opens the chapter manager of work 105 (as AuthorWorksDetailsActivity does),
+ * The author opens the chapter manager of work 105 (as AuthorWorksDetailsActivity does),
  * adds a volume, writes a chapter that is kept as a draft in the local database and on the server,
  * sees it in the draft list, then opens it, edits it and publishes it.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 16: a signed-in reader posts a comment on a book from the book's comment tab, and replies to one. */
+/** A signed-in reader posts a comment on a book from the book's comment tab, and replies to one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private BackendStub backend;

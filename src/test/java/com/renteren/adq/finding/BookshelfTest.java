@@ -37,7 +37,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 6: a book added from its details shows on the shelf; the shelf's manage screen removes it, or moves
+ * A book added from its details shows on the shelf; the shelf's manage screen removes it, or moves
  * it into a new book list.
  */
 @RunWith(RobolectricTestRunner.class)

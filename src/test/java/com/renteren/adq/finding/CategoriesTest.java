@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
 
-/** Job 8: a chosen category lists its books and its filter narrows them; the library's filter narrows its list. */
+/** A chosen category lists its books and its filter narrows them; the library's filter narrows its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private BackendStub backend;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.BackendStub;
 
 /**
- * Job 9: the rankings open on the first ranking's list, and its month tab switches the page; a
+ * The rankings open on the first ranking's list, and its month tab switches the page; a
  * ranking's "more" opens its details, where the day and week rankings differ.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendStub;
 
-/** Job 10: a keyword finds its book and is kept in the search history; an author found opens their page. */
+/** A keyword finds its book and is kept in the search history; an author found opens their page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private BackendStub backend;

@@ -47,8 +47,8 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 7: the store tab shows getNewReading's modules and a module's book opens its details; a topic and a
- * reading event list their books. Jobs 18 and 19: the feed's modules open the discounts, a zone and a trailer;
+ * The store tab shows getNewReading's modules and a module's book opens its details; a topic and a
+ * reading event list their books. The feed's modules open the discounts, a zone and a trailer;
  * a zone filter whose list request fails closes its loading dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.io.File;
 
 import stubs.server.BackendStub;
 
-/** Job 21: a chapter fetched from the download panel is saved as a file, marked downloaded, and plays from it. */
+/** A chapter fetched from the download panel is saved as a file, marked downloaded, and plays from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadAudioTest {
     private BackendStub backend;

@@ -46,7 +46,7 @@ import java.time.Duration;
 import stubs.server.BackendStub;
 
 /**
- * Job 20: an audio book picked from the listen tab plays, pauses and goes on to its next chapter; a paid chapter
+ * An audio book picked from the listen tab plays, pauses and goes on to its next chapter; a paid chapter
  * is bought through its dialog; the notification's buttons reach the player; the book is liked and kept on the shelf.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 
-/** Job 30: a reader exchanges points for reading coins; the points drop and the history lists it; the rules and redeem-code pages open. */
+/** A reader exchanges points for reading coins; the points drop and the history lists it; the rules and redeem-code pages open. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
     private BackendStub backend;

@@ -45,7 +45,7 @@ import java.util.List;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 29: a reader who has commented wears the frame that badge gives, sees all honors and their records, shares them;
+/** A reader who has commented wears the frame that badge gives, sees all honors and their records, shares them;
  * the app starts again afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class HonorsTest {

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 26: Me shows the unread messages; reading the system news clears its share of Me's count. */
+/** Me shows the unread messages; reading the system news clears its share of Me's count. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private BackendStub backend;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.BackendStub;
 
 /**
- * Job 2, the honor popup: reader 1001 has commented (store seed), so the main screen announces the
+ * The honor popup: reader 1001 has commented (store seed), so the main screen announces the
  * badge that earns; the next start, asking since the time it kept, announces nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.List;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 28: the profile screen as MeFragment's head image opens it, and the phone and password screens it leads to. */
+/** The profile screen as MeFragment's head image opens it, and the phone and password screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PHONE = "13800000001";

@@ -35,7 +35,7 @@ import java.io.File;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 31: the settings screen, as MeFragment's settings entry opens it (type "normal"). */
+/** The settings screen, as MeFragment's settings entry opens it (type "normal"). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private BackendStub backend;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStub;
 
 /**
- * Job 34: the coupon page's share task. Sharing through WeChat and coming back counts as shared and
+ * The coupon page's share task. Sharing through WeChat and coming back counts as shared and
  * the task's reward is booked, the centre says 分享成功 and the task's row reads done; QQ, which can't be reached here, answers with the share-failed path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.List;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 27: a reader opens a support ticket with a picture from the ticket page and writes in it, text and a picture. */
+/** A reader opens a support ticket with a picture from the ticket page and writes in it, text and a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     private BackendStub backend;

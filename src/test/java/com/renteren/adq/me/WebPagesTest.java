@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubs.server.BackendStub;
 
-/** Job 33: the web screens load the page their caller passes, or the one the backend names, from this machine. */
+/** The web screens load the page their caller passes, or the one the backend names, from this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private BackendStub backend;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 32: youth mode, turned on from the settings and off again from its own Me tab. */
+/** Youth mode, turned on from the settings and off again from its own Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeTest {
     private BackendStub backend;

@@ -48,8 +48,8 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Jobs 22 and 24, the coupons: picking one in the membership screen lowers the order; a paid order uses it up.
- * Jobs 8/9: a subscription coupon picked while buying chapters lowers the coins the store takes.
+ * The coupons: picking one in the membership screen lowers the order; a paid order uses it up.
+ * A subscription coupon picked while buying chapters lowers the coins the store takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {

@@ -48,7 +48,7 @@ import java.util.Set;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 22: the membership tab offers a non-member the membership and lists the member books; buying a plan with WeChat Pay leaves the order unpaid. */
+/** The membership tab offers a non-member the membership and lists the member books; buying a plan with WeChat Pay leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private BackendStub backend;

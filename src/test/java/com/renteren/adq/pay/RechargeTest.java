@@ -34,7 +34,7 @@ import java.util.List;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 23: recharge coins (Alipay answers unpaid) and the currency history. */
+/** Recharge coins (Alipay answers unpaid) and the currency history. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private BackendStub backend;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 18: a signed-in reader puts both discounted books in the cart and buys them together. */
+/** A signed-in reader puts both discounted books in the cart and buys them together. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
     private BackendStub backend;

@@ -48,7 +48,7 @@ import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
- * Job 17: a signed-in reader reports a book's content with a reason and a text, reports plagiarism
+ * A signed-in reader reports a book's content with a reason and a text, reports plagiarism
  * with a picture uploaded through UploadHelper, and reports a comment.
  */
 @RunWith(RobolectricTestRunner.class)

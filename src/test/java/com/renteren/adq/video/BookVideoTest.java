@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 19: a signed-in reader opens a book's trailer from the start-up ad, comments on the clip and likes it. */
+/** A signed-in reader opens a book's trailer from the start-up ad, comments on the clip and likes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookVideoTest {
     private BackendStub backend;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** Job 25: send a red packet on a book (the balance drops); another reader grabs it in the square. */
+/** Send a red packet on a book (the balance drops); another reader grabs it in the square. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private BackendStub backend;

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import stubs.server.BackendStub;
 
-/** Job 24: the welfare centre's calendar signs today in, the tasks' rewards, a make-up day. */
+/** The welfare centre's calendar signs today in, the tasks' rewards, a make-up day. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private BackendStub backend;
