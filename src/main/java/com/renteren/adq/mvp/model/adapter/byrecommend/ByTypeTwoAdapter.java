@@ -55,34 +55,34 @@ public class ByTypeTwoAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,
                 CountDownTimer timer = new CountDownTimer(time * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
-                        long d = 1000;
-                        long f = 3600000;
-                        long g = 60000;
-                        // l is milliseconds left. It is below one day here, so jj is 0. For
-                        // example, l = 3723000 gives k = 1, mm = 2, ss = 3, shown as "01:02:03".
-                        long jj = l / d / 60 / 60 / 24;
+                        long millisPerSecond = 1000;
+                        long millisPerHour = 3600000;
+                        long millisPerMinute = 60000;
+                        // l is milliseconds left. It is below one day here, so days is 0. For
+                        // example, l = 3723000 gives hours = 1, minutes = 2, seconds = 3, shown as "01:02:03".
+                        long days = l / millisPerSecond / 60 / 60 / 24;
                         //2 获取小时（天数转化为小时）
-                        long k = l / f - jj * 24;
+                        long hours = l / millisPerHour - days * 24;
                         String KK = null;
-                        if (k < 10) {
-                            KK = "0" + k;
+                        if (hours < 10) {
+                            KK = "0" + hours;
                         } else {
-                            KK = "" + k;
+                            KK = "" + hours;
                         }
                         //3 获取分钟（小时转分钟）
-                        long mm = l / g - k * 60 - jj * 24 * 60;
+                        long minutes = l / millisPerMinute - hours * 60 - days * 24 * 60;
                         String MM = null;
-                        if (mm < 10)
-                            MM = "0" + mm;
+                        if (minutes < 10)
+                            MM = "0" + minutes;
                         else
-                            MM = "" + mm;
+                            MM = "" + minutes;
                         //4 获取秒（分钟转换为秒）
-                        long ss = l / d - k * 60 * 60 - jj * 24 * 60 * 60 - mm * 60;
+                        long seconds = l / millisPerSecond - hours * 60 * 60 - days * 24 * 60 * 60 - minutes * 60;
                         String SS = null;
-                        if (ss < 10)
-                            SS = "0" + ss;
+                        if (seconds < 10)
+                            SS = "0" + seconds;
                         else
-                            SS = "" + ss;
+                            SS = "" + seconds;
                         btn.setText(KK + ":" + MM + ":" + SS);
                     }
 
