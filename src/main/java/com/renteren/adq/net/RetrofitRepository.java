@@ -384,24 +384,24 @@ public class RetrofitRepository {
     }
 
 
-    public Single<ShowSoundPageBean> showSoundPage(String time, String sign, int platform) {
-        return mApi.showSoundPage(time, sign, platform);
+    public Single<ShowSoundPageBean> showSoundPage(String version, String token, int uid) {
+        return mApi.showSoundPage(version, token, uid);
     }
 
-    public Single<WelcomeBean> getWelcomeBean(String time, int flag, int platform) {
-        return mApi.getWelcomeBean(time, flag, platform);
+    public Single<WelcomeBean> getWelcomeBean(String headerVersion, int screenWidth, int screenHeight) {
+        return mApi.getWelcomeBean(headerVersion, screenWidth, screenHeight);
     }
 
-    public Single<SendCodeBean> sendCode(String time, String phone, String type, String sign, String type1) {
-        return mApi.sendCode(time, phone, type, sign, type1);
+    public Single<SendCodeBean> sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
+        return mApi.sendCode(version, phone, ridForSms, deviceId, uid);
     }
 
-    public Single<CodeLoginBean> codeLogin(String time, String token, String phone, String code, int flag) {
-        return mApi.codeLogin(time, token, phone, code, flag);
+    public Single<CodeLoginBean> codeLogin(String channel, String version, String mobile, String code, int type) {
+        return mApi.codeLogin(channel, version, mobile, code, type);
     }
 
-    public Single<FastLoginBean> fastLoginBean(String time, String sign, int flag) {
-        return mApi.fastLoginBean(time, sign, flag);
+    public Single<FastLoginBean> fastLoginBean(String headerVersion, String accessToken, int type) {
+        return mApi.fastLoginBean(headerVersion, accessToken, type);
     }
 
     public Single<ByNovelTypeBean> getByNovelType(String time, int flag) {
@@ -445,12 +445,12 @@ public class RetrofitRepository {
 
     }
 
-    public Single<FxylBean> getFxyl(String time, String userId, int type) {
-        return mApi.getFxyl(time, userId, type);
+    public Single<FxylBean> getFxyl(String version, String token, int uid) {
+        return mApi.getFxyl(version, token, uid);
     }
 
-    public Single<WdkjBean> getWdkj(String time, String userId, int page, int pageSize) {
-        return mApi.getWdkj(time, userId, page, pageSize);
+    public Single<WdkjBean> getWdkj(String version, String token, int userId, int type) {
+        return mApi.getWdkj(version, token, userId, type);
     }
 
     /**
@@ -471,24 +471,24 @@ public class RetrofitRepository {
         return mApi.shareYhjSucess(times, sign);
     }
 
-    public Single<GetDayTaskResultBean> getDayTaskResult(String times, String sign, int taskId, int ChapterCount) {
-        return mApi.getDayTaskResult(times, sign, taskId, ChapterCount);
+    public Single<GetDayTaskResultBean> getDayTaskResult(String version, String token, int userId, int userlogid) {
+        return mApi.getDayTaskResult(version, token, userId, userlogid);
     }
 
-    public Single<NoReadNumBean> getNoReadMessage(String time, int userId) {
-        return mApi.getNoReadMessage(time, userId);
+    public Single<NoReadNumBean> getNoReadMessage(String token, int uid) {
+        return mApi.getNoReadMessage(token, uid);
     }
 
     /**
-     * userId comes before time here, unlike most calls in this class, which start with time. A
-     * call with two arguments in the other order picks the SetUserInfoBean overload instead.
+     * uid comes before token here. A call with two arguments in the other order picks the
+     * SetUserInfoBean overload instead.
      */
-    public Single<NewUserInfoBean> getUserInfo(int userId, String time, int type, String nickName, String head) {
-        return mApi.getUserInfo(userId, time, type, nickName, head);
+    public Single<NewUserInfoBean> getUserInfo(int uid, String token, int isIos, String androidId, String oaid) {
+        return mApi.getUserInfo(uid, token, isIos, androidId, oaid);
     }
 
-    public Single<PsChangePhoneBean> psChangePhone(String time, int flag, String phone, String code, String userId) {
-        return mApi.psChangePhone(time, flag, phone, code, userId);
+    public Single<PsChangePhoneBean> psChangePhone(String token, int uid, String password, String mobile, String code) {
+        return mApi.psChangePhone(token, uid, password, mobile, code);
     }
 
     /**
@@ -502,12 +502,12 @@ public class RetrofitRepository {
         return mApi.doExChange(times, type, page);
     }
 
-    public Single<JndHistoryBean> jndHistory(String time, int type, int page, int pageSize) {
-        return mApi.jndHistory(time, type, page, pageSize);
+    public Single<JndHistoryBean> jndHistory(String token, int uid, int limit, int offset) {
+        return mApi.jndHistory(token, uid, limit, offset);
     }
 
-    public Single<JndUseRoleBean> jndUseRole(String time, String userId) {
-        return mApi.jndUseRole(time, userId);
+    public Single<JndUseRoleBean> jndUseRole(String version, String id) {
+        return mApi.jndUseRole(version, id);
     }
 
     public Single<YdbHistoryBean> ydbHistory(String time, int type, int page, int pageSize) {
@@ -518,16 +518,16 @@ public class RetrofitRepository {
         return mApi.cbHistory(time, type, page, pageSize);
     }
 
-    public Single<YpHistoryBean> ypHistory(String time, int type, int page, int pageSize) {
-        return mApi.ypHistory(time, type, page, pageSize);
+    public Single<YpHistoryBean> ypHistory(String token, int uid, int limit, int offset) {
+        return mApi.ypHistory(token, uid, limit, offset);
     }
 
-    public Single<TjpHistoryBean> tjpHistory(String time, int type, int page, int pageSize) {
-        return mApi.tjpHistory(time, type, page, pageSize);
+    public Single<TjpHistoryBean> tjpHistory(String token, int uid, int limit, int offset) {
+        return mApi.tjpHistory(token, uid, limit, offset);
     }
 
-    public Single<SignBean> getSignUrl(String time) {
-        return mApi.getSignUrl(time);
+    public Single<SignBean> getSignUrl(String type) {
+        return mApi.getSignUrl(type);
     }
 
     /**
@@ -537,16 +537,16 @@ public class RetrofitRepository {
         return mApi.getExChangeUrl(time);
     }
 
-    public Single<AllMarkBean> getAllMark(String time, int type) {
-        return mApi.getAllMark(time, type);
+    public Single<AllMarkBean> getAllMark(String token, int uid) {
+        return mApi.getAllMark(token, uid);
     }
 
-    public Single<CommentMarkBean> getNovelCommentMark(String time, int userId, int bookId, int page, int pageSize) {
-        return mApi.getNovelCommentMark(time, userId, bookId, page, pageSize);
+    public Single<CommentMarkBean> getNovelCommentMark(String token, int uid, int offset, int limit, int isApp) {
+        return mApi.getNovelCommentMark(token, uid, offset, limit, isApp);
     }
 
-    public Single<CommentMarkBean> getSoundCommentMark(String time, int userId, int bookId, int page, int pageSize) {
-        return mApi.getSoundCommentMark(time, userId, bookId, page, pageSize);
+    public Single<CommentMarkBean> getSoundCommentMark(String token, int uid, int offset, int limit, int isApp) {
+        return mApi.getSoundCommentMark(token, uid, offset, limit, isApp);
     }
 
     public Single<RewardMarkBean> getNovelReward(String time, int userId, int bookId, int page) {
@@ -587,78 +587,78 @@ public class RetrofitRepository {
         return mApi.getGivenFreeReceivedList(time, userId, amount, page, status);
     }
 
-    public Single<NovelNewsCommentBean> getNovelCommentNews(String time, int userId, int bookId, int page, int pageSize) {
-        return mApi.getNovelCommentNews(time, userId, bookId, page, pageSize);
+    public Single<NovelNewsCommentBean> getNovelCommentNews(String token, int uid, int offset, int limit, int isApp) {
+        return mApi.getNovelCommentNews(token, uid, offset, limit, isApp);
     }
 
     public Single<NovelNewsRewardBean> getNovelReWardNews(String time, int userId, int bookId, int page) {
         return mApi.getNovelReWardNews(time, userId, bookId, page);
     }
 
-    public Single<NotifiPushBean> getNotifiPush(String time, int page) {
-        return mApi.getNotifiPush(time, page);
+    public Single<NotifiPushBean> getNotifiPush(String token, int uid) {
+        return mApi.getNotifiPush(token, uid);
     }
 
-    public Single<SystemNewsBean> getSystemNews(String time, int bookId, int page, int pageSize) {
-        return mApi.getSystemNews(time, bookId, page, pageSize);
+    public Single<SystemNewsBean> getSystemNews(String token, int uid, int offset, int limit) {
+        return mApi.getSystemNews(token, uid, offset, limit);
     }
 
-    public Single<ReadSystemNewsBean> readSystemNews(String time, int id, int bookId, int page) {
-        return mApi.readSystemNews(time, id, bookId, page);
+    public Single<ReadSystemNewsBean> readSystemNews(String token, int uid, int workId, int type) {
+        return mApi.readSystemNews(token, uid, workId, type);
     }
 
-    public Single<AuthorPartitionBean> getAuthorPartition(String time, int flag) {
-        return mApi.getAuthorPartition(time, flag);
+    public Single<AuthorPartitionBean> getAuthorPartition(String token, int uid) {
+        return mApi.getAuthorPartition(token, uid);
     }
 
-    public Single<AuthorForumBean> getAuthorForum(String time, int userId, int bookId, int page, int pageSize) {
-        return mApi.getAuthorForum(time, userId, bookId, page, pageSize);
+    public Single<AuthorForumBean> getAuthorForum(String token, int uid, int fid, int page, int limit) {
+        return mApi.getAuthorForum(token, uid, fid, page, limit);
     }
 
     /**
-     * Same order as getAuthorForum, except that bookId is a String here and an int there.
+     * Same order as getAuthorForum, with the String searchContent where that takes the int fid.
      */
-    public Single<AuthorForumBean> getSearchAuthorForum(String time, int userId, String bookId, int page, int pageSize) {
-        return mApi.getSearchAuthorForum(time, userId, bookId, page, pageSize);
+    public Single<AuthorForumBean> getSearchAuthorForum(String token, int uid, String searchContent, int page, int limit) {
+        return mApi.getSearchAuthorForum(token, uid, searchContent, page, limit);
     }
 
-    public Single<AuthorForumDetailsBean> getAuthorForumDetails(String time, int userId, int bookId) {
-        return mApi.getAuthorForumDetails(time, userId, bookId);
+    public Single<AuthorForumDetailsBean> getAuthorForumDetails(String token, int uid, int id) {
+        return mApi.getAuthorForumDetails(token, uid, id);
     }
 
-    public Single<WorkListBean> getWorkList(String time, int userId, int bookId, int page) {
-        return mApi.getWorkList(time, userId, bookId, page);
+    public Single<WorkListBean> getWorkList(String token, int uid, int offset, int limit) {
+        return mApi.getWorkList(token, uid, offset, limit);
     }
 
     /**
      * Sends the whole MultipartBody as built by the caller; no parts are added here.
      */
-    public Single<ContactManagerBean> getContactManager(String time, MultipartBody multipartBody) {
-        return mApi.getContactManager(time, multipartBody);
+    public Single<ContactManagerBean> getContactManager(String token, MultipartBody file) {
+        return mApi.getContactManager(token, file);
     }
 
     /**
      * Differs from getMessageWorkDetails by one letter and returns a different bean: this one
-     * takes only workId, and that one takes time, flag and page.
+     * takes only workId, and that one takes token, uid and workId.
      */
     public Single<MessageWorksDetailsBean> getMessageWorksDetails(int workId) {
         return mApi.getMessageWorksDetails(workId);
     }
 
-    public Single<WorkSendMsgBean> workSendImgMsg(String time, MultipartBody multipartBody) {
-        return mApi.workSendImgMsg(time, multipartBody);
+    public Single<WorkSendMsgBean> workSendImgMsg(String token, MultipartBody file) {
+        return mApi.workSendImgMsg(token, file);
     }
 
-    public Single<WorkSendMsgBean> workSendMsg(String time, int flag, int contentType, String content) {
-        return mApi.workSendMsg(time, flag, contentType, content);
+    public Single<WorkSendMsgBean> workSendMsg(String token, int uid, int workId, String content) {
+        return mApi.workSendMsg(token, uid, workId, content);
     }
 
-    public Single<ChangeWorkStatusBean> changeWorkStatus(String time, int flag, int workId, int type) {
-        return mApi.changeWorkStatus(time, flag, workId, type);
+    public Single<ChangeWorkStatusBean> changeWorkStatus(String token, int uid, int workId, int status) {
+        return mApi.changeWorkStatus(token, uid, workId, status);
     }
 
-    public Single<MessageWorkDetailsBean> getMessageWorkDetails(String time, int flag, int page) {
-        return mApi.getMessageWorkDetails(time, flag, page);
+    public Single<MessageWorkDetailsBean> getMessageWorkDetails(String token, int uid, int workId) {
+        return mApi.getMessageWorkDetails(token, uid, workId);
     }
 
     /**
@@ -669,49 +669,48 @@ public class RetrofitRepository {
     }
 
     /**
-     * userId comes before time.
+     * uid comes before act.
      */
-    public Single<OpenBookBean> getOpenBook(int userId, String time, String bookName, String bookAuthor) {
-        return mApi.getOpenBook(userId, time, bookName, bookAuthor);
+    public Single<OpenBookBean> getOpenBook(int uid, String act, String isContract, String token) {
+        return mApi.getOpenBook(uid, act, isContract, token);
     }
 
     /**
-     * Forwards to getApplyShelfBook. Compare getApplyShelf, which adds a rule string after
-     * bookTitle.
+     * Forwards to getApplyShelfBook. Compare getApplyShelf, which sends articleid and source
+     * after uid instead of type.
      */
-    public Single<ApplyShelfBookBean> getApplyBookShelf(String time, String sign, int bookId, String bookTitle) {
-        return mApi.getApplyShelfBook(time, sign, bookId, bookTitle);
+    public Single<ApplyShelfBookBean> getApplyBookShelf(String version, String token, int uid, String type) {
+        return mApi.getApplyShelfBook(version, token, uid, type);
     }
 
-    public Single<SigningBean> getQySigning(String time, int userId, String referencePhone, int contractType, String realName, String receiverPhone, String receiverAddress, int flag, String remark) {
-        return mApi.getQySigning(time, userId, referencePhone, contractType, realName, receiverPhone, receiverAddress, flag, remark);
+    public Single<SigningBean> getQySigning(String token, int userId, String articleid, int signType, String email, String phone, String messageText, int sourceType, String name) {
+        return mApi.getQySigning(token, userId, articleid, signType, email, phone, messageText, sourceType, name);
     }
 
     /**
-     * getQySigning's arguments in the same order, with IdcardNo added last.
+     * getQySigning's arguments in the same order, with code added before name.
      */
-    public Single<SigningBean> getQyYzmSigning(String time, int userId, String referencePhone, int contractType, String realName, String receiverPhone, String receiverAddress, int flag, String remark, String IdcardNo) {
-        return mApi.getQyYzmSigning(time, userId, referencePhone, contractType, realName, receiverPhone, receiverAddress, flag, remark, IdcardNo);
+    public Single<SigningBean> getQyYzmSigning(String token, int userId, String articleid, int signType, String email, String phone, String messageText, int sourceType, String code, String name) {
+        return mApi.getQyYzmSigning(token, userId, articleid, signType, email, phone, messageText, sourceType, code, name);
     }
 
     /**
-     * Same fields as getWqySigning plus IdcardNo at the end. Here remark comes before flag, while
-     * getWqySigning sends flag before remark. Keep each order when copying calls between the two.
+     * getWqySigning's arguments in the same order, with code added after phone.
      */
-    public Single<SigningBean> getWqyYzmSigning(String time, int userId, String referencePhone, int contractType, int signMax, String realName, String receiverPhone, String receiverAddress, String remark, int flag, String IdcardNo) {
-        return mApi.getWqyYzmSigning(time, userId, referencePhone, contractType, signMax, realName, receiverPhone, receiverAddress, remark, flag, IdcardNo);
+    public Single<SigningBean> getWqyYzmSigning(String token, int userId, String articleid, int isElect, int signType, String email, String phone, String code, String messageText, int sourceType, String name) {
+        return mApi.getWqyYzmSigning(token, userId, articleid, isElect, signType, email, phone, code, messageText, sourceType, name);
     }
 
     /**
-     * signMax sits between contractType and realName; that is where this call differs from
+     * isElect sits between articleid and signType; that is where this call differs from
      * getQySigning.
      */
-    public Single<SigningBean> getWqySigning(String time, int userId, String referencePhone, int contractType, int signMax, String realName, String receiverPhone, String receiverAddress, int flag, String remark) {
-        return mApi.getWqySigning(time, userId, referencePhone, contractType, signMax, realName, receiverPhone, receiverAddress, flag, remark);
+    public Single<SigningBean> getWqySigning(String token, int userId, String articleid, int isElect, int signType, String email, String phone, String messageText, int sourceType, String name) {
+        return mApi.getWqySigning(token, userId, articleid, isElect, signType, email, phone, messageText, sourceType, name);
     }
 
-    public Single<SigningHistoryBean> getSigningHistory(String time, int userId, int contractType, int page) {
-        return mApi.getSigningHistory(time, userId, contractType, page);
+    public Single<SigningHistoryBean> getSigningHistory(String token, int userId, int page, int limit) {
+        return mApi.getSigningHistory(token, userId, page, limit);
     }
 
     /**
@@ -721,20 +720,20 @@ public class RetrofitRepository {
         return mApi.getApplyShelfRule();
     }
 
-    public Single<ApplyShelfBean> getApplyShelf(String time, String sign, int bookId, String bookTitle, String rule) {
-        return mApi.getApplyShelf(time, sign, bookId, bookTitle, rule);
+    public Single<ApplyShelfBean> getApplyShelf(String version, String token, int uid, String articleid, String source) {
+        return mApi.getApplyShelf(version, token, uid, articleid, source);
     }
 
-    public Single<ApplyShelfListBean> getApplyListShelf(String time, int typeId, int page, int pageSize, String key) {
-        return mApi.getApplyListShelf(time, typeId, page, pageSize, key);
+    public Single<ApplyShelfListBean> getApplyListShelf(String token, int uid, int limit, int offset, String type) {
+        return mApi.getApplyListShelf(token, uid, limit, offset, type);
     }
 
-    public Single<CheckPsBean> checkPsBean(int userId, String loginToken) {
-        return mApi.checkPsBean(userId, loginToken);
+    public Single<CheckPsBean> checkPsBean(int uid, String password) {
+        return mApi.checkPsBean(uid, password);
     }
 
-    public Single<EditorBean> getEditor(int userId, String loginToken, String time, String sign) {
-        return mApi.getEditor(userId, loginToken, time, sign);
+    public Single<EditorBean> getEditor(int uid, String act, String authorGroupId, String token) {
+        return mApi.getEditor(uid, act, authorGroupId, token);
     }
 
     public Single<ChangeEditorBean> changeAuthorInfo(String time, String token, int fighterId, String type, String editor, String img1, String phone, String email, String qq, String qqGroup, String other,
@@ -742,8 +741,8 @@ public class RetrofitRepository {
         return mApi.changeAuthorInfo(time, token, fighterId, type, editor, img1, phone, email, qq, qqGroup, other, quest1, ans1, quest2, ans2, useruid, sign);
     }
 
-    public Single<ChangeEditorBean> changeEditor(int flag, String name, int fighterId, String img, String time) {
-        return mApi.changeEditor(flag, name, fighterId, img, time);
+    public Single<ChangeEditorBean> changeEditor(int uid, String act, int agentId, String agent, String token) {
+        return mApi.changeEditor(uid, act, agentId, agent, token);
     }
 
     public Single<WelfareTipsBean> getWelfareTips() {
@@ -758,8 +757,8 @@ public class RetrofitRepository {
         return mApi.getApplyWelfareBook(time, sign, bookId);
     }
 
-    public Single<NoSignArticleBean> getNoSignArticle(String time, String sign, int bookId, String date, int page, int pageSize) {
-        return mApi.getNoSignArticle(time, sign, bookId, date, page, pageSize);
+    public Single<NoSignArticleBean> getNoSignArticle(String version, String token, int uid, String type, int page, int limit) {
+        return mApi.getNoSignArticle(version, token, uid, type, page, limit);
     }
 
     public Single<SaveWelfareBean> saveWelfare(String time, String sign, int bookId, String img) {
@@ -778,61 +777,61 @@ public class RetrofitRepository {
         return mApi.applyWithdrawal(time, userId, amount, img);
     }
 
-    public Single<SytxAuthorInfoBean> getSyTxAuthorInfo(String time, int userId, int type) {
-        return mApi.getSyTxAuthorInfo(time, userId, type);
+    public Single<SytxAuthorInfoBean> getSyTxAuthorInfo(String token, int uid, int bookId) {
+        return mApi.getSyTxAuthorInfo(token, uid, bookId);
     }
 
-    public Single<BookApplyWithdrawalBean> getbookApplyWithdrwal(String time, int userId, int type, int bookId) {
-        return mApi.getbookApplyWithdrwal(time, userId, type, bookId);
+    public Single<BookApplyWithdrawalBean> getbookApplyWithdrwal(String token, int limit, int offset, int bookId) {
+        return mApi.getbookApplyWithdrwal(token, limit, offset, bookId);
     }
 
-    public Single<ApplyAuthorBean> applyAuthor(String time, int userId, String phone, String qq, String wx, String idCardNo, String img) {
-        return mApi.applyAuthor(time, userId, phone, qq, wx, idCardNo, img);
+    public Single<ApplyAuthorBean> applyAuthor(String token, int uid, String nickname, String email, String qq, String idCard, String realName) {
+        return mApi.applyAuthor(token, uid, nickname, email, qq, idCard, realName);
     }
 
     /**
-     * Overload chosen by parameter order and count. (String time, int userId) lands here and
-     * returns SetUserInfoBean. The five-argument form that starts with int userId returns
+     * Overload chosen by parameter order and count. (String token, int uid) lands here and
+     * returns SetUserInfoBean. The five-argument form that starts with int uid returns
      * NewUserInfoBean and calls a different Api method.
      */
-    public Single<SetUserInfoBean> getUserInfo(String time, int userId) {
-        return mApi.getUserInfo(time, userId);
+    public Single<SetUserInfoBean> getUserInfo(String token, int uid) {
+        return mApi.getUserInfo(token, uid);
     }
 
-    public Single<UpdateUserInfoBean> updateUserInfo(String time, int userId, String sign, String str1, String str2, String str3) {
-        return mApi.updateUserInfo(time, userId, sign, str1, str2, str3);
+    public Single<UpdateUserInfoBean> updateUserInfo(String token, int uid, String nickName, String mail, String qqNum, String intro) {
+        return mApi.updateUserInfo(token, uid, nickName, mail, qqNum, intro);
     }
 
-    public Single<ChangeUserHeadBean> changeUserHead(String time, int userId, String head) {
-        return mApi.changeUserHead(time, userId, head);
+    public Single<ChangeUserHeadBean> changeUserHead(String token, int uid, String base64url) {
+        return mApi.changeUserHead(token, uid, base64url);
     }
 
-    public Single<BindPhoneBean> bindPhone(String time, int userId, String phone, String code) {
-        return mApi.bindPhone(time, userId, phone, code);
+    public Single<BindPhoneBean> bindPhone(String token, int uid, String mobile, String code) {
+        return mApi.bindPhone(token, uid, mobile, code);
     }
 
-    public Single<ChangePsBean> changePs(String time, String password, String password1, String code, String phone) {
-        return mApi.changePs(time, password, password1, code, phone);
+    public Single<ChangePsBean> changePs(String version, String phone, String code, String psw, String passwordConfirm) {
+        return mApi.changePs(version, phone, code, psw, passwordConfirm);
     }
 
-    public Single<ChangePsByOldPsBean> changePsByOldPs(String time, int userId, String oldPs, String newPs, String yz) {
-        return mApi.changePsByOldPs(time, userId, oldPs, newPs, yz);
+    public Single<ChangePsByOldPsBean> changePsByOldPs(String token, int uid, String oldPassword, String password, String passwordConfirm) {
+        return mApi.changePsByOldPs(token, uid, oldPassword, password, passwordConfirm);
     }
 
     public Single<AllApplyWithdrawalBean> getAllApplyWithdrawal(String time, int userId) {
         return mApi.getAllApplyWithdrawal(time, userId);
     }
 
-    public Single<AuthorInfoBean> getAuthorInfo(String time, int userId) {
-        return mApi.getAuthorInfo(time, userId);
+    public Single<AuthorInfoBean> getAuthorInfo(String token, int uid) {
+        return mApi.getAuthorInfo(token, uid);
     }
 
     /**
      * Takes a single MultipartBody.Part, unlike getContactManager, workSendImgMsg and
      * reportPlagiarism, which take a whole MultipartBody.
      */
-    public Single<UpSfzBean> upSfz(String time, int flag, String userId, MultipartBody.Part idFrontFile) {
-        return mApi.upSfz(time, flag, userId, idFrontFile);
+    public Single<UpSfzBean> upSfz(String token, int uid, String idName, MultipartBody.Part file) {
+        return mApi.upSfz(token, uid, idName, file);
     }
 
     public Single<BczlBean> bczl(String time, int flag, String authorToken, String userId, String realAuthorName, String sex, String wxCode, String qqCode, String email, String phone, String walletAddress, String remark, String idFaceUrl, String idOppositeUrl) {
@@ -857,16 +856,15 @@ public class RetrofitRepository {
         return mApi.getNewReading(flag);
     }
 
-    public Single<ReadingEndBean> getReadingEnd(String time, int flag) {
-        return mApi.getReadingEnd(time, flag);
+    public Single<ReadingEndBean> getReadingEnd(String headerVersion, int page) {
+        return mApi.getReadingEnd(headerVersion, page);
     }
 
     /**
-     * No time argument. levelId follows flag, as in getEndDiscountList, which adds index and
-     * pageSize.
+     * No time argument; offset comes before limit.
      */
-    public Single<NewEndBean> getNewEnd(int flag,int levelId) {
-        return mApi.getNewEnd(flag,levelId);
+    public Single<NewEndBean> getNewEnd(int offset,int limit) {
+        return mApi.getNewEnd(offset,limit);
     }
 
     public Single<EndDiscountBean> getEndDiscount() {
@@ -877,40 +875,40 @@ public class RetrofitRepository {
         return mApi.getEndDiscountList(flag,levelId,index,pageSize);
     }
 
-    public Single<EndZtsdTitleBean> getEndZtsdTitle(String time, int flag) {
-        return mApi.getEndZtsdTitle(time, flag);
+    public Single<EndZtsdTitleBean> getEndZtsdTitle(String token, int uid) {
+        return mApi.getEndZtsdTitle(token, uid);
     }
 
-    public Single<EndZtsdListBean> getEndZtsdList(String time, int flag, int levelId, int index, int pageSize) {
-        return mApi.getEndZtsdList(time, flag, levelId, index, pageSize);
+    public Single<EndZtsdListBean> getEndZtsdList(String token, int uid, int specId, int offset, int limit) {
+        return mApi.getEndZtsdList(token, uid, specId, offset, limit);
     }
 
-    public Single<NewReadingBean> getZq(String time, String userId) {
-        return mApi.getZq(time, userId);
+    public Single<NewReadingBean> getZq(String headerVersion, String partition) {
+        return mApi.getZq(headerVersion, partition);
     }
 
-    public Single<ZhuanQuTypeBean> getZhuanQuType(String time, String userId) {
-        return mApi.getZhuanQuType(time, userId);
+    public Single<ZhuanQuTypeBean> getZhuanQuType(String headerVersion, String partition) {
+        return mApi.getZhuanQuType(headerVersion, partition);
     }
 
     public Single<YdLibraryBean> getZqList(String token, String userId, String sign, String type, String updateIndex, String workIndex, String keyword, int page, int pageSize) {
         return mApi.getZqList(token, userId, sign, type, updateIndex, workIndex, keyword, page, pageSize);
     }
 
-    public Single<NotifiDetailsBean> getNotifiDetailsBean(int id, String time, int bookId, int page, String userId) {
-        return mApi.getNotifiDetailsBean(id, time, bookId, page, userId);
+    public Single<NotifiDetailsBean> getNotifiDetailsBean(int topicId, String token, int offset, int limit, String order) {
+        return mApi.getNotifiDetailsBean(topicId, token, offset, limit, order);
     }
 
-    public Single<NewYdSerializationBean> getYdSerialization(String time, int page) {
-        return mApi.getYdSerialization(time, page);
+    public Single<NewYdSerializationBean> getYdSerialization(String version, int type) {
+        return mApi.getYdSerialization(version, type);
     }
 
     public Single<NotifiBean> getNotifi() {
         return mApi.getNotifi();
     }
 
-    public Single<EndBean> getEnd(String time, int page) {
-        return mApi.getEnd(time, page);
+    public Single<EndBean> getEnd(String version, int type) {
+        return mApi.getEnd(version, type);
     }
 
     public Single<RankBean> getRank() {
@@ -921,46 +919,46 @@ public class RetrofitRepository {
         return mApi.getRankTitle();
     }
 
-    public Single<RankDetailsBean> getRankDetails(String time, String id) {
-        return mApi.getRankDetails(time, id);
+    public Single<RankDetailsBean> getRankDetails(String name, String period) {
+        return mApi.getRankDetails(name, period);
     }
 
-    public Single<ActivityBean> getActivity(int bookId, int typeId, String sign) {
-        return mApi.getActivity(bookId, typeId, sign);
+    public Single<ActivityBean> getActivity(int limit, int offset, String token) {
+        return mApi.getActivity(limit, offset, token);
     }
 
-    public Single<YdActivityBookBean> getActivityBook(int bookId, String sign) {
-        return mApi.getActivityBook(bookId, sign);
+    public Single<YdActivityBookBean> getActivityBook(int uid, String token) {
+        return mApi.getActivityBook(uid, token);
     }
 
-    public Single<YdActivityJoinBean> joinActivity(String time, String userId, String useruid, String url, int bookId, int typeId) {
-        return mApi.joinActivity(time, userId, useruid, url, bookId, typeId);
+    public Single<YdActivityJoinBean> joinActivity(String version, String token, String id, String hid, int uid, int source) {
+        return mApi.joinActivity(version, token, id, hid, uid, source);
     }
 
-    public Single<YdActivityDetailsBean> getNewActivityDetails(String time, int bookId, String sign, int channelId, int typeId) {
-        return mApi.getNewActivityDetails(time, bookId, sign, channelId, typeId);
-    }
-
-    /**
-     * userId comes before time. channelId, page and pageSize are the trailing ints.
-     */
-    public Single<StackRoomBean> getStackRoom(int userId, String time, String userKey, String id, String token, int channelId, int page, int pageSize) {
-        return mApi.getStackRoom(userId, time, userKey, id, token, channelId, page, pageSize);
-    }
-
-    public Single<NovelByBean> getNovelBy(String time, int page, int pageSize, String sign) {
-        return mApi.getNovelBy(time, page, pageSize, sign);
+    public Single<YdActivityDetailsBean> getNewActivityDetails(String hid, int isfirst, String orderType, int limit, int page) {
+        return mApi.getNewActivityDetails(hid, isfirst, orderType, limit, page);
     }
 
     /**
-     * Returns a bare list. day comes before page, and signs is last.
+     * lastUpdate comes before lastUpdateType. limit, offset and rgroupId are the trailing ints.
      */
-    public Single<List<SkDetailsBean>> getSkDetails(String time, int day, int page, String signs) {
-        return mApi.getSkDetails(time, day, page, signs);
+    public Single<StackRoomBean> getStackRoom(int lastUpdate, String lastUpdateType, String order, String fullFlag, String sort, int limit, int offset, int rgroupId) {
+        return mApi.getStackRoom(lastUpdate, lastUpdateType, order, fullFlag, sort, limit, offset, rgroupId);
     }
 
-    public Single<ZqTopImgBean> getZqTopImg(String time, String sign, String userId) {
-        return mApi.getZqTopImg(time, sign, userId);
+    public Single<NovelByBean> getNovelBy(String version, int limit, int offset, String order) {
+        return mApi.getNovelBy(version, limit, offset, order);
+    }
+
+    /**
+     * Returns a bare list. limit comes before offset, and id is last.
+     */
+    public Single<List<SkDetailsBean>> getSkDetails(String version, int limit, int offset, String id) {
+        return mApi.getSkDetails(version, limit, offset, id);
+    }
+
+    public Single<ZqTopImgBean> getZqTopImg(String version, String token, String partition) {
+        return mApi.getZqTopImg(version, token, partition);
     }
 
     public Single<XszkBean> getXszk(String time, int page, int pageSize) {
@@ -983,10 +981,10 @@ public class RetrofitRepository {
     }
 
     /**
-     * userId comes before time.
+     * lastvisit comes before type.
      */
-    public Single<SearchBean> getSearch(int userId, String time) {
-        return mApi.getSearch(userId, time);
+    public Single<SearchBean> getSearch(int lastvisit, String type) {
+        return mApi.getSearch(lastvisit, type);
     }
 
     public Single<SelectBean> getSelectTag() {
@@ -994,15 +992,15 @@ public class RetrofitRepository {
     }
 
     /**
-     * userId is a String here. page and pageSize follow flag, then unLockId, type, key1 and key2.
+     * token is a String here. offset and limit follow uid, then type, isIos, androidId and oaid.
      */
-    public Single<SearchListBean> getSearchResult(String time,String userId, String keyword, int flag,  int page, int pageSize, String unLockId, int type, String key1, String key2) {
-        return mApi.getSearchResult(time, userId, keyword, flag,  page, pageSize, unLockId, type, key1, key2);
+    public Single<SearchListBean> getSearchResult(String version,String token, String keyWords, int uid,  int offset, int limit, String type, int isIos, String androidId, String oaid) {
+        return mApi.getSearchResult(version, token, keyWords, uid,  offset, limit, type, isIos, androidId, oaid);
     }
 
 
-    public Single<AuthorListBean> getAuthorList(String time, String userId, String orderNames, int page, int pageSize, int loginFlag, String dfl) {
-        return mApi.getAuthorList(time, userId, orderNames, page, pageSize, loginFlag, dfl);
+    public Single<AuthorListBean> getAuthorList(String version, String token, String search, int uid, int offset, int limit, String type) {
+        return mApi.getAuthorList(version, token, search, uid, offset, limit, type);
     }
 
     /**
@@ -1033,12 +1031,12 @@ public class RetrofitRepository {
     }
 
     /**
-     * Five ints: userId, levelId, page, levelTypeId, pageSize. For example, (7, 3, 2, 0, 20) sends
-     * userId 7, levelId 3, page 2, levelTypeId 0 and pageSize 20. Note that page comes before
-     * levelTypeId, and pageSize is last.
+     * Five ints: rgroupId, fullFlag, order, limit, offset. For example, (7, 3, 2, 0, 20) sends
+     * rgroupId 7, fullFlag 3, order 2, limit 0 and offset 20. Note that order comes before
+     * limit, and offset is last.
      */
-    public Single<NewStackRoomBean> getYdLibrary(int userId, int levelId, int page, int levelTypeId, int pageSize) {
-        return mApi.getYdLibrary(userId, levelId, page, levelTypeId, pageSize);
+    public Single<NewStackRoomBean> getYdLibrary(int rgroupId, int fullFlag, int order, int limit, int offset) {
+        return mApi.getYdLibrary(rgroupId, fullFlag, order, limit, offset);
     }
 
     public Single<CheckHongBaoStatusBean> checkHongBaoStatus(String timestamp, String sign, int levelId, int levelTypeId) {
@@ -1058,21 +1056,21 @@ public class RetrofitRepository {
     }
 
     /**
-     * pageSize comes first here, ahead of levelId and sign.
+     * rankType comes first here, ahead of limitTime and token.
      */
-    public Single<ZyRankBean> getZyRank(int pageSize, int levelId, String sign) {
-        return mApi.getZyRank(pageSize, levelId, sign);
+    public Single<ZyRankBean> getZyRank(int rankType, int limitTime, String token) {
+        return mApi.getZyRank(rankType, limitTime, token);
     }
 
-    public Single<ListenBookSerializationBean> getListenBookSerialization(String timestamp) {
-        return mApi.getListenBookSerialization(timestamp);
+    public Single<ListenBookSerializationBean> getListenBookSerialization(String token) {
+        return mApi.getListenBookSerialization(token);
     }
 
     /**
      * Forwards to getListenBookEnd.
      */
-    public Single<ListenBookEndBean> getListenBokEndBean(String timestamp, String userId) {
-        return mApi.getListenBookEnd(timestamp, userId);
+    public Single<ListenBookEndBean> getListenBokEndBean(String sound, String token) {
+        return mApi.getListenBookEnd(sound, token);
     }
 
     public Single<ListenBookAuditionBean> getListenBookAudition(String time, int type, String sign, int level, int pageSize) {
@@ -1080,45 +1078,42 @@ public class RetrofitRepository {
     }
 
     /**
-     * userId comes before time. levelId, types, index, pageSize and loginFlag follow as ints in
+     * type comes before typeId. isCome, isEnd, soundType, limit and offset follow as ints in
      * that order.
      */
-    public Single<ListenBookTypeListBean> getListenBookTypeList(int userId, String time, int levelId, int types, int index, int pageSize, int loginFlag) {
-        return mApi.getListenBookTypeList(userId, time, levelId, types, index, pageSize, loginFlag);
+    public Single<ListenBookTypeListBean> getListenBookTypeList(int type, String typeId, int isCome, int isEnd, int soundType, int limit, int offset) {
+        return mApi.getListenBookTypeList(type, typeId, isCome, isEnd, soundType, limit, offset);
     }
 
     /**
-     * getListenBookTypeList's arguments without time.
+     * getListenBookTypeList's fields without typeId, with soundType second.
      */
-    public Single<ListenBookTypeListBean> getListenBookStackRoom(int userId, int levelId, int types, int index, int pageSize, int loginFlag) {
-        return mApi.getListenBookStackRoom(userId, levelId, types, index, pageSize, loginFlag);
+    public Single<ListenBookTypeListBean> getListenBookStackRoom(int type, int soundType, int isCome, int isEnd, int limit, int offset) {
+        return mApi.getListenBookStackRoom(type, soundType, isCome, isEnd, limit, offset);
     }
 
-    public Single<ListenBookTypeListBean> getYsTjMore(String time, String id, String sign, int levelId, int types, int index, int pageSize, int loginFlag) {
-        return mApi.getYsTjMore(time, id, sign, levelId, types, index, pageSize, loginFlag);
+    public Single<ListenBookTypeListBean> getYsTjMore(String version, String type, String typeId, int soundType, int isCome, int isEnd, int limit, int offset) {
+        return mApi.getYsTjMore(version, type, typeId, soundType, isCome, isEnd, limit, offset);
     }
 
-    /**
-     * sign is an int here, unlike the String sign used by most other calls.
-     */
-    public Single<ListenBookSerializationByqBean> getListenBookSerializationByq(int sign, int pageSize) {
-        return mApi.getListenBookSerializationByq(sign, pageSize);
+    public Single<ListenBookSerializationByqBean> getListenBookSerializationByq(int limit, int offset) {
+        return mApi.getListenBookSerializationByq(limit, offset);
     }
 
-    public Single<ListenBookDetailsBean> getListenBookDetailsInfo(String time, int bookId, String sign) {
-        return mApi.getListenBookDetailsInfo(time, bookId, sign);
+    public Single<ListenBookDetailsBean> getListenBookDetailsInfo(String token, int uid, String soundId) {
+        return mApi.getListenBookDetailsInfo(token, uid, soundId);
     }
 
-    public Single<ListenCommentSoundInfoBean> getListenCommentSoundInfo(int userId, String time, String sign) {
-        return mApi.getListenCommentSoundInfo(userId, time, sign);
+    public Single<ListenCommentSoundInfoBean> getListenCommentSoundInfo(int uid, String soundId, String token) {
+        return mApi.getListenCommentSoundInfo(uid, soundId, token);
     }
 
-    public Single<ListenBookCommentBean> getListenBookDetailsComment(String time, int bookId, String sign, int types, int index, String key, int loginFlag) {
-        return mApi.getListenBookDetailsComment(time, bookId, sign, types, index, key, loginFlag);
+    public Single<ListenBookCommentBean> getListenBookDetailsComment(String token, int uid, String soundId, int limit, int offset, String type, int isApp) {
+        return mApi.getListenBookDetailsComment(token, uid, soundId, limit, offset, type, isApp);
     }
 
-    public Single<ListenBookChapterInfoBean> getListenBookChapterInfo(String time, int id, String sign, String key) {
-        return mApi.getListenBookChapterInfo(time, id, sign, key);
+    public Single<ListenBookChapterInfoBean> getListenBookChapterInfo(String token, int uid, String soundId, String chapterId) {
+        return mApi.getListenBookChapterInfo(token, uid, soundId, chapterId);
     }
 
     /**
@@ -1129,18 +1124,18 @@ public class RetrofitRepository {
     }
 
     /**
-     * No time argument; chapterNum is an int between orderNum and userId.
+     * No time argument; uid is an int between token and soundId.
      */
-    public Single<AddCollectionBean> listenCollection(String orderNum, int chapterNum, String userId, String token) {
-        return mApi.listenCollection(orderNum, chapterNum, userId, token);
+    public Single<AddCollectionBean> listenCollection(String token, int uid, String soundId, String type) {
+        return mApi.listenCollection(token, uid, soundId, type);
     }
 
     /**
-     * Alternates types: orderNum String, ditimes int, userId String, chapterNum int. No time
+     * Alternates types: token String, uid int, soundId String, chapterId int. No time
      * argument is sent.
      */
-    public Single<ZanBean> listenZan(String orderNum, int ditimes, String userId, int chapterNum) {
-        return mApi.listenZan(orderNum, ditimes, userId, chapterNum);
+    public Single<ZanBean> listenZan(String token, int uid, String soundId, int chapterId) {
+        return mApi.listenZan(token, uid, soundId, chapterId);
     }
 
     /**
@@ -1165,30 +1160,30 @@ public class RetrofitRepository {
         return mApi.buyFullSound(userId, time, key);
     }
 
-    public Single<ListenCommentZanBean> listenCommentZan(int userId, String time, String key, String sign, String noteKey) {
-        return mApi.listenCommentZan(userId, time, key, sign, noteKey);
+    public Single<ListenCommentZanBean> listenCommentZan(int uid, String soundId, String token, String type, String soundChapterId) {
+        return mApi.listenCommentZan(uid, soundId, token, type, soundChapterId);
     }
 
     /**
-     * No time argument, and chapterId comes first.
+     * No time argument, and uid comes first.
      */
-    public Single<BookCommentDetailsBean> listenCommentDetails(int chapterId, String userId, int noteId, int loginFlag) {
-        return mApi.listenCommentDetails(chapterId, userId, noteId, loginFlag);
+    public Single<BookCommentDetailsBean> listenCommentDetails(int uid, String topicId, int showTopic, int isApp) {
+        return mApi.listenCommentDetails(uid, topicId, showTopic, isApp);
     }
 
     /**
      * Capital L here; Api's method starts with a lower-case l. Arguments match commentDetailsZan.
      */
-    public Single<CommentZanBean> ListenCommentDetailsZan(String time, String userId, int noteId, String token) {
-        return mApi.listenCommentDetailsZan(time, userId, noteId, token);
+    public Single<CommentZanBean> ListenCommentDetailsZan(String topicId, String act, int uid, String token) {
+        return mApi.listenCommentDetailsZan(topicId, act, uid, token);
     }
 
-    public Single<ListenSendCommentBean> listenSendComment(String time, int chapterId, String orderNum, String content, String userId) {
-        return mApi.listenSendComment(time, chapterId, orderNum, content, userId);
+    public Single<ListenSendCommentBean> listenSendComment(String token, int uid, String soundId, String content, String chapterId) {
+        return mApi.listenSendComment(token, uid, soundId, content, chapterId);
     }
 
-    public Single<ListenSendReplyCommentBean> listenSendReplyComment(String time, int noteId, String userId, String replayToUid, String Text) {
-        return mApi.listenSendReplyComment(time, noteId, userId, replayToUid, Text);
+    public Single<ListenSendReplyCommentBean> listenSendReplyComment(String token, int uid, String topicId, String content, String toUserId) {
+        return mApi.listenSendReplyComment(token, uid, topicId, content, toUserId);
     }
 
     /**
@@ -1208,16 +1203,16 @@ public class RetrofitRepository {
     /**
      * Api names this getNovelDetals.
      */
-    public Single<NovelDetailsBean> getNovelDetails(String time, int levelId, String userId) {
-        return mApi.getNovelDetals(time, levelId, userId);
+    public Single<NovelDetailsBean> getNovelDetails(String bookId, int uid, String token) {
+        return mApi.getNovelDetals(bookId, uid, token);
     }
 
-    public Single<ReadInfoBean> getReadInfoBean(String time) {
-        return mApi.getReadInfoBean(time);
+    public Single<ReadInfoBean> getReadInfoBean(String bookId) {
+        return mApi.getReadInfoBean(bookId);
     }
 
-    public Single<ReadBookDetailsBeanInfo> getReadBookDetailsInfo(String time, String userId, String orderNum, int loginFlag) {
-        return mApi.getReadBookDetailsInfo(time, userId, orderNum, loginFlag);
+    public Single<ReadBookDetailsBeanInfo> getReadBookDetailsInfo(String version, String token, String bookId, int uid) {
+        return mApi.getReadBookDetailsInfo(version, token, bookId, uid);
     }
 
 
@@ -1240,12 +1235,12 @@ public class RetrofitRepository {
         return mApi.catalogBuyChapter(time, sign, level_id, orderNum, key, autoKey, weekVip, loginFlag);
     }
 
-    public Single<CollectionAddBean> addCollection(String time, String userId, int levelId) {
-        return mApi.addCollection(time, userId, levelId);
+    public Single<CollectionAddBean> addCollection(String token, String bookId, int uid) {
+        return mApi.addCollection(token, bookId, uid);
     }
 
-    public Single<CollectionDeleteBean> delCollection(String time, String userId, int levelId) {
-        return mApi.delCollection(time, userId, levelId);
+    public Single<CollectionDeleteBean> delCollection(String token, String bookId, int uid) {
+        return mApi.delCollection(token, bookId, uid);
     }
 
     /**
@@ -1255,92 +1250,92 @@ public class RetrofitRepository {
         return mApi.bookReward(timestamp, userId, userKey, levelId, price);
     }
 
-    public Single<BookInfoAndFansBean> getBookInfoAndFans(String time) {
-        return mApi.getBookInfoAndFans(time);
+    public Single<BookInfoAndFansBean> getBookInfoAndFans(String bookId) {
+        return mApi.getBookInfoAndFans(bookId);
     }
 
     public Single<ReadListenBookBean> getOpenFlag() {
         return mApi.getOpenFlag();
     }
 
-    public Single<AllCommentBean> getAllComment(String time, int userId, String sign, String token, int page, int pageSize, int flag) {
-        return mApi.getAllComment(time, userId, sign, token, page, pageSize, flag);
+    public Single<AllCommentBean> getAllComment(String token, int uid, String type, String articleId, int isApp, int limit, int offset) {
+        return mApi.getAllComment(token, uid, type, articleId, isApp, limit, offset);
     }
 
     public Single<CommentReaderEffectBean> getReadEffectData() {
         return mApi.getReadEffectData();
     }
 
-    public Single<ReaderEffectStatisticsBean> getReadEffectList(String time) {
-        return mApi.getReadEffectList(time);
+    public Single<ReaderEffectStatisticsBean> getReadEffectList(String articleId) {
+        return mApi.getReadEffectList(articleId);
     }
 
     /**
-     * Takes two String signs, sign third and sign1 last; chapterId is a String.
+     * type, articleId and chapterId are Strings; chapterId comes last.
      */
-    public Single<AllCommentBean> getChapterAllComment(String time, int userId, String sign, String chapterId, int page, int pageSize, int flag, String sign1) {
-        return mApi.getChapterAllComment(time, userId, sign, chapterId, page, pageSize, flag, sign1);
+    public Single<AllCommentBean> getChapterAllComment(String token, int uid, String type, String articleId, int isApp, int limit, int offset, String chapterId) {
+        return mApi.getChapterAllComment(token, uid, type, articleId, isApp, limit, offset, chapterId);
     }
 
     //书评发布
-    public Single<SendCommentBean> sendNovelComment(String time, String userId, int levelId, String title, int index) {
-        return mApi.sendNovelComment(time, userId, levelId, title, index);
+    public Single<SendCommentBean> sendNovelComment(String token, String articleId, int userId, String commentContent, int startCount) {
+        return mApi.sendNovelComment(token, articleId, userId, commentContent, startCount);
     }
 
     /**
-     * sendNovelComment's arguments plus type at the end.
+     * sendNovelComment's arguments plus readerType at the end.
      */
-    public Single<SendCommentBean> sendNovelCommentWithReaderType(String time, String userId,int levelId, String title, int index, int type) {
-        return mApi.sendNovelCommentWithReaderType(time, userId, levelId, title, index, type);
+    public Single<SendCommentBean> sendNovelCommentWithReaderType(String token, String articleId,int uid, String content, int grade, int readerType) {
+        return mApi.sendNovelCommentWithReaderType(token, articleId, uid, content, grade, readerType);
     }
 
     //章节评论发布
-    public Single<SendCommentBean> sendNovelChapterComment(String time, String userId, int levelId, String title, int index, String url,String baseLevel) {
-        // Adds url and baseLevel after index, compared with sendNovelComment.
-        return mApi.sendNovelChapterComment(time, userId, levelId, title, index, url,baseLevel);
+    public Single<SendCommentBean> sendNovelChapterComment(String token, String articleId, int uid, String content, int grade, String chapterId,String chapterName) {
+        // Adds chapterId and chapterName after grade, compared with sendNovelComment.
+        return mApi.sendNovelChapterComment(token, articleId, uid, content, grade, chapterId,chapterName);
     }
 
     /**
-     * chapterId and levelId are both Strings here, with index between them.
+     * tablename and token are both Strings here, with uid between them.
      */
-    public Single<CommentZanBean> commentZan(String time, String userId, String chapterId, int index, String levelId) {
-        return mApi.commentZan(time, userId, chapterId, index, levelId);
+    public Single<CommentZanBean> commentZan(String lvId, String action, String tablename, int uid, String token) {
+        return mApi.commentZan(lvId, action, tablename, uid, token);
     }
 
-    public Single<BookCommentDetailsBean> getBookCommentDetails(String time, int userId, String sign, String chapterId) {
-        return mApi.getBookCommentDetails(time, userId, sign, chapterId);
+    public Single<BookCommentDetailsBean> getBookCommentDetails(String topicId, int uid, String showTopic, String isApp) {
+        return mApi.getBookCommentDetails(topicId, uid, showTopic, isApp);
     }
 
-    public Single<CommentZanBean> commentDetailsZan(String time, String userId, int noteId, String token) {
-        return mApi.commentDetailsZan(time, userId, noteId, token);
+    public Single<CommentZanBean> commentDetailsZan(String lvId, String act, int uid, String token) {
+        return mApi.commentDetailsZan(lvId, act, uid, token);
     }
 
-    public Single<ReviewCommentBean> reviewComment(String time, int levelId, String content, int id, String key) {
-        return mApi.reviewComment(time, levelId, content, id, key);
+    public Single<ReviewCommentBean> reviewComment(String token, int userId, String commentId, int byReplyUserId, String reviewContent) {
+        return mApi.reviewComment(token, userId, commentId, byReplyUserId, reviewContent);
     }
 
-    public Single<FansRankBean> getFansList(String time) {
-        return mApi.getFansList(time);
+    public Single<FansRankBean> getFansList(String bookId) {
+        return mApi.getFansList(bookId);
     }
 
-    public Single<PersonInfoBean> getPersonInfo(int userId) {
-        return mApi.getPersonInfo(userId);
+    public Single<PersonInfoBean> getPersonInfo(int uid) {
+        return mApi.getPersonInfo(uid);
     }
 
-    public Single<MyPersonInfoBean> getUserPersonInfo(int userId) {
-        return mApi.getUserPersonInfo(userId);
+    public Single<MyPersonInfoBean> getUserPersonInfo(int uid) {
+        return mApi.getUserPersonInfo(uid);
     }
 
-    public Single<DoRoomMarkBean> doRoomMark(String time, int key, int level_id, int index) {
-        return mApi.doRoomMark(time, key, level_id, index);
+    public Single<DoRoomMarkBean> doRoomMark(String token, int uid, int toId, int type) {
+        return mApi.doRoomMark(token, uid, toId, type);
     }
 
-    public Single<ChangeRoomMarkTypeBean> changeMarkType(String time, int levelId, int markId) {
-        return mApi.changeMarkType(time, levelId, markId);
+    public Single<ChangeRoomMarkTypeBean> changeMarkType(String token, int uid, int type) {
+        return mApi.changeMarkType(token, uid, type);
     }
 
-    public Single<GoodCommentBean> getGoodCommentList(int levelId) {
-        return mApi.getGoodCommentList(levelId);
+    public Single<GoodCommentBean> getGoodCommentList(int uid) {
+        return mApi.getGoodCommentList(uid);
     }
 
     public Single<BookWelfareBean> getBookWelfare(String time, String sign, int levelId) {
@@ -1359,16 +1354,16 @@ public class RetrofitRepository {
         return mApi.buyZyInfo(time, sign, token, levelId, cost, tiyan);
     }
 
-    public Single<ZyListBean> getZyList(String time, String sign, int levelId, String user_token, int flag, int index, int page) {
-        return mApi.getZyList(time, sign, levelId, user_token, flag, index, page);
+    public Single<ZyListBean> getZyList(String bookId, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
+        return mApi.getZyList(bookId, token, uid, dataType, lastUpdate, offset, limit);
     }
 
-    public Single<ZyDetailsBean> getZyDetails(String time, String sign, String token, int zyId) {
-        return mApi.getZyDetails(time, sign, token, zyId);
+    public Single<ZyDetailsBean> getZyDetails(String version, String ks, String bookId, int uid) {
+        return mApi.getZyDetails(version, ks, bookId, uid);
     }
 
-    public Single<GetZyBean> getZy(String time, String sign, int levelId, String token) {
-        return mApi.getZy(time, sign, levelId, token);
+    public Single<GetZyBean> getZy(String version, String token, int uid, String giftId) {
+        return mApi.getZy(version, token, uid, giftId);
     }
 
     public Single<HongBaoTypeBean> getHongBaoType(String time, String sign, int levelId, String userToken) {
@@ -1452,22 +1447,22 @@ public class RetrofitRepository {
         return mApi.getHbList(time, sign, levelId, token, chapterId, index1, index2);
     }
 
-    public Single<NovelCatalogBean> getNovelCatalog(String timestamp, String userId, int levelId) {
-        return mApi.getNovelCatalog(timestamp, userId, levelId);
+    public Single<NovelCatalogBean> getNovelCatalog(String token, String bookId, int uid) {
+        return mApi.getNovelCatalog(token, bookId, uid);
     }
 
     /**
-     * topNum comes before order, and both are ints.
+     * timerend comes before userId, and both are ints.
      */
-    public Single<ReadTimeStatisticsBean> readTimeStatistics(String timestamp, String userId, int levelId, int topNum, int order) {
-        return mApi.readTimeStatistics(timestamp, userId, levelId, topNum, order);
+    public Single<ReadTimeStatisticsBean> readTimeStatistics(String articleId, String deviceId, int timerbegin, int timerend, int userId) {
+        return mApi.readTimeStatistics(articleId, deviceId, timerbegin, timerend, userId);
     }
 
     /**
-     * chapterId is an int, followed by the String no.
+     * uid is an int, followed by the String chapterId.
      */
-    public Single<NovelChapterBean> getNovelChapter(String timestamp, String userId, String orderNum, int chapterId, String no) {
-        return mApi.getNovelChapter(timestamp, userId, orderNum, chapterId, no);
+    public Single<NovelChapterBean> getNovelChapter(String version, String token, String bookId, int uid, String chapterId) {
+        return mApi.getNovelChapter(version, token, bookId, uid, chapterId);
     }
 
     public Single<AutoBuyBean> autoBuy(String timestamp, int userId, String levelId, int isFlag) {
@@ -1494,39 +1489,39 @@ public class RetrofitRepository {
         return mApi.buyBlockChapterMoney(timestamp, sign, levelId, flag, userToken);
     }
 
-    public Single<AddTagBean> addChapterTag(String timestamp, int userId, String tagId, String tagName, String tagDesc, int chapterId) {
-        return mApi.addChapterTag(timestamp, userId, tagId, tagName, tagDesc, chapterId);
+    public Single<AddTagBean> addChapterTag(String token, int uid, String bookId, String chapterId, String act, int prog) {
+        return mApi.addChapterTag(token, uid, bookId, chapterId, act, prog);
     }
 
-    public Single<AddTagBean> changeChapterTag(String timestamp, int userId, String key, String orderNum, String tagId, String tagName, String tagDesc) {
-        return mApi.changeChapterTag(timestamp, userId, key, orderNum, tagId, tagName, tagDesc);
+    public Single<AddTagBean> changeChapterTag(String token, int uid, String bookId, String chapterId, String act, String intro, String markId) {
+        return mApi.changeChapterTag(token, uid, bookId, chapterId, act, intro, markId);
     }
 
-    public Single<AddTagBean> delChapterTag(String timestamp, int userId, String key, String orderNum, String tagId, String tagName) {
-        return mApi.delChapterTag(timestamp, userId, key, orderNum, tagId, tagName);
+    public Single<AddTagBean> delChapterTag(String token, int uid, String bookId, String chapterId, String act, String markId) {
+        return mApi.delChapterTag(token, uid, bookId, chapterId, act, markId);
     }
 
-    public Single<TagListBean> getTagList(String timestamp, int userId, String key, String orderNum, int page, int types) {
-        return mApi.getTagList(timestamp, userId, key, orderNum, page, types);
+    public Single<TagListBean> getTagList(String token, int uid, String bookId, String act, int limit, int offset) {
+        return mApi.getTagList(token, uid, bookId, act, limit, offset);
     }
 
-    public Single<ChapterReviewsCountBean> getChapterReviewsCount(String timestamp, String orderNum) {
-        return mApi.getChapterReviewsCount(timestamp, orderNum);
+    public Single<ChapterReviewsCountBean> getChapterReviewsCount(String version, String chapterId) {
+        return mApi.getChapterReviewsCount(version, chapterId);
     }
 
-    public Single<DianZanBean> addZan(String timestamp, int userId, String key, String token, String commentId) {
-        return mApi.addZan(timestamp, userId, key, token, commentId);
+    public Single<DianZanBean> addZan(String token, int uid, String id, String action, String tablename) {
+        return mApi.addZan(token, uid, id, action, tablename);
     }
 
     //复制网址举报
-    public Single<JuBaoBean> juBao(String time, String chapterKey, String userKey, String orderNum, String accuredChapterContent, int bookLevelId, int baseLevelId, String baseChapterId, int type) {
-        // bookLevelId and baseLevelId are ints between the content string and baseChapterId; type
+    public Single<JuBaoBean> juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
+        // comeType and type are ints between chapterName and content; uid
         // comes last.
-        return mApi.juBao(time, chapterKey, userKey, orderNum, accuredChapterContent, bookLevelId, baseLevelId, baseChapterId, type);
+        return mApi.juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid);
     }
 
-    public Single<NewReportBean> reportPlagiarism(String time,MultipartBody multipartBody){
-        return mApi.reportPlagiarism(time,multipartBody);
+    public Single<NewReportBean> reportPlagiarism(String token,MultipartBody body){
+        return mApi.reportPlagiarism(token,body);
     }
 
     public Single<ReportUserContentBean> getReportUser() {
@@ -1538,259 +1533,257 @@ public class RetrofitRepository {
     }
 
     /**
-     * After baseChapterId come three ints in order: type, plType, chapterId.
+     * After content come three ints in order: uid, roundType, catalogType.
      */
-    public Single<NewReportBean> reportContent(String time, String url, String bookKey, String orderNum, String reportContent, int bookLevelId, int baseLevelId, String baseChapterId, int type, int plType, int chapterId) {
-        return mApi.reportContent(time, url, bookKey, orderNum, reportContent, bookLevelId, baseLevelId, baseChapterId, type, plType, chapterId);
+    public Single<NewReportBean> reportContent(String token, String bookId, String bookName, String chapterId, String chapterName, int type, int comeType, String content, int uid, int roundType, int catalogType) {
+        return mApi.reportContent(token, bookId, bookName, chapterId, chapterName, type, comeType, content, uid, roundType, catalogType);
     }
 
-    public Single<ReportBean> getReport(String timestamp,int bookId) {
-        return mApi.getReport(timestamp,bookId);
+    public Single<ReportBean> getReport(String bookId,int uid) {
+        return mApi.getReport(bookId,uid);
     }
 
-    public Single<ReadNextUpdateTimeBean> getNextUpdateTime(String time) {
-        return mApi.getNextUpdateTime(time);
+    public Single<ReadNextUpdateTimeBean> getNextUpdateTime(String bookId) {
+        return mApi.getNextUpdateTime(bookId);
     }
 
 
-    public Single<AuthorOtherBookBean> getOtherBook(String time, String sign, String authorUid) {
-        return mApi.getOtherBook(time, sign, authorUid);
+    public Single<AuthorOtherBookBean> getOtherBook(String version, String bookId, String token) {
+        return mApi.getOtherBook(version, bookId, token);
     }
 
-    public Single<YxBean> Yx_getUser(String timestamp,String sign,String qUserName,String host){
-        return mApi.Yx_getUser(timestamp,sign,qUserName,host);
+    public Single<YxBean> Yx_getUser(String appId,String token,String tim,String sign){
+        return mApi.Yx_getUser(appId,token,tim,sign);
     }
 
     /**
      * Forwards to PsLogin, with a capital P on the Api side.
      */
-    public Single<LoginBean> psLogin(String time, String nickName, String password, String mobile) {
-        return mApi.PsLogin(time, nickName, password, mobile);
+    public Single<LoginBean> psLogin(String channel, String deviceid, String name, String psw) {
+        return mApi.PsLogin(channel, deviceid, name, psw);
     }
 
 
     /**
-     * Starts with levelStatus, not a timestamp.
+     * Starts with token, not a timestamp.
      */
-    public Single<AuthorWorksBean> getAuthorWorks(String levelStatus, int userId, String sign, int levelId, int levelType) {
-        return mApi.getAuthorWorks(levelStatus, userId, sign, levelId, levelType);
+    public Single<AuthorWorksBean> getAuthorWorks(String token, int uid, String type, int page, int limit) {
+        return mApi.getAuthorWorks(token, uid, type, page, limit);
     }
 
-    public Single<AuthorWorksCountBean> getAuthorWorksCount(String timestamp, int userId) {
-        return mApi.getAuthorWorksCount(timestamp, userId);
+    public Single<AuthorWorksCountBean> getAuthorWorksCount(String token, int uid) {
+        return mApi.getAuthorWorksCount(token, uid);
     }
 
-    public Single<AuthorworksDetailsBean> getAuthorWorkDetails(String timestamp, int userId, int levelId) {
+    public Single<AuthorworksDetailsBean> getAuthorWorkDetails(String token, int uid, int articleId) {
         // Api names this getAuthorWorksDetails.
-        return mApi.getAuthorWorksDetails(timestamp, userId, levelId);
+        return mApi.getAuthorWorksDetails(token, uid, articleId);
     }
 
-    public Single<ChangeBookNameBean> changeBookName(String timestamp, int userId, int levelId, String title) {
-        return mApi.changeBookName(timestamp, userId, levelId, title);
+    public Single<ChangeBookNameBean> changeBookName(String token, int uid, int bookId, String bookName) {
+        return mApi.changeBookName(token, uid, bookId, bookName);
     }
 
 
     /**
-     * id and draftId are both ints, in that order.
+     * uid and articleId are both ints, in that order.
      */
-    public Single<DraftBean> getDraft(String timestamp, int id, int draftId) {
-        return mApi.getDraft(timestamp, id, draftId);
+    public Single<DraftBean> getDraft(String token, int uid, int articleId) {
+        return mApi.getDraft(token, uid, articleId);
     }
 
-    public Single<DelDraftBean> delDraft(String timestamp, int userId, int draftId) {
-        return mApi.delDraft(timestamp, userId, draftId);
+    public Single<DelDraftBean> delDraft(String token, int uid, int draftId) {
+        return mApi.delDraft(token, uid, draftId);
     }
 
-    public Single<DraftSendBean> sendNewChapter(String timestamp, int userId, int levelId, String key, String chapterName, String sharePriceFirst, String upLoadType) {
-        return mApi.sendNewChapter(timestamp, userId, levelId, key, chapterName, sharePriceFirst, upLoadType);
+    public Single<DraftSendBean> sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, String volumeId) {
+        return mApi.sendNewChapter(token, uid, articleId, chapterName, chapterContent, notice, volumeId);
     }
 
-    public Single<DraftDetailsBean> getDraftDetails(String timestamp, int userId, int draftId) {
-        return mApi.getDraftDetails(timestamp, userId, draftId);
+    public Single<DraftDetailsBean> getDraftDetails(String token, int uid, int draftId) {
+        return mApi.getDraftDetails(token, uid, draftId);
     }
 
     /**
-     * chapterType and chapterId are Strings; the int levelType sits between chapterId and key1.
+     * chapterContent and notice are Strings; the int draftId sits between notice and volumeId.
      */
-    public Single<DraftSendBean> sendDraft(String timestamp, int userId, int levelId, String key, String chapterType, String chapterId, int levelType, String key1) {
-        return mApi.sendDraft(timestamp, userId, levelId, key, chapterType, chapterId, levelType, key1);
+    public Single<DraftSendBean> sendDraft(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, int draftId, String volumeId) {
+        return mApi.sendDraft(token, uid, articleId, chapterName, chapterContent, notice, draftId, volumeId);
     }
 
-    public Single<ReleaseChapterEditBean> sendReleaseChapter(String time, int userId, int bookId, int chapterId, String key1, String key2, String key3) {
-        return mApi.sendReleaseChapter(time, userId, bookId, chapterId, key1, key2, key3);
+    public Single<ReleaseChapterEditBean> sendReleaseChapter(String token, int uid, int articleId, int chapterId, String chapterName, String chapterContent, String notice) {
+        return mApi.sendReleaseChapter(token, uid, articleId, chapterId, chapterName, chapterContent, notice);
 
     }
 
-    public Single<ChapterAuditWithdrawBean> getChapterAuditWithdraw(String timestamp, int userId, String key) {
-        return mApi.getChapterAuditWithdraw(timestamp, userId, key);
+    public Single<ChapterAuditWithdrawBean> getChapterAuditWithdraw(String token, int uid, String chapterId) {
+        return mApi.getChapterAuditWithdraw(token, uid, chapterId);
     }
 
-    public Single<DraftSaveBean> newOrChangeDraft(String timestamp, int userId, String key) {
-        return mApi.newOrChangeDraft(timestamp, userId, key);
+    public Single<DraftSaveBean> newOrChangeDraft(String token, int uid, String draftArray) {
+        return mApi.newOrChangeDraft(token, uid, draftArray);
     }
 
-    public Single<ReleaseBean> getReleaseChapter(String timestamp, int userId, int levelId, String key) {
-        return mApi.getReleaseChapter(timestamp, userId, levelId, key);
+    public Single<ReleaseBean> getReleaseChapter(String token, int uid, int articleId, String type) {
+        return mApi.getReleaseChapter(token, uid, articleId, type);
     }
 
-    public Single<AuthorWorksCanDelBean> authorWorksCanDel(String timestamp, int userId, int levelId) {
-        return mApi.authorWorksCanDel(timestamp, userId, levelId);
+    public Single<AuthorWorksCanDelBean> authorWorksCanDel(String token, int uid, int articleId) {
+        return mApi.authorWorksCanDel(token, uid, articleId);
     }
 
     /**
-     * key1 comes before the int chapterId.
+     * msg comes before the int isDel.
      */
-    public Single<DelReleaseChapterBean> delReleaseChapter(String timestamp, int userId, int levelId, String key1, int chapterId) {
-        return mApi.delReleaseChapter(timestamp, userId, levelId, key1, chapterId);
+    public Single<DelReleaseChapterBean> delReleaseChapter(String token, int uid, int chapterId, String msg, int isDel) {
+        return mApi.delReleaseChapter(token, uid, chapterId, msg, isDel);
     }
 
-    public Single<ReleaseChapterDetailsBean> getReleaseChapterDetails(String timestamp, int userId, int chapterId) {
-        return mApi.getReleaseChapterDetails(timestamp, userId, chapterId);
+    public Single<ReleaseChapterDetailsBean> getReleaseChapterDetails(String token, int uid, int chapterId) {
+        return mApi.getReleaseChapterDetails(token, uid, chapterId);
     }
 
-    public Single<AddReleaseJuanBean> addReleaseJuan(String timestamp, int userId, int levelId, String key) {
-        return mApi.addReleaseJuan(timestamp, userId, levelId, key);
+    public Single<AddReleaseJuanBean> addReleaseJuan(String token, int uid, int articleId, String volume) {
+        return mApi.addReleaseJuan(token, uid, articleId, volume);
     }
 
-    public Single<DelReleaseJuanBean> delReleaseJuan(String timestamp, int userId, int levelJuanId) {
-        return mApi.delReleaseJuan(timestamp, userId, levelJuanId);
+    public Single<DelReleaseJuanBean> delReleaseJuan(String token, int uid, int volumeId) {
+        return mApi.delReleaseJuan(token, uid, volumeId);
     }
 
-    public Single<ChangeReleaseJuanNameBean> changeReleaseJuan(String timestamp, int userId, int levelJuanId, String key) {
-        return mApi.changeReleaseJuan(timestamp, userId, levelJuanId, key);
+    public Single<ChangeReleaseJuanNameBean> changeReleaseJuan(String token, int uid, int volumeId, String volume) {
+        return mApi.changeReleaseJuan(token, uid, volumeId, volume);
     }
 
 
-    public Single<AllTypeBean> getAllType(String time, String userId) {
-        return mApi.getAllType(time, userId);
+    public Single<AllTypeBean> getAllType(String token, String version) {
+        return mApi.getAllType(token, version);
     }
 
     /**
      * Forwards to getFlow on Api.
      */
-    public Single<WorkFlowBean> getWorkFlow(String time) {
-        return mApi.getFlow(time);
+    public Single<WorkFlowBean> getWorkFlow(String version) {
+        return mApi.getFlow(version);
     }
 
     /**
-     * Overload with a String second argument. After levelId come the three new class ids (main,
-     * father, child), then the three previous ones in the same order, then type last. For example,
-     * (t, s, 5, 1, 2, 3, 4, 6, 7, 0) sends diyClassMain 1, diyClassFather 2, diyClassChild 3,
-     * mainBefore 4, fatherBefore 6, childBefore 7 and type 0.
+     * Overload with a String second argument. After uid and articleId come nature1 to nature6 in
+     * order. For example, (t, s, 5, 1, 2, 3, 4, 6, 7, 0) sends uid 5, articleId 1, nature1 2,
+     * nature2 3, nature3 4, nature4 6, nature5 7 and nature6 0.
      */
-    public Single<WorkChangeBean> changeFlow(String timestamp, String sing, int levelId, int diyClassMain, int diyClassFather, int diyClassChild, int mainBefore, int fatherBefore, int childBefore, int type) {
-        return mApi.changeFlow(timestamp, sing, levelId, diyClassMain, diyClassFather, diyClassChild, mainBefore, fatherBefore, childBefore, type);
+    public Single<WorkChangeBean> changeFlow(String token, String version, int uid, int articleId, int nature1, int nature2, int nature3, int nature4, int nature5, int nature6) {
+        return mApi.changeFlow(token, version, uid, articleId, nature1, nature2, nature3, nature4, nature5, nature6);
     }
 
     // 修改下章定时
-    public Single<WorkChangeBean> changeNextchaptertime(String time, int levelId, int nextchaptertime, String sign) {
-        return mApi.changeNextchaptertime(time, levelId, nextchaptertime, sign);
+    public Single<WorkChangeBean> changeNextchaptertime(String token, int uid, int articleId, String nextChapterTime) {
+        return mApi.changeNextchaptertime(token, uid, articleId, nextChapterTime);
     }
 
     //申请完结
-    public Single<WorkApplyEnd> novelApplyEnd(String timestamp, int userId, int levelId, int char_count, int wordType, int verify_status, int levelNum) {
-        // After userId and levelId come four ints in a fixed order: char_count, wordType,
-        // verify_status, levelNum. For example, (t, 5, 9, 120000, 1, 0, 48) sends char_count
-        // 120000, wordType 1, verify_status 0 and levelNum 48. Any swap among these still
+    public Single<WorkApplyEnd> novelApplyEnd(String token, int uid, int articleId, int fullFlag, int cpsFlag, int monthFlag, int voiceFlag) {
+        // After uid and articleId come four ints in a fixed order: fullFlag, cpsFlag,
+        // monthFlag, voiceFlag. For example, (t, 5, 9, 1, 0, 0, 1) sends fullFlag 1,
+        // cpsFlag 0, monthFlag 0 and voiceFlag 1. Any swap among these still
         // compiles.
-        return mApi.novelApplyEnd(timestamp, userId, levelId, char_count, wordType, verify_status, levelNum);
+        return mApi.novelApplyEnd(token, uid, articleId, fullFlag, cpsFlag, monthFlag, voiceFlag);
     }
 
-    public Single<ApplyTgBean> novelApplyTg(String timestamp, int userId, int levelId) {
-        return mApi.novelApplyTg(timestamp, userId, levelId);
+    public Single<ApplyTgBean> novelApplyTg(String token, int uid, int articleId) {
+        return mApi.novelApplyTg(token, uid, articleId);
     }
 
     /**
      * agreeQd takes the same arguments in the same order.
      */
-    public Single<AgreeByBean> agreeBy(String time, int userId, int levelId, int initType) {
-        return mApi.agreeBy(time, userId, levelId, initType);
+    public Single<AgreeByBean> agreeBy(String token, int uid, int articleId, int agree) {
+        return mApi.agreeBy(token, uid, articleId, agree);
     }
 
-    public Single<AgreeQdBean> agreeQd(String time, int userId, int levelId, int initType) {
-        return mApi.agreeQd(time, userId, levelId, initType);
+    public Single<AgreeQdBean> agreeQd(String token, int uid, int articleId, int agree) {
+        return mApi.agreeQd(token, uid, articleId, agree);
     }
 
     //申请延时
-    public Single<AgreeYsBean> agreeYs(String time, int userId, int levelId, int wt) {
-        return mApi.agreeYs(time, userId, levelId, wt);
+    public Single<AgreeYsBean> agreeYs(String token, int uid, int articleId, int agree) {
+        return mApi.agreeYs(token, uid, articleId, agree);
     }
 
 
-    public Single<NewEndApplyTgWaBean> getWenAn(String time, int userId, int levelId) {
-        return mApi.getWenAn(time, userId, levelId);
+    public Single<NewEndApplyTgWaBean> getWenAn(String token, int uid, int articleId) {
+        return mApi.getWenAn(token, uid, articleId);
     }
 
 
-    public Single<WorkChangeBean> changeNotice(String timestamp, int userId, int levelId, String key) {
-        return mApi.changeNotice(timestamp, userId, levelId, key);
+    public Single<WorkChangeBean> changeNotice(String token, int uid, int articleId, String notice) {
+        return mApi.changeNotice(token, uid, articleId, notice);
     }
 
-    public Single<WorkChangeBean> changeIntroduce(String time, int userId, int levelId, String introduction, String label, String sex, String levelTitle) {
-        return mApi.changeIntroduce(time, userId, levelId, introduction, label, sex, levelTitle);
+    public Single<WorkChangeBean> changeIntroduce(String token, int uid, int articleId, String backupName, String recommendText, String intro, String smLabel) {
+        return mApi.changeIntroduce(token, uid, articleId, backupName, recommendText, intro, smLabel);
     }
 
-    public Single<WorkChangeBean> changeType(String time, int userId, int levelId, int sub_type, int main_type) {
-        return mApi.changeType(time, userId, levelId, sub_type, main_type);
-    }
-
-    /**
-     * Java tells the two changeFlow overloads apart by the second argument. An int userId selects
-     * this one; a String selects the other. Here type follows levelId, then come the new main and
-     * sub class, then the three previous class values. The other overload puts type last.
-     */
-    public Single<WorkChangeBean> changeFlow(String time, int userId, int levelId, int type, int mainClass, int subClass, int lastMainClass, int lastSubClass, int lastZtClass) {
-        return mApi.changeFlow(time, userId, levelId, type, mainClass, subClass, lastMainClass, lastSubClass, lastZtClass);
-    }
-
-
-    public Single<MonthlyStatisticsBean> getMonthlyStatistics(String timestamp, int userId, int levelId) {
-        return mApi.getMonthlyStatistics(timestamp, userId, levelId);
-    }
-
-    public Single<NewAddNovelBean> newAddNovel(String timestamp, int userId, String key, int userSex, int position) {
-        return mApi.newAddNovel(timestamp, userId, key, userSex, position);
+    public Single<WorkChangeBean> changeType(String token, int uid, int articleId, int rgroup, int sortId) {
+        return mApi.changeType(token, uid, articleId, rgroup, sortId);
     }
 
     /**
-     * Takes only token; the other comment-management calls add a hot note id or key after it.
+     * Java tells the two changeFlow overloads apart by the second argument. An int uid selects
+     * this one; a String selects the other, which sends that version before uid.
      */
-    public Single<ManageCommentBean> commentDel(String token) {
-        return mApi.commentDel(token);
+    public Single<WorkChangeBean> changeFlow(String token, int uid, int articleId, int nature1, int nature2, int nature3, int nature4, int nature5, int nature6) {
+        return mApi.changeFlow(token, uid, articleId, nature1, nature2, nature3, nature4, nature5, nature6);
     }
 
-    public Single<ManageCommentBean> commentChangeEssence(String token, int hotNoteId) {
-        return mApi.commentChangeEssence(token, hotNoteId);
+
+    public Single<MonthlyStatisticsBean> getMonthlyStatistics(String token, int uid, int articleId) {
+        return mApi.getMonthlyStatistics(token, uid, articleId);
     }
 
-    public Single<ManageCommentBean> commentGiveReadCoin(String token, int hotNoteId, String key, int type) {
-        return mApi.commentGiveReadCoin(token, hotNoteId, key, type);
-    }
-
-    public Single<CommentChangeTopBean> commentChangeTop(String token, String key) {
-        return mApi.commentChangeTop(token, key);
+    public Single<NewAddNovelBean> newAddNovel(String token, int uid, String articleName, int sortId, int rgroup) {
+        return mApi.newAddNovel(token, uid, articleName, sortId, rgroup);
     }
 
     /**
-     * userId and bookId come before time.
+     * Takes only topicIds; the other comment-management calls send more fields with them.
      */
-    public Single<ChangeNovelImgBean> changeNovelImg(int userId, int bookId, String time, String title, String notice) {
-        return mApi.changeNovelImg(userId, bookId, time, title, notice);
+    public Single<ManageCommentBean> commentDel(String topicIds) {
+        return mApi.commentDel(topicIds);
+    }
+
+    public Single<ManageCommentBean> commentChangeEssence(String topicIds, int isGood) {
+        return mApi.commentChangeEssence(topicIds, isGood);
+    }
+
+    public Single<ManageCommentBean> commentGiveReadCoin(String token, int uid, String topicIds, int bookId) {
+        return mApi.commentGiveReadCoin(token, uid, topicIds, bookId);
+    }
+
+    public Single<CommentChangeTopBean> commentChangeTop(String topicIds, String isTop) {
+        return mApi.commentChangeTop(topicIds, isTop);
     }
 
     /**
-     * bookId comes before userId here, the opposite of changeNovelImg.
+     * bookId and uid come before largeImage.
      */
-    public Single<UpdateNovelImgBean> saveBookImg(String time, int bookId, int userId, String image, String desc, int idx, String original) {
-        return mApi.saveBookImg(time, bookId, userId, image, desc, idx, original);
+    public Single<ChangeNovelImgBean> changeNovelImg(int bookId, int uid, String largeImage, String smallImage, String token) {
+        return mApi.changeNovelImg(bookId, uid, largeImage, smallImage, token);
     }
 
-    public Single<ChangeNovelImgBean> changeBookImg(String timestamp, int userId, int levelId, String userTitle, String original, int idx, String img, String userOriginal, String userDesc) {
-        return mApi.changeBookImg(timestamp, userId, levelId, userTitle, original, idx, img, userOriginal, userDesc);
+    /**
+     * bookId comes before uid here, as in changeNovelImg.
+     */
+    public Single<UpdateNovelImgBean> saveBookImg(String token, int bookId, int uid, String largeImage, String smallImage, int fontType, String fontName) {
+        return mApi.saveBookImg(token, bookId, uid, largeImage, smallImage, fontType, fontName);
     }
 
-    public Single<UpdateNovelImgBean> saveBookImgAndSlide(String timestamp, int userId, int levelId, String key, String title, int idx, String original, int flag, String desc) {
-        return mApi.saveBookImgAndSlide(timestamp, userId, levelId, key, title, idx, original, flag, desc);
+    public Single<ChangeNovelImgBean> changeBookImg(String token, int bookId, int uid, String largeImage, String smallImage, int fontType, String fontName, String copyrightImage1, String copyrightImage2) {
+        return mApi.changeBookImg(token, bookId, uid, largeImage, smallImage, fontType, fontName, copyrightImage1, copyrightImage2);
+    }
+
+    public Single<UpdateNovelImgBean> saveBookImgAndSlide(String token, int bookId, int uid, String largeImage, String smallImage, int fontType, String fontName, int slideFontType, String slideFontName) {
+        return mApi.saveBookImgAndSlide(token, bookId, uid, largeImage, smallImage, fontType, fontName, slideFontType, slideFontName);
     }
 
     public Single<AliYunBean> getAliYun() {
@@ -1801,90 +1794,88 @@ public class RetrofitRepository {
         return mApi.getDefaultCoverSelectBean();
     }
 
-    public Single<CreateDefaultCoverBean> createDefaultCover(String timestamp, int userId, String key, String title, String color, String font, int fontSize) {
-        return mApi.createDefaultCover(timestamp, userId, key, title, color, font, fontSize);
+    public Single<CreateDefaultCoverBean> createDefaultCover(String token, int uid, String bookId, String articleName, String author, String fontType, int coverType) {
+        return mApi.createDefaultCover(token, uid, bookId, articleName, author, fontType, coverType);
     }
 
-    public Single<UseDefaultCoverBean> saveDefaultCover(String timestamp, int userId, String key, String title) {
-        return mApi.saveDefaultCover(timestamp, userId, key, title);
+    public Single<UseDefaultCoverBean> saveDefaultCover(String token, int uid, String bookId, String path) {
+        return mApi.saveDefaultCover(token, uid, bookId, path);
     }
 
-    public Single<WorkSettingBean> getWorkSetting(String timestamp, int userId, int levelId) {
-        return mApi.getWorkSetting(timestamp, userId, levelId);
+    public Single<WorkSettingBean> getWorkSetting(String token, int uid, int articleId) {
+        return mApi.getWorkSetting(token, uid, articleId);
     }
 
-    public Single<ChangeWorkSettingBean> changeWorkSetting(String timestamp, int userId, int levelId, String key, String key1, String key2) {
-        return mApi.changeWorkSetting(timestamp, userId, levelId, key, key1, key2);
+    public Single<ChangeWorkSettingBean> changeWorkSetting(String token, int uid, int articleId, String novelBg, String novelRole, String novelOutline) {
+        return mApi.changeWorkSetting(token, uid, articleId, novelBg, novelRole, novelOutline);
     }
 
-    public Single<OpenOrHideBean> openOrHide(String timestamp, int userId, int levelId, int status) {
-        return mApi.openOrHide(timestamp, userId, levelId, status);
+    public Single<OpenOrHideBean> openOrHide(String token, int uid, int articleId, int display) {
+        return mApi.openOrHide(token, uid, articleId, display);
     }
 
-    public Single<IsAutoSignBean> isAutoSign(String timestamp, int userId, int levelId) {
-        return mApi.isAutoSign(timestamp, userId, levelId);
-    }
-
-    /**
-     * status comes before monthTicket, and both are ints.
-     */
-    public Single<ChangeSorfBean> sorfSave(String timestamp, int userId, int levelId, int status, int monthTicket) {
-        return mApi.sorfSave(timestamp, userId, levelId, status, monthTicket);
-    }
-
-
-    public Single<FindRecommendBean> getFindRecommendList(String timestamp, int userId, int types, int index) {
-        return mApi.getFindRecommendList(timestamp, userId, types, index);
+    public Single<IsAutoSignBean> isAutoSign(String token, int uid, int articleId) {
+        return mApi.isAutoSign(token, uid, articleId);
     }
 
     /**
-     * Same order as getListenCollection, with tabValue added last.
+     * chapterId comes before toId, and both are ints.
      */
-    public Single<NewBookCollectionBean> getNewNovelCollection(String timestamp, int types, int index, int limit, int userId, String tabValue) {
-        return mApi.getNewNovelCollection(timestamp, types, index, limit, userId, tabValue);
+    public Single<ChangeSorfBean> sorfSave(String token, int uid, int articleId, int chapterId, int toId) {
+        return mApi.sorfSave(token, uid, articleId, chapterId, toId);
     }
 
-    public Single<AddBookListBean> addOrEditBookList(String time, int userId, int booklistId, String booklistName) {
-        return mApi.addOrEditBookList(time, userId, booklistId, booklistName);
+
+    public Single<FindRecommendBean> getFindRecommendList(String token, int uid, int limit, int offset) {
+        return mApi.getFindRecommendList(token, uid, limit, offset);
     }
 
     /**
-     * booklistId is a String here, while addOrEditBookList and delBookList take it as an int.
+     * Same order as getListenCollection, with orderName added last.
      */
-    public Single<InOutBookListBean> inOutBookList(String time, int userId, int levelId, String booklistId) {
-        return mApi.inOutBookList(time, userId, levelId, booklistId);
+    public Single<NewBookCollectionBean> getNewNovelCollection(String token, int uid, int limit, int offset, int lastUpdate, String orderName) {
+        return mApi.getNewNovelCollection(token, uid, limit, offset, lastUpdate, orderName);
     }
 
-    public Single<DelBookListBean> delBookList(String time, int userId, int booklistId) {
-        return mApi.delBookList(time, userId, booklistId);
-    }
-
-    public Single<ListenCollectionBean> getListenCollection(String timestamp, int types, int index, int limit, int userId) {
-        return mApi.getListenCollection(timestamp, types, index, limit, userId);
+    public Single<AddBookListBean> addOrEditBookList(String token, int uid, int classId, String className) {
+        return mApi.addOrEditBookList(token, uid, classId, className);
     }
 
     /**
-     * userId is a String here, while getNewNovelCollection and getListenCollection take it as an
-     * int.
+     * classId is the int that addOrEditBookList and delBookList also take; bookIdList is a String.
      */
-    public Single<SpecialBean> getSpecial(String timestamp, int types, int index, int limit, String userId) {
-        return mApi.getSpecial(timestamp, types, index, limit, userId);
+    public Single<InOutBookListBean> inOutBookList(String token, int uid, int classId, String bookIdList) {
+        return mApi.inOutBookList(token, uid, classId, bookIdList);
     }
 
-    public Single<SpecialDetailsBean> getSpecialDetails(String timestamp, String nucleus_token, int album_id, int index, int channelId) {
-        return mApi.getSpecialDetails(timestamp, nucleus_token, album_id, index, channelId);
+    public Single<DelBookListBean> delBookList(String token, int uid, int classId) {
+        return mApi.delBookList(token, uid, classId);
     }
 
-    public Single<SpecialCollectionBean> sendSpecialCollection(String timestamp, String sign, int types, int user_id) {
-        return mApi.sendSpecialCollection(timestamp, sign, types, user_id);
+    public Single<ListenCollectionBean> getListenCollection(String token, int uid, int limit, int offset, int lastUpdate) {
+        return mApi.getListenCollection(token, uid, limit, offset, lastUpdate);
     }
 
     /**
-     * Takes two user values: a String userId second and an int userId1 last, with types between
-     * them. Both reach specCollection in that order.
+     * getListenCollection's order, with the String sort last where that takes the int lastUpdate.
      */
-    public Single<SpecCollectionBean> specCollection(String timestamp, String userId, int types, int userId1) {
-        return mApi.specCollection(timestamp, userId, types, userId1);
+    public Single<SpecialBean> getSpecial(String token, int uid, int limit, int offset, String sort) {
+        return mApi.getSpecial(token, uid, limit, offset, sort);
+    }
+
+    public Single<SpecialDetailsBean> getSpecialDetails(String token, String specId, int uid, int limit, int offset) {
+        return mApi.getSpecialDetails(token, specId, uid, limit, offset);
+    }
+
+    public Single<SpecialCollectionBean> sendSpecialCollection(String token, String topicId, int type, int uid) {
+        return mApi.sendSpecialCollection(token, topicId, type, uid);
+    }
+
+    /**
+     * Same arguments as sendSpecialCollection.
+     */
+    public Single<SpecCollectionBean> specCollection(String token, String topicId, int type, int uid) {
+        return mApi.specCollection(token, topicId, type, uid);
     }
 
 
@@ -1919,8 +1910,8 @@ public class RetrofitRepository {
         return mApi.wxPay(time, flag, types, orderNum, amount);
     }
 
-    public Single<MianZeXieYiBean> getMianZeXieYi(String token) {
-        return mApi.getMianZeXieYi(token);
+    public Single<MianZeXieYiBean> getMianZeXieYi(String type) {
+        return mApi.getMianZeXieYi(type);
     }
 
     public Single<BookDownBean> bookDown(String timestamp, String orderNum, String key, int userId) {
@@ -1932,44 +1923,43 @@ public class RetrofitRepository {
     }
 
     /**
-     * Carries two time values: timestamp as a String first, and time as an int after id.
-     * getAgreeMentResult, checkIsZhzx, sendZxzh and cancelZxzh use the same layout; getKeFu calls
-     * the int paramTime.
+     * getAgreeMentResult, checkIsZhzx, sendZxzh, cancelZxzh and getKeFu send the same version,
+     * token and uid, without type.
      */
-    public Single<AgreeMentInfoBean> getAgreeMentInfo(String timestamp, String id, int time, String userToken) {
-        return mApi.getAgreeMentInfo(timestamp, id, time, userToken);
+    public Single<AgreeMentInfoBean> getAgreeMentInfo(String version, String token, int uid, String type) {
+        return mApi.getAgreeMentInfo(version, token, uid, type);
     }
 
-    public Single<H5UrlBean> getH5Url(String timestamp) {
-        return mApi.getH5Url(timestamp);
+    public Single<H5UrlBean> getH5Url(String type) {
+        return mApi.getH5Url(type);
     }
 
-    public Single<AgreeMentResultBean> getAgreeMentResult(String timestamp, String id, int time) {
-        return mApi.getAgreeMentResult(timestamp, id, time);
+    public Single<AgreeMentResultBean> getAgreeMentResult(String version, String token, int uid) {
+        return mApi.getAgreeMentResult(version, token, uid);
     }
 
-    public Single<KeFuBean> getKeFu(String timestamp, String id, int paramTime) {
-        return mApi.getKeFu(timestamp, id, paramTime);
+    public Single<KeFuBean> getKeFu(String version, String token, int uid) {
+        return mApi.getKeFu(version, token, uid);
     }
 
-    public Single<CheckIsZhzxBean> checkIsZhzx(String timestamp, String id, int time) {
-        return mApi.checkIsZhzx(timestamp,id,time);
+    public Single<CheckIsZhzxBean> checkIsZhzx(String version, String token, int uid) {
+        return mApi.checkIsZhzx(version,token,uid);
     }
 
-    public Single<SendZxzhBean> sendZxzh(String timestamp, String id, int time) {
-        return mApi.sendZxzh(timestamp,id,time);
+    public Single<SendZxzhBean> sendZxzh(String version, String token, int uid) {
+        return mApi.sendZxzh(version,token,uid);
     }
 
-    public Single<CancelZxzhBean> cancelZxzh(String timestamp, String id, int time) {
-        return mApi.cancelZxzh(timestamp,id,time);
+    public Single<CancelZxzhBean> cancelZxzh(String version, String token, int uid) {
+        return mApi.cancelZxzh(version,token,uid);
     }
 
     public Single<AutoBuyListBean> getAutoBuyList(String timestamp,int userId){
         return mApi.getAutoBuyList(timestamp,userId);
     }
 
-    public Single<CheckUpdateBean> checkUpdateBean(String timestamp, String rand){
-        return mApi.checkUpdateBean(timestamp,rand);
+    public Single<CheckUpdateBean> checkUpdateBean(String headerVersion, String type){
+        return mApi.checkUpdateBean(headerVersion,type);
     }
 
     // the timestamp argument is not forwarded to the API
@@ -1980,18 +1970,18 @@ public class RetrofitRepository {
     }
 
 
-    public Single<QQLoginBean> QQLogin(String timestamp, String openId){
-        return mApi.QQLogin(timestamp,openId);
+    public Single<QQLoginBean> QQLogin(String accessToken, String openId){
+        return mApi.QQLogin(accessToken,openId);
     }
 
-    public Single<WbLoginBean> WbLogin(String time, String uid){
-        return mApi.WbLogin(time,uid);
+    public Single<WbLoginBean> WbLogin(String accessToken, String openId){
+        return mApi.WbLogin(accessToken,openId);
     }
 
 
-    public Single<WxLoginBean> WxLogin(String timestamp, String openId, String userToken, String channelToken,
-                                       String imei, String systemVersion, String manufacturer, String model, String screenSize){
-        return mApi.WxLogin(timestamp,openId,userToken,channelToken,imei,systemVersion,manufacturer,model,screenSize);
+    public Single<WxLoginBean> WxLogin(String token, String authCode, String openId, String type,
+                                       String act, String info, String userName, String password, String phoneNum){
+        return mApi.WxLogin(token,authCode,openId,type,act,info,userName,password,phoneNum);
     }
 
     public Single<String> getTokenAndId(String url){
@@ -2008,92 +1998,92 @@ public class RetrofitRepository {
         return mApi.getUserInfo(url);
     }
 
-    public Single<CheckCodeBean> checkCode(String timestamp, String sign, String code){
-        return mApi.checkCode(timestamp,sign,code);
+    public Single<CheckCodeBean> checkCode(String version, String phone, String code){
+        return mApi.checkCode(version,phone,code);
     }
 
-    public Single<BindQQBean> bindQQ(String timestamp, String sign, String openid, int userType){
-        return mApi.bindQQ(timestamp,sign,openid,userType);
+    public Single<BindQQBean> bindQQ(String token, String accessToken, String openId, int uid){
+        return mApi.bindQQ(token,accessToken,openId,uid);
     }
 
-    public Single<BindWbBean>  bindWb(String timestamp, String sign, String uid, int userType){
-        return mApi.bindWb(timestamp,sign,uid,userType);
+    public Single<BindWbBean>  bindWb(String token, String accessToken, String userId, int uid){
+        return mApi.bindWb(token,accessToken,userId,uid);
     }
 
-    public Single<UnBindBean> unBindThirdOne(String timestamp, int userId, int userType){
-        return mApi.unBindThirdOne(timestamp,userId,userType);
+    public Single<UnBindBean> unBindThirdOne(String token, int platform, int uid){
+        return mApi.unBindThirdOne(token,platform,uid);
     }
 
-    public Single<UnBindBean> unBindThirdTwo(String time, int userId, int userType, int bind_wx){
-        return mApi.unBindThirdTwo(time,userId,userType,bind_wx);
+    public Single<UnBindBean> unBindThirdTwo(String token, int platform, int uid, int issure){
+        return mApi.unBindThirdTwo(token,platform,uid,issure);
     }
 
-    public Single<SanFangBindPhoneBean> sanFangBindPhone(String time, String loginType, String phone, String key,
-                                                         String validToken, String openIdThird, String smsCode, String unionid){
+    public Single<SanFangBindPhoneBean> sanFangBindPhone(String channel, String mobile, String code, String platform,
+                                                         String openId, String unionId, String accessToken, String password){
         // Forwards to sanfangBind.
-        return mApi.sanfangBind(time,loginType,phone,key,validToken,openIdThird,smsCode,unionid);
+        return mApi.sanfangBind(channel,mobile,code,platform,openId,unionId,accessToken,password);
     }
 
-    public Single<ShareImgBean> getShareImg(String time,String sign){
-        return mApi.getShareImg(time,sign);
+    public Single<ShareImgBean> getShareImg(String articleId,String ys){
+        return mApi.getShareImg(articleId,ys);
     }
 
-    public Single<SoundShareImgBean> getSoundShareImg(String time, String sign){
-        return mApi.getSoundShareImg(time,sign);
+    public Single<SoundShareImgBean> getSoundShareImg(String articleId, String type){
+        return mApi.getSoundShareImg(articleId,type);
     }
 
     public Single<BindPushBean> bindPushBean(String time, String sign, int type){
         return mApi.bindPushBean(time,sign,type);
     }
 
-    public Single<UnBindTagResultBean> unBindTagResult(String time, String sign, int type,String currentTag){
-        return mApi.unBindTagResult(time,sign,type,currentTag);
+    public Single<UnBindTagResultBean> unBindTagResult(String version, String token, int uid,String tags){
+        return mApi.unBindTagResult(version,token,uid,tags);
     }
 
-    public Single<ClickPushBean> clickPush(String time, String sign, int levelId, String msgid){
-        return mApi.clickPush(time,sign,levelId,msgid);
+    public Single<ClickPushBean> clickPush(String version, String token, int uid, String messageId){
+        return mApi.clickPush(version,token,uid,messageId);
     }
 
-    public Single<PushInfoBean> getPushInfo(String time, String sign, int levelId){
-        return mApi.getPushInfo(time,sign,levelId);
+    public Single<PushInfoBean> getPushInfo(String version, String token, int uid){
+        return mApi.getPushInfo(version,token,uid);
     }
 
-    public Single<ShowRealnameBean> showRealnameStatus(String time, String sign,int bookId){
-        return mApi.showRealnameStatus(time,sign,bookId);
+    public Single<ShowRealnameBean> showRealnameStatus(String version, String token,int uid){
+        return mApi.showRealnameStatus(version,token,uid);
     }
 
-    public Single<SendAuthCodeBean> sendAuthCode(String time, int userId, String type, String mobile, String sign){
-        return mApi.sendAuthCode(time,userId,type,mobile,sign);
+    public Single<SendAuthCodeBean> sendAuthCode(String token, int uid, String verifyId, String authCode, String keyId){
+        return mApi.sendAuthCode(token,uid,verifyId,authCode,keyId);
     }
 
-    public Single<SettingRealnameBean> checkRealname(String time, int userId, String sign, String phone, String idCardNo, String code){
-        return mApi.checkRealname(time,userId,sign,phone,idCardNo,code);
+    public Single<SettingRealnameBean> checkRealname(String token, int uid, String realName, String idCard, String mobile, String aliAccount){
+        return mApi.checkRealname(token,uid,realName,idCard,mobile,aliAccount);
     }
     //青少年
-    public Single<ShowQsnBean> showQsn(String time, String sign,int page,int pageSize){
-        return mApi.showQsn(time,sign,page,pageSize);
+    public Single<ShowQsnBean> showQsn(String version, String token,int uid,int accessTime){
+        return mApi.showQsn(version,token,uid,accessTime);
     }
 
-    public Single<QsnOpenCancelBean> qsnOpenCancel(String time, String sign, int type, String code){
-        return mApi.qsnOpenCancel(time,sign,type,code);
+    public Single<QsnOpenCancelBean> qsnOpenCancel(String version, String token, int uid, String pass){
+        return mApi.qsnOpenCancel(version,token,uid,pass);
     }
 
-    public Single<QsnInfoBean> qsnInfoBean(String time){
-       return mApi.qsnInfoBean(time);
+    public Single<QsnInfoBean> qsnInfoBean(String version){
+       return mApi.qsnInfoBean(version);
     }
 
-    public Single<QsnReadingListBean> getQsnReading(String time, int isMain){
-        return mApi.getQsnReading(time,isMain);
+    public Single<QsnReadingListBean> getQsnReading(String token, int uid){
+        return mApi.getQsnReading(token,uid);
     }
 
-    public Single<NewFlBean> getNewFlBean(String time, int flag){
-        return mApi.getNewFlBean(time,flag);
+    public Single<NewFlBean> getNewFlBean(String token, int uid){
+        return mApi.getNewFlBean(token,uid);
     }
 
     //签到
-    public Single<DoEverySignBean> doEveryDaySign(String time,int userId){
+    public Single<DoEverySignBean> doEveryDaySign(String token,int uid){
         // Api names this doEverydaySign, with a lower-case d.
-        return mApi.doEverydaySign(time,userId);
+        return mApi.doEverydaySign(token,uid);
     }
 
     public Single<BuySignDayNoticeBean> buySignDayNotice(String time, int userId, int type, int amount){
@@ -2107,84 +2097,83 @@ public class RetrofitRepository {
         return mApi.buySignDay(time,userId,type,flag);
     }
 
-    public Single<IsTodaySignBean> isTodaySign(String time, int userId){
-        return mApi.isTodaySign(time,userId);
+    public Single<IsTodaySignBean> isTodaySign(String token, int uid){
+        return mApi.isTodaySign(token,uid);
     }
 
     //广告收藏
-    public Single<AdvCollectionBean> advCollection(String timestamp,int userId,String userToken,int levelId,int levelType,int flag,int userAdvId,int advType){
-        return mApi.advCollection(timestamp,userId,userToken,levelId,levelType,flag,userAdvId,advType);
+    public Single<AdvCollectionBean> advCollection(String token,int userId,String adid,int adtype,int type,int taskid,int signDay,int signMonth){
+        return mApi.advCollection(token,userId,adid,adtype,type,taskid,signDay,signMonth);
     }
 
-    public Single<MyHonorListBean> getMyHonorBean(String timestamp,int userId){
-        return mApi.getMyHonorBean(timestamp,userId);
+    public Single<MyHonorListBean> getMyHonorBean(String token,int uid){
+        return mApi.getMyHonorBean(token,uid);
     }
 
-    public Single<AllHonorListBean> getAllHonorBean(String time,int flag){
-        return mApi.getAllHonorBean(time,flag);
+    public Single<AllHonorListBean> getAllHonorBean(String token,int uid){
+        return mApi.getAllHonorBean(token,uid);
     }
     //动态
-    public Single<MyInteractionBean> getMyInteraction(String timestamp,int userId,int index,int page,int classNum,int type){
-        return mApi.getMyInteraction(timestamp,userId,index,page,classNum,type);
+    public Single<MyInteractionBean> getMyInteraction(String token,int uid,int type,int markType,int limit,int offset){
+        return mApi.getMyInteraction(token,uid,type,markType,limit,offset);
     }
 
     //投诉审核
-    public Single<ChapterAuditAppealBean> doChapterAuditAppeal(String timestamp,int levelId,String userToken,String orderNum){
-        return mApi.doChapterAuditAppeal(timestamp,levelId,userToken,orderNum);
+    public Single<ChapterAuditAppealBean> doChapterAuditAppeal(String token,int uid,String chapterId,String appealReason){
+        return mApi.doChapterAuditAppeal(token,uid,chapterId,appealReason);
     }
 
     //换装
-    public Single<FrameWearBean> doUserFrameWear(String time, int userId, String userToken, int frameId){
-        return mApi.doUserFrameWear(time,userId,userToken,frameId);
+    public Single<FrameWearBean> doUserFrameWear(String token, int uid, String badgeId, int type){
+        return mApi.doUserFrameWear(token,uid,badgeId,type);
     }
 
-    public Single<NewHonorNoticeBean> newHonorNotice(String timestamp, int userId, int point){
-        return mApi.newHonorNotice(timestamp,userId,point);
+    public Single<NewHonorNoticeBean> newHonorNotice(String token, int uid, int lasttime){
+        return mApi.newHonorNotice(token,uid,lasttime);
     }
 
     public Single<BigRewardBean> getBigRewardList(){
         return mApi.getBigRewardList();
     }
 
-    public Single<CreateLeaveBean> createLeave(String time, int userId, int levelId, String startTime, String endTime, int classNum){
-        return mApi.createLeave(time,userId,levelId,startTime,endTime,classNum);
+    public Single<CreateLeaveBean> createLeave(String token, int uid, int bookId, String from, String to, int reasonType){
+        return mApi.createLeave(token,uid,bookId,from,to,reasonType);
     }
 
     /**
-     * Starts like createLeave, but classNum is replaced by types and levelTypeId. levelTypeId is
-     * the same value leaveDel takes.
+     * createLeave's arguments plus logId, the same value leaveDel takes.
      */
-    public Single<CreateLeaveBean> changeLeave(String time, int userId, int levelId, String startTime, String endTime, int types, int levelTypeId){
-        return mApi.changeLeave(time,userId,levelId,startTime,endTime,types,levelTypeId);
+    public Single<CreateLeaveBean> changeLeave(String token, int uid, int bookId, String from, String to, int reasonType, int logId){
+        return mApi.changeLeave(token,uid,bookId,from,to,reasonType,logId);
     }
 
     public Single<LeaveReasonBean> getLeaveReason(){
         return mApi.getLeaveReason();
     }
 
-    public Single<LeaveListBean> leaveList(String time, int userId, int levelId){
-        return mApi.leaveList(time,userId,levelId);
+    public Single<LeaveListBean> leaveList(String token, int uid, int bookId){
+        return mApi.leaveList(token,uid,bookId);
     }
 
     /**
-     * Identifies the leave by levelTypeId alone; no userId or levelId is sent.
+     * Identifies the leave by logId alone; no uid or bookId is sent.
      */
-    public Single<LeaveDelBean> leaveDel(String time, int levelTypeId){
-        return mApi.leaveDel(time,levelTypeId);
+    public Single<LeaveDelBean> leaveDel(String token, int logId){
+        return mApi.leaveDel(token,logId);
     }
 
-    public Single<ShowSupplyCopyrightPicBean> showSupplyCopyrightPic(String time, int userId, int levelId){
-        return mApi.showSupplyCopyrightPic(time,userId,levelId);
+    public Single<ShowSupplyCopyrightPicBean> showSupplyCopyrightPic(String token, int uid, int bookId){
+        return mApi.showSupplyCopyrightPic(token,uid,bookId);
     }
 
-    public Single<CancelCoverReviewBean> cancelCoverReview(String time, int userId, int levelId, int flag){
-        return mApi.cancelCoverReview(time,userId,levelId,flag);
+    public Single<CancelCoverReviewBean> cancelCoverReview(String token, int uid, int bookId, int logId){
+        return mApi.cancelCoverReview(token,uid,bookId,logId);
     }
 
-    public Single<CommitCopyrightPicBean> commitCopyrightPic(String time, int userId, int levelId,
-                                                             int length, String image_url,String image_desc){
-        // length is an int sent before image_url and image_desc.
-        return mApi.commitCopyrightPic(time,userId,levelId,length ,image_url ,image_desc);
+    public Single<CommitCopyrightPicBean> commitCopyrightPic(String token, int uid, int bookId,
+                                                             int logId, String copyrightImage1,String copyrightImage2){
+        // logId is an int sent before copyrightImage1 and copyrightImage2.
+        return mApi.commitCopyrightPic(token,uid,bookId,logId ,copyrightImage1 ,copyrightImage2);
     }
 
 }
