@@ -118,25 +118,25 @@ public class VideoChangeChapterAdapter extends RecyclerView.Adapter<VideoChangeC
             if (alltime >= 60) {
                 // Minutes are not wrapped into hours. For example, 3725 seconds gives 62 minutes
                 // and 5 seconds, so the result is 62:05.
-                int h = alltime / 60;
-                if (h < 10) {
-                    min = "0" + h;
+                int minutes = alltime / 60;
+                if (minutes < 10) {
+                    min = "0" + minutes;
                 } else {
-                    min = h + "";
+                    min = minutes + "";
                 }
-                int m = alltime % 60;
-                if (m < 10) {
-                    sec = "0" + m;
+                int seconds = alltime % 60;
+                if (seconds < 10) {
+                    sec = "0" + seconds;
                 } else {
-                    sec = m + "";
+                    sec = seconds + "";
                 }
             } else {
                 // Under a minute, min stays "00". For example, 45 gives 00:45.
-                int m = alltime % 60;
-                if (m < 10) {
-                    sec = "0" + m;
+                int seconds = alltime % 60;
+                if (seconds < 10) {
+                    sec = "0" + seconds;
                 } else {
-                    sec = m + "";
+                    sec = seconds + "";
                 }
             }
         }
