@@ -68,8 +68,8 @@ public class AllHonorContentProvider extends BaseNodeProvider {
                     DecimalFormat df   = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     //格式化
                     String   ratio   = df.format((float)Integer.valueOf(bean.getBean().getProgressNum())/Integer.valueOf(bean.getBean().getAllNum()));
-                    double baoTreasure= (Double.valueOf(ratio)*100);
-                    myProgressBar.setProgress((int)baoTreasure,100);
+                    double percent= (Double.valueOf(ratio)*100);
+                    myProgressBar.setProgress((int)percent,100);
                 }else {
                     myProgressBar.setProgress(0,100);
                 }
