@@ -94,8 +94,8 @@ public class ShareDayTaskAdapter extends BaseQuickAdapter<NewFlBean.DataBean.Eve
             }else if (item.getFinish()!=0&&item.getLimitnum()!=0){
                 // The ratio is rounded to two decimals before scaling, e.g. 1/3 gives "0.33", then
                 // 33.0, then 33 out of 100.
-                float v = (float) item.getFinish() / item.getLimitnum();
-                String format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(v);
+                float ratio = (float) item.getFinish() / item.getLimitnum();
+                String format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(ratio);
                 double percent = Double.valueOf(format) * 100;
                 Log.d("每日任务","convert: percent:"+percent+">>pos:"+helper.getAdapterPosition());
                 progressBar.setProgress((int) percent,100);
