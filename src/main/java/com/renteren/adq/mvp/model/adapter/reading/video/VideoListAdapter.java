@@ -178,8 +178,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
                 // ms video seeks to 50000 ms. The multiplication is done in long, so it does not
                 // overflow. A duration of 0 always seeks to 0.
                 long total = getDuration(holder);
-                long l = seekBar.getProgress() * total / 100;
-                holder.mMyVideo.mediaInterface.seekTo(l);
+                long seekPosition = seekBar.getProgress() * total / 100;
+                holder.mMyVideo.mediaInterface.seekTo(seekPosition);
             }
         });
     }
