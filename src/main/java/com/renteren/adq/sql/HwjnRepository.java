@@ -2427,8 +2427,8 @@ public class HwjnRepository {
                         // is not touched, so a re-run leaves earlier imports as they are. The
                         // catalog is marked downloaded only when the copy reports success.
                         if (!file.exists()) {
-                            boolean b = FileUtils.CopySdcardFile(soundsrc, soundPathParent, soundPath);
-                            if (b) {
+                            boolean copied = FileUtils.CopySdcardFile(soundsrc, soundPathParent, soundPath);
+                            if (copied) {
                                 if (sqlUserListenCatalogBean != null) {
                                     //保存下来以后修改本地
                                     sqlUserListenCatalogBean.setSoundId(Integer.valueOf(sId));
