@@ -119,8 +119,8 @@ public class BookDownUtils {
             }
             int status = 0;
             for (int i = 0; i < list.size(); i++) {
-                String s = list.get(i);
-                boolean chapterDown = HwjnRepository.isChapterDown(s, downTaskBean.getUid());
+                String chapterId = list.get(i);
+                boolean chapterDown = HwjnRepository.isChapterDown(chapterId, downTaskBean.getUid());
                 // Chapters already stored are skipped, but their progress is still reported so the
                 // count keeps moving.
                 if (chapterDown) {
@@ -144,7 +144,7 @@ public class BookDownUtils {
                 }
 
                 // Any non-zero result stops the loop and becomes the task's final state below.
-                status = loadChapter(downTaskBean.getBookId(), s, downTaskBean.getUid());
+                status = loadChapter(downTaskBean.getBookId(), chapterId, downTaskBean.getUid());
                 if (status != 0) break;
                 downTaskBean.setCurrentChapter(i);
                 postDownloadChange(downTaskBean, LOAD_PAUSE, "" + i);
