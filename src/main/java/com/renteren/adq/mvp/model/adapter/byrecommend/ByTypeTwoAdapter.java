@@ -44,10 +44,10 @@ public class ByTypeTwoAdapter extends BaseQuickAdapter<ByRecommendBean.DataBean,
         long time = Long.valueOf(dataBean.getTime());
 
         // Whole days left: 90000 s / 86400 = 1, which renders as "剩1天".
-        long x = time / 1 / 60 / 60 / 24;
-        Log.d(TAG, "convert: " + x + ">>>time:" + time + ">>>dataBean.getTime():" + dataBean.getTime());
-        if (x >= 1) {
-            btn.setText("剩" + x + "天");
+        long daysLeft = time / 1 / 60 / 60 / 24;
+        Log.d(TAG, "convert: " + daysLeft + ">>>time:" + time + ">>>dataBean.getTime():" + dataBean.getTime());
+        if (daysLeft >= 1) {
+            btn.setText("剩" + daysLeft + "天");
         } else {
             // With less than one day left, the row shows a live HH:MM:SS countdown that ticks
             // every second. Zero or negative time shows 00:00:00 and starts no timer.

@@ -42,7 +42,7 @@ public class NewByTypeTwoAdapter extends BaseQuickAdapter<NewReadingBean.DataBea
             ((CountDownTimer) oldTimer).cancel();
         }
 
-        long x;
+        long daysLeft;
         long time;
         // An empty entry time counts as already expired, so the row shows 00:00:00.
         if (StringUtils.isEmpty(dataBean.getEntrytime())) {
@@ -53,12 +53,12 @@ public class NewByTypeTwoAdapter extends BaseQuickAdapter<NewReadingBean.DataBea
             int nowTime = StringUtils.getSecondTimestamp(new Date());
             time = Long.valueOf(dataBean.getEntrytime()) - nowTime;
         }
-        // Whole days left. A past entry time makes time negative and x at most 0, so the row falls
+        // Whole days left. A past entry time makes time negative and daysLeft at most 0, so the row falls
         // through to 00:00:00.
-        x = time / 1 / 60 / 60 / 24;
-        Log.d(TAG, "2: " + x + ">>>time:" + time + ">>>dataBean.getTime():" + dataBean.getEntrytime());
-        if (x >= 1) {
-            btn.setText("剩" + x + "天");
+        daysLeft = time / 1 / 60 / 60 / 24;
+        Log.d(TAG, "2: " + daysLeft + ">>>time:" + time + ">>>dataBean.getTime():" + dataBean.getEntrytime());
+        if (daysLeft >= 1) {
+            btn.setText("剩" + daysLeft + "天");
         } else {
             // Only a positive remainder under one day starts a per-second timer. time * 1000
             // converts seconds to the milliseconds CountDownTimer expects.
