@@ -159,12 +159,12 @@ private String TAG="听书目录adapter";
         // Time is a string of seconds. For example, "125" gives minute 2 and seconds 5, shown as
         // 2:05. A non-numeric value makes Integer.valueOf throw NumberFormatException.
         int minute = Integer.valueOf(model.getTime()) / 60;
-        int min = Integer.valueOf(model.getTime()) % 60;
-        String min_result = "";
-        if (min < 10) {
-            min_result = "0" + min;
+        int second = Integer.valueOf(model.getTime()) % 60;
+        String secondText = "";
+        if (second < 10) {
+            secondText = "0" + second;
         } else {
-            min_result = "" + min;
+            secondText = "" + second;
         }
         // Runs after the status checks above and resets all four action layouts from the stored
         // flags. It therefore overrides the visibility that updateDownloading or updateDownloaded
@@ -204,7 +204,7 @@ private String TAG="听书目录adapter";
             }
         }
         holder.chapterNameTv.setText(model.getChapterName());
-        holder.chapterTimeTv.setText(minute + ":" + min_result);
+        holder.chapterTimeTv.setText(minute + ":" + secondText);
         // These handlers capture the model and position of this bind. Each rebind replaces them.
         holder.delRl.setOnClickListener(new View.OnClickListener() {//删除下载
             @Override
