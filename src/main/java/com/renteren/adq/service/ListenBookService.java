@@ -1296,11 +1296,9 @@ public class ListenBookService extends BaseService {
      * service's life.
      */
     private void updateNotification() {
-        String bookName1 = notifiBookName;
-        String nowChapterName1 = notifiNowChapterName;
         mRemoteViews.setImageViewBitmap(R.id.widget_album, notifBitmap);
-        mRemoteViews.setTextViewText(R.id.widget_title, bookName1);
-        mRemoteViews.setTextViewText(R.id.widget_artist, nowChapterName1);
+        mRemoteViews.setTextViewText(R.id.widget_title, notifiBookName);
+        mRemoteViews.setTextViewText(R.id.widget_artist, notifiNowChapterName);
         if (playerControl != null && playerControl.isPlaying()) {
             Log.d(TAG, "updateNotification: >>>>>>");
             mRemoteViews.setImageViewResource(R.id.status_img, R.mipmap.ic_listen_stop);
