@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ActivityPresenter extends BasePresenter<ActivityContract.View> implements ActivityContract.Presenter {
     @Override
-    public void getActivity(int id, int offset, String userId) {
-        RetrofitRepository.getInstance().getActivity(id, offset, userId)
+    public void getActivity(int limit, int offset, String token) {
+        RetrofitRepository.getInstance().getActivity(limit, offset, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ActivityBean>() {
