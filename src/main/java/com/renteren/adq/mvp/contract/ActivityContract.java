@@ -15,6 +15,6 @@ public interface ActivityContract extends BaseContract {
         void loadMoreError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getActivity(int type, int page, String name);
+        void getActivity(int limit, int offset, String token);
     }
 }
