@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ActivityDetailsPresenter extends BasePresenter<ActivityDetailsContract.View> implements ActivityDetailsContract.Presenter {
     @Override
-    public void joinActivity(String token, String userId, String bookId, String shortChannel, int id, int type) {
+    public void joinActivity(String version, String token, String articleid, String hid, int uid, int source) {
         // The request runs on the io scheduler and its result arrives on the Android main thread,
         // so view callbacks can update UI directly.
-        RetrofitRepository.getInstance().joinActivity(token,userId, bookId, shortChannel, id, type)
+        RetrofitRepository.getInstance().joinActivity(version,token, articleid, hid, uid, source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdActivityJoinBean>() {
@@ -45,8 +45,8 @@ public class ActivityDetailsPresenter extends BasePresenter<ActivityDetailsContr
     }
 
     @Override
-    public void getActivityBook(int activityId,String token) {
-        RetrofitRepository.getInstance().getActivityBook(activityId,token)
+    public void getActivityBook(int uid,String token) {
+        RetrofitRepository.getInstance().getActivityBook(uid,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdActivityBookBean>() {
@@ -69,10 +69,10 @@ public class ActivityDetailsPresenter extends BasePresenter<ActivityDetailsContr
     }
 
     @Override
-    public void getNewActivityDetails(String bookId, int type, String shortChannel, int userId, int page) {
+    public void getNewActivityDetails(String hid, int isfirst, String orderType, int limit, int page) {
         // page is a captured parameter, so the branches below use the value from the time of the
         // call, not later paging state.
-        RetrofitRepository.getInstance().getNewActivityDetails(bookId, type, shortChannel, userId, page)
+        RetrofitRepository.getInstance().getNewActivityDetails(hid, isfirst, orderType, limit, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdActivityDetailsBean>() {
