@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AdvVideoActivityPresenter extends BasePresenter<AdvVideoActivityContract.View> implements AdvVideoActivityContract.Presenter {
     @Override
-    public void advCollection(String token, int isPublic, String type, int num, int platform, int pageSize, int page, int countWord) {
+    public void advCollection(String token, int uid, String adid, int adtype, int type, int taskid, int signDay, int signMonth) {
         // The network call runs on the io scheduler and the outcome is delivered on the main
         // thread.
-        RetrofitRepository.getInstance().advCollection(token, isPublic, type, num, platform, pageSize, page, countWord)
+        RetrofitRepository.getInstance().advCollection(token, uid, adid, adtype, type, taskid, signDay, signMonth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AdvCollectionBean>() {
