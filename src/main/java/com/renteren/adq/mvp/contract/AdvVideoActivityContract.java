@@ -13,6 +13,6 @@ public interface AdvVideoActivityContract extends BaseContract {
          * All eight arguments are positional, and six adjacent ints mean a swapped order still
          * compiles.
          */
-        void advCollection(String bookId,int type,String name,int status,int platform,int adType,int start,int end);
+        void advCollection(String token,int uid,String adid,int adtype,int type,int taskid,int signDay,int signMonth);
     }
 }
