@@ -12,6 +12,6 @@ public interface AllApplyWithdrawalActivityContract extends BaseContract {
         void showAllApplyWithdrawalError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getAllApplyWithdrawal(String bookId, int start);
+        void getAllApplyWithdrawal(String token, int uid);
     }
 }
