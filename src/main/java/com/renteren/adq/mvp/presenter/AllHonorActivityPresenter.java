@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AllHonorActivityPresenter extends BasePresenter<AllHonorActivityContract.View> implements AllHonorActivityContract.Presenter {
     @Override
-    public void getAllHonorBean(String token, int type) {
+    public void getAllHonorBean(String token, int uid) {
         // The request runs on the io scheduler and the view is called back on the main thread.
-        RetrofitRepository.getInstance().getAllHonorBean(token, type)
+        RetrofitRepository.getInstance().getAllHonorBean(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllHonorListBean>() {
