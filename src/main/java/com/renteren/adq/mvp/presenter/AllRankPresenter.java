@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AllRankPresenter extends BasePresenter<AllRankContract.View> implements AllRankContract.Presenter {
     @Override
-    public void getRankDetails(String type, String pageType) {
+    public void getRankDetails(String name, String period) {
         // The request runs off the main thread. Both callbacks run on the main thread.
-        RetrofitRepository.getInstance().getRankDetails(type, pageType)
+        RetrofitRepository.getInstance().getRankDetails(name, period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RankDetailsBean>() {
