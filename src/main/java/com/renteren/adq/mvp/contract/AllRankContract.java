@@ -13,6 +13,6 @@ public interface AllRankContract extends BaseContract {
         void showError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getRankDetails(String bookId,String type);
+        void getRankDetails(String name,String period);
     }
 }
