@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ApplyShelfListActivityPresenter extends BasePresenter<ApplyShelfListActivityContract.View> implements ApplyShelfListActivityContract.Presenter {
     @Override
-    public void getApplyListShelf(String shortChannel, int status, int sortType, int offset, String userId) {
-        RetrofitRepository.getInstance().getApplyListShelf(shortChannel, status,  sortType,  offset,  userId)
+    public void getApplyListShelf(String token, int uid, int limit, int offset, String type) {
+        RetrofitRepository.getInstance().getApplyListShelf(token, uid,  limit,  offset,  type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyShelfListBean>() {
