@@ -24,8 +24,8 @@ public class ApplyTgActivityPresenter extends BasePresenter<ApplyTgActivityContr
      * never both, because a Single ends with exactly one of them.
      */
     @Override
-    public void novelApplyTg(String token, int novelId, int applyType) {
-        RetrofitRepository.getInstance().novelApplyTg(token, novelId, applyType)
+    public void novelApplyTg(String token, int uid, int articleId) {
+        RetrofitRepository.getInstance().novelApplyTg(token, uid, articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyTgBean>() {
@@ -53,8 +53,8 @@ public class ApplyTgActivityPresenter extends BasePresenter<ApplyTgActivityContr
      * repository call they make and the View methods they feed.
      */
     @Override
-    public void agreeBy(String token, int novelId, int applyId, int type) {
-        RetrofitRepository.getInstance().agreeBy(token, novelId, applyId, type)
+    public void agreeBy(String token, int uid, int articleId, int agree) {
+        RetrofitRepository.getInstance().agreeBy(token, uid, articleId, agree)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgreeByBean>() {
@@ -76,8 +76,8 @@ public class ApplyTgActivityPresenter extends BasePresenter<ApplyTgActivityContr
     }
 
     @Override
-    public void agreeQd(String token, int novelId, int applyId, int type) {
-        RetrofitRepository.getInstance().agreeQd(token, novelId, applyId, type)
+    public void agreeQd(String token, int uid, int articleId, int agree) {
+        RetrofitRepository.getInstance().agreeQd(token, uid, articleId, agree)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgreeQdBean>() {
@@ -102,8 +102,8 @@ public class ApplyTgActivityPresenter extends BasePresenter<ApplyTgActivityContr
      * This has the same flow as agreeBy, with results routed to showAgreeYs and showAgreeYsError.
      */
     @Override
-    public void agreeYs(String token, int novelId, int applyId, int type) {
-        RetrofitRepository.getInstance().agreeYs(token, novelId, applyId, type)
+    public void agreeYs(String token, int uid, int articleId, int agree) {
+        RetrofitRepository.getInstance().agreeYs(token, uid, articleId, agree)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgreeYsBean>() {
