@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 public class AuthorClassroomPresenter extends BasePresenter<AuthorClassroomContract.View>
         implements AuthorClassroomContract.Presenter {
     @Override
-    public void getAuthorForum(String token, int type, int authorId, int page, int classtype) {
-        RetrofitRepository.getInstance().getAuthorForum(token, type, authorId, page, classtype)
+    public void getAuthorForum(String token, int uid, int fid, int page, int limit) {
+        RetrofitRepository.getInstance().getAuthorForum(token, uid, fid, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorForumBean>() {
