@@ -20,8 +20,8 @@ public class AuthorForumDetailsActivityPresenter extends BasePresenter<AuthorFor
      * requests and each result reaches the View separately, on the main thread.
      */
     @Override
-    public void getAuthorForumDetails(String token, int type, int forumId) {
-        RetrofitRepository.getInstance().getAuthorForumDetails(token, type, forumId)
+    public void getAuthorForumDetails(String token, int uid, int id) {
+        RetrofitRepository.getInstance().getAuthorForumDetails(token, uid, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorForumDetailsBean>() {
