@@ -16,7 +16,7 @@ public interface AuthorInfoPsTestActivityContract extends BaseContract {
         void showCheckError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void checkPsBean(int phone,String pass);
+        void checkPsBean(int uid,String password);
         void getAuthorInfoPsTest(int type,String pass,String phone);
     }
 }
