@@ -9,13 +9,13 @@ import com.renteren.adq.mvp.model.bean.search.AuthorListBean;
  */
 public interface AuthorListActivityContract extends BaseContract {
     interface  Presenter extends BasePresenter<View>{
-        void getAuthorList(String uid,
+        void getAuthorList(String version,
                            String token,
-                           String searchWord,
-                           int page,
-                           int pagesize,
-                           int type,
-                           String types);
+                           String search,
+                           int uid,
+                           int offset,
+                           int limit,
+                           String type);
     }
 
 
