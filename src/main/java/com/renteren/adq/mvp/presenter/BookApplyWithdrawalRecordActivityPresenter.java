@@ -17,9 +17,9 @@ public class BookApplyWithdrawalRecordActivityPresenter extends BasePresenter<Bo
 
 
     @Override
-    public void getbookApplyWithdrwal(String token, int userId, int offset, int limit) {
+    public void getbookApplyWithdrwal(String token, int limit, int offset, int bookId) {
         RetrofitRepository.getInstance()
-                .getbookApplyWithdrwal(token, userId, offset, limit)
+                .getbookApplyWithdrwal(token, limit, offset, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BookApplyWithdrawalBean>() {
