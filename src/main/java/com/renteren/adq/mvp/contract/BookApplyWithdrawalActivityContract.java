@@ -22,7 +22,7 @@ public interface BookApplyWithdrawalActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
 
-        void getbookApplyWithdrwal(String Authorization,int UserId,int PageIndex,int PageSize);
+        void getbookApplyWithdrwal(String token,int limit,int offset,int bookId);
 
 
     }
