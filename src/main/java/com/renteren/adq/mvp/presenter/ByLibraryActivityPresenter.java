@@ -22,8 +22,8 @@ public class ByLibraryActivityPresenter extends BasePresenter<ByLibraryActivityC
      * 20.
      */
     @Override
-    public void getByNovelList(String token, int uid, String typeId, int sort, String words, String finish, int limit, final int offset) {
-        RetrofitRepository.getInstance().getByNovelList(token,uid,typeId,sort,words,finish,limit,offset)
+    public void getByNovelList(String version, int uid, String token, int rgroup, String order, String sortId, int limit, final int offset) {
+        RetrofitRepository.getInstance().getByNovelList(version,uid,token,rgroup,order,sortId,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ByNovelListBean>() {
