@@ -20,8 +20,8 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
      * pair; keep the order aligned with the repository.
      */
     @Override
-    public void sendCode(String type, String channel_id, String sign, String common_version, String platform) {
-        RetrofitRepository.getInstance().sendCode(type, channel_id, sign, common_version, platform)
+    public void sendCode(String version, String mobile, String rid, String deviceId, String uid) {
+        RetrofitRepository.getInstance().sendCode(version, mobile, rid, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -48,8 +48,8 @@ public class ChangePhoneActivityPresenter extends BasePresenter<ChangePhoneActiv
      * to checkCodeError.
      */
     @Override
-    public void checkCode(String code, String token, String phone) {
-        RetrofitRepository.getInstance().checkCode(code,token,phone)
+    public void checkCode(String version, String phone, String code) {
+        RetrofitRepository.getInstance().checkCode(version,phone,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckCodeBean>() {
