@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChangeTypeActivityPresenter extends BasePresenter<ChangeTypeActivityContract.View> implements ChangeTypeActivityContract.Presenter {
     @Override
-    public void getAllType(String token, String count) {
+    public void getAllType(String token, String version) {
         // Subscribing on the IO scheduler keeps the network call off the main thread. observeOn
         // brings the callbacks back to the main thread so they can call the view.
         RetrofitRepository.getInstance()
-                .getAllType(token, count)
+                .getAllType(token, version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllTypeBean>() {
@@ -45,10 +45,10 @@ public class ChangeTypeActivityPresenter extends BasePresenter<ChangeTypeActivit
     }
 
     @Override
-    public void newAddNovel(String token, int userId, String name, int status, int channel) {
+    public void newAddNovel(String token, int uid, String articleName, int sortId, int rgroup) {
         // Exactly one of showAddNovel or showAddNovelError is called for each request.
         RetrofitRepository.getInstance()
-                .newAddNovel(token, userId, name, status, channel)
+                .newAddNovel(token, uid, articleName, sortId, rgroup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewAddNovelBean>() {
