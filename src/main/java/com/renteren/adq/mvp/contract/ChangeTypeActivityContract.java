@@ -21,9 +21,9 @@ public interface ChangeTypeActivityContract extends BaseContract {
         /**
          * Results go to showAddNovel and showAddNovelError.
          */
-        void newAddNovel(String Authorization,int UserId,String Name,int Type,int TypeSub);
+        void newAddNovel(String token,int uid,String articleName,int sortId,int rgroup);
 
-        void getAllType(String Authorization,String IdentificationKey);
+        void getAllType(String token,String version);
 
     }
 }
