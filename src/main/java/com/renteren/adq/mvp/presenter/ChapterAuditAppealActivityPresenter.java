@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChapterAuditAppealActivityPresenter extends BasePresenter<ChapterAuditAppealActivityContract.View> implements ChapterAuditAppealActivityContract.Presenter {
     @Override
-    public void doChapterAuditAppeal(String token, int userId, String id, String pattern_id) {
+    public void doChapterAuditAppeal(String token, int uid, String chapterId, String appealReason) {
         // The work runs on the IO scheduler, and the outcome is delivered on the Android main
         // thread, where the view is called.
         RetrofitRepository.getInstance()
-                .doChapterAuditAppeal(token, userId, id, pattern_id)
+                .doChapterAuditAppeal(token, uid, chapterId, appealReason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChapterAuditAppealBean>() {
