@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ChoiceActivityPresenter extends BasePresenter<ChoiceActivityContract.View> implements ChoiceActivityContract.Presenter {
     @Override
-    public void getWdkj(String token, String pay_type, int count, int userId) {
+    public void getWdkj(String version, String token, int uid, int type) {
         // Exactly one of showWdkj or showWdkjError is called for each request, on the main thread
         // because of observeOn.
         RetrofitRepository.getInstance()
-                .getWdkj(token, pay_type, count, userId)
+                .getWdkj(version, token, uid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WdkjBean>() {
