@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class CollectionPresenter extends BasePresenter<CollectionContract.View> implements CollectionContract.Presenter {
     @Override
-    public void addOrEditBookList(String token, int userId, int collectionId, String collectionName) {
+    public void addOrEditBookList(String token, int uid, int classId, String className) {
         // This uses the same repository call and the same view callbacks as addOrEditBookList in
         // DelCollectionActivityPresenter, so both screens send this request in the same way.
         RetrofitRepository.getInstance()
-                .addOrEditBookList(token, userId, collectionId, collectionName)
+                .addOrEditBookList(token, uid, classId, className)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddBookListBean>() {
