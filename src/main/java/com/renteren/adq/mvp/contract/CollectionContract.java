@@ -19,8 +19,8 @@ public interface CollectionContract extends BaseContract {
          * This has the same signature as BookListActivityContract.addOrEditBookList, with the same
          * pair of callbacks.
          */
-        void addOrEditBookList(String Authorization, int UserId, int StorehouseId,
-                               String StorehouseName);
+        void addOrEditBookList(String token, int uid, int classId,
+                               String className);
 
 
     }
