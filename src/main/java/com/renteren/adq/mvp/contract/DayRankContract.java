@@ -17,6 +17,6 @@ public interface DayRankContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
 
-        void getRankDetails(String rankId,String fromId);
+        void getRankDetails(String name,String period);
     }
 }
