@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 public class ExChangeCodeActivityPresenter extends BasePresenter<ExChangeCodeActivityContract.View>
         implements ExChangeCodeActivityContract.Presenter {
     @Override
-    public void getExchange(String token) {
+    public void getExchange(String type) {
         // The result is delivered on the main thread. A failure reaches showExChangeError and
         // never showExChange.
         RetrofitRepository.getInstance()
-                .getExchange(token)
+                .getExchange(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SignBean>() {
