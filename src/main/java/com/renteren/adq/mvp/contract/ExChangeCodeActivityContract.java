@@ -16,6 +16,6 @@ public interface ExChangeCodeActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getExchange(String redeemCode);
+        void getExchange(String type);
     }
 }
