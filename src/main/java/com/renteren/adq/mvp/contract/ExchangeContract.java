@@ -23,6 +23,6 @@ public interface ExchangeContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getExChangeGood();
 
-        void doExChange(String redeemCode, int goodsId, int num);
+        void doExChange(String token, int uid, int id);
     }
 }
