@@ -18,20 +18,20 @@ public interface ForgetPsActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void changePs(String weChatId,
-                      String newPassWord,
-                      String smsIdentifyCode,
-                      String phone,
-                      String verificationCodeType);
+        void changePs(String version,
+                      String mobile,
+                      String code,
+                      String password,
+                      String passwordConfirm);
 
         /**
          * All five parameters are Strings, so only argument order guards against swapping them.
          * The same signature appears in the red-packet contracts.
          */
-        void sendCode(String gameCaptchaValidate,
-                      String gameCaptchaToken,
-                      String languageType,
-                      String phone,
-                      String sendType);
+        void sendCode(String version,
+                      String mobile,
+                      String rid,
+                      String deviceId,
+                      String uid);
     }
 }
