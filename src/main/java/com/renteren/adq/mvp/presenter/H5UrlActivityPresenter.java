@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class H5UrlActivityPresenter extends BasePresenter<H5UrlActivityContract.View> implements H5UrlActivityContract.Presenter {
     @Override
-    public void getH5Url(String platform) {
+    public void getH5Url(String type) {
         RetrofitRepository.getInstance()
-                .getH5Url(platform)
+                .getH5Url(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<H5UrlBean>() {
