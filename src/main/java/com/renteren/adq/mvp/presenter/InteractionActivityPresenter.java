@@ -18,9 +18,9 @@ public class InteractionActivityPresenter extends BasePresenter<InteractionActiv
 
 
     @Override
-    public void changeMarkType(String userId, int roomId, int markType) {
+    public void changeMarkType(String token, int uid, int type) {
         RetrofitRepository.getInstance()
-                .changeMarkType(userId, roomId, markType)
+                .changeMarkType(token, uid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeRoomMarkTypeBean>() {
