@@ -23,8 +23,8 @@ public interface JndExChangeActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void jndUseRole(String bookId, String codeForExchange);
+        void jndUseRole(String version, String type);
 
-        void jndHistory(String codeForExchange, int pageSize, int offset, int rewardType);
+        void jndHistory(String token, int uid, int limit, int offset);
     }
 }
