@@ -18,6 +18,6 @@ public interface JndFragmentContract extends BaseContract {
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void jndHistory(String codeForExchange, int pageSize, int offset, int rewardType);
+        void jndHistory(String token, int uid, int limit, int offset);
     }
 }
