@@ -17,8 +17,8 @@ public class ListenBookAuditionPresenter extends BasePresenter<ListenBookAuditio
         implements ListenBookAuditionContract.Presenter {
 
     @Override
-    public void getListenBookAudition(String bookId, int sourceType, String token, int limit, int offset) {
-        RetrofitRepository.getInstance().getListenBookAudition(bookId, sourceType, token, limit, offset)
+    public void getListenBookAudition(String version, int lastUpdate, String token, int limit, int offset) {
+        RetrofitRepository.getInstance().getListenBookAudition(version, lastUpdate, token, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookAuditionBean>() {
