@@ -18,10 +18,10 @@ public class ListenBookEndPresenter extends BasePresenter<ListenBookEndContract.
 
 
     @Override
-    public void getListenBookEndBean( String bookId,  String chapterId) {
+    public void getListenBookEndBean( String sound,  String token) {
         // Runs on the io scheduler and delivers on the main thread. Exactly one of showEnd or
         // showEndError is called per request.
-        RetrofitRepository.getInstance().getListenBokEndBean(bookId,chapterId)
+        RetrofitRepository.getInstance().getListenBokEndBean(sound,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookEndBean>() {
