@@ -10,7 +10,7 @@ public interface ListenBookEndContract extends BaseContract {
          * Both identifiers travel as Strings; the result type is ListenBookEndBean and failures go
          * to showEndError.
          */
-        void getListenBookEndBean(String bookId, String channel);
+        void getListenBookEndBean(String sound, String token);
     }
     interface View extends BaseView{
         void showEnd(ListenBookEndBean listenBookEndBean);
