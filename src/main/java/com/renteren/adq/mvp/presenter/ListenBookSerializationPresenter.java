@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 public class ListenBookSerializationPresenter extends BasePresenter<ListenBookSerializationContract.View>
         implements ListenBookSerializationContract.Presenter {
     @Override
-    public void getListenBookSerialization(String bookId) {
+    public void getListenBookSerialization(String token) {
         // Runs on the io scheduler and delivers on the main thread, so showSerialization can touch
         // UI.
-        RetrofitRepository.getInstance().getListenBookSerialization(bookId)
+        RetrofitRepository.getInstance().getListenBookSerialization(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookSerializationBean>() {
