@@ -17,8 +17,8 @@ public class ListenBookSerializationByqActivityPresenter extends BasePresenter<L
         implements ListenBookSerializationByqActivityContract.Presenter {
 
     @Override
-    public void getListenBookSerializationByq(int bookFilter, int offset) {
-        RetrofitRepository.getInstance().getListenBookSerializationByq(bookFilter, offset)
+    public void getListenBookSerializationByq(int limit, int offset) {
+        RetrofitRepository.getInstance().getListenBookSerializationByq(limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookSerializationByqBean>() {
