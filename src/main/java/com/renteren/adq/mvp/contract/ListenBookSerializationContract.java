@@ -8,7 +8,7 @@ public interface ListenBookSerializationContract extends BaseContract {
         /**
          * Takes only the book id as a String; no paging, token or channel is passed.
          */
-        void getListenBookSerialization(String bookId);
+        void getListenBookSerialization(String token);
     }
     interface View extends BaseView{
         void showSerialization(ListenBookSerializationBean listenBookSerializationBean);
