@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 public class ListenBookStackRoomPresenter extends BasePresenter<ListenBookStackRoomContract.View>
         implements ListenBookStackRoomContract.Presenter {
     @Override
-    public void getListenBookStackRoom(int width, int jydx, int sort, int halfYear, int buyed, int offset) {
-        RetrofitRepository.getInstance().getListenBookStackRoom(width, jydx, sort, halfYear, buyed, offset).subscribeOn(Schedulers.io())
+    public void getListenBookStackRoom(int type, int soundType, int isCome, int isEnd, int limit, int offset) {
+        RetrofitRepository.getInstance().getListenBookStackRoom(type, soundType, isCome, isEnd, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListenBookTypeListBean>() {
 
             @Override
