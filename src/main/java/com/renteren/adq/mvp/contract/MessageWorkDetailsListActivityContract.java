@@ -13,7 +13,7 @@ public interface MessageWorkDetailsListActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<View>{
         void getMessageWorksDetails(int workId);
 
-        void workSendMsg(String content, int workId, int userId, String channel);
+        void workSendMsg(String token, int uid, int workId, String content);
 
         /**
          * The caller builds the OkHttp multipart body itself; only the channel is passed as a
@@ -21,9 +21,9 @@ public interface MessageWorkDetailsListActivityContract extends BaseContract {
          */
         void workSendImgMsg(String channel, MultipartBody body);
 
-        void changeWorkStatus(String channel, int workId, int status, int userId);
+        void changeWorkStatus(String token, int uid, int workId, int status);
 
-        void readSystemNews(String channel, int newsId, int userId, int value);
+        void readSystemNews(String token, int uid, int workId, int type);
     }
     interface View extends BaseView{
         void showMessageWorksDetails(MessageWorksDetailsBean messageWorksDetailsBean);
