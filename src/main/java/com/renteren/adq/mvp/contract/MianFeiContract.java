@@ -14,6 +14,6 @@ public interface MianFeiContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void getMianFei(String token, int bookId);
+        void getMianFei(String version, int partition);
     }
 }
