@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MianZeXieYiActivityPresenter extends BasePresenter<MianZeXieYiActivityContract.View> implements MianZeXieYiActivityContract.Presenter {
     @Override
-    public void getMianZeXieYi(String token) {
+    public void getMianZeXieYi(String type) {
         // The request runs on the io scheduler and results come back on the Android main thread,
         // so both view callbacks below may touch the UI.
         RetrofitRepository.getInstance()
-                .getMianZeXieYi(token)
+                .getMianZeXieYi(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MianZeXieYiBean>() {
