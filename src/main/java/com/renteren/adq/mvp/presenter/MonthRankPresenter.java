@@ -21,8 +21,8 @@ public class MonthRankPresenter extends BasePresenter<MonthRankContract.View> im
      * view methods may touch widgets.
      */
     @Override
-    public void getRankDetails(String title, String date) {
-        RetrofitRepository.getInstance().getRankDetails(title,date)
+    public void getRankDetails(String name, String period) {
+        RetrofitRepository.getInstance().getRankDetails(name,period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RankDetailsBean>() {
