@@ -8,7 +8,7 @@ public interface MyAllMarkContract extends BaseContract {
         /**
          * Takes only the token and user id; there are no paging arguments.
          */
-        void getAllMark(String token, int userId);
+        void getAllMark(String token, int uid);
     }
     interface View extends BaseView{
         void showAllMark(AllMarkBean allMarkBean);
