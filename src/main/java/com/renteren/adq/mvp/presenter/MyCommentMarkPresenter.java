@@ -21,10 +21,10 @@ public class MyCommentMarkPresenter extends BasePresenter<MyCommentMarkContract.
      * bookLoadMore.
      */
     @Override
-    public void getNovelCommentMark(String userId, int type, int offset, int pageSize, int orderType) {
+    public void getNovelCommentMark(String token, int uid, int offset, int limit, int isApp) {
         RetrofitRepository
                 .getInstance()
-                .getNovelCommentMark(userId, type, offset, pageSize, orderType)
+                .getNovelCommentMark(token, uid, offset, limit, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentMarkBean>() {
@@ -60,10 +60,10 @@ public class MyCommentMarkPresenter extends BasePresenter<MyCommentMarkContract.
      * Same paging rule as the book list, but routed to the sound callbacks.
      */
     @Override
-    public void getSoundCommentMark(String userId, int type, int offset, int pageSize, int orderType) {
+    public void getSoundCommentMark(String token, int uid, int offset, int limit, int isApp) {
         RetrofitRepository
                 .getInstance()
-                .getSoundCommentMark(userId, type, offset, pageSize, orderType)
+                .getSoundCommentMark(token, uid, offset, limit, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentMarkBean>() {
