@@ -9,9 +9,9 @@ public interface MyCommentMarkContract extends BaseContract {
          * Novel and sound requests share the same argument list and CommentMarkBean result; the
          * View keeps separate show and loadMore callbacks for each kind.
          */
-        void getNovelCommentMark(String token, int userId, int page, int pageSize, int status);
+        void getNovelCommentMark(String token, int uid, int offset, int limit, int isApp);
 
-        void getSoundCommentMark(String token, int userId, int page, int pageSize, int status);
+        void getSoundCommentMark(String token, int uid, int offset, int limit, int isApp);
     }
     interface View extends BaseView{
 
