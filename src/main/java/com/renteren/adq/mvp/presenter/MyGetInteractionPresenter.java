@@ -20,9 +20,9 @@ public class MyGetInteractionPresenter extends BasePresenter<MyInteractionContra
      * loadMoreInteraction.
      */
     @Override
-    public void getMyInteraction(String userId, int type, int category, int optionType, int orderType, int offset) {
+    public void getMyInteraction(String token, int uid, int type, int markType, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getMyInteraction(userId, type, category, optionType, orderType, offset)
+                .getMyInteraction(token, uid, type, markType, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MyInteractionBean>() {
