@@ -20,9 +20,9 @@ public class MyRewardMarkPresenter extends BasePresenter<MyRewardMarkContract.Vi
      * bookLoadMore.
      */
     @Override
-    public void getNovelReward(String userId, int type, int offset, int pageSize) {
+    public void getNovelReward(String token, int uid, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getNovelReward(userId, type,offset,pageSize)
+                .getNovelReward(token, uid,offset,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RewardMarkBean>() {
@@ -58,9 +58,9 @@ public class MyRewardMarkPresenter extends BasePresenter<MyRewardMarkContract.Vi
      * Same paging rule as getNovelReward, but routed to showListenMark and listenLoadMore.
      */
     @Override
-    public void getSoundReward(String userId, int type, int offset, int pageSize) {
+    public void getSoundReward(String token, int uid, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getSoundReward(userId, type,offset,pageSize)
+                .getSoundReward(token, uid,offset,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RewardMarkBean>() {
