@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MyWorkDetailsActivityPresenter extends BasePresenter<MyWorkDetailsActivityContract.View> implements MyWorkDetailsActivityContract.Presenter {
     @Override
-    public void getMessageWorkDetails(String token,int page,int pageSize) {
+    public void getMessageWorkDetails(String token,int uid,int workId) {
         // The request runs on the io scheduler and the result is delivered on the Android main
         // thread, so the view callbacks can touch UI directly.
         RetrofitRepository.getInstance()
-                .getMessageWorkDetails(token,page,pageSize)
+                .getMessageWorkDetails(token,uid,workId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MessageWorkDetailsBean>() {
