@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NewAddChapterActivityPresenter extends BasePresenter<NewAddChapterContract.View> implements NewAddChapterContract.Presenter {
     @Override
-    public void sendNewChapter(String token, int uid, int bookId, String chapterName, String contet, String remark, String authorSay) {
+    public void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, String volumeId) {
         // Unlike sendDraft in ChangeDraftChapterPresenter, this uses sendNewChapter and takes no
         // isTitle argument.
-        RetrofitRepository.getInstance().sendNewChapter(token, uid, bookId, chapterName, contet, remark, authorSay)
+        RetrofitRepository.getInstance().sendNewChapter(token, uid, articleId, chapterName, chapterContent, notice, volumeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSendBean>() {
@@ -42,10 +42,10 @@ public class NewAddChapterActivityPresenter extends BasePresenter<NewAddChapterC
     }
 
     @Override
-    public void saveNewDraft(String token, int chapterId, String content) {
+    public void saveNewDraft(String token, int uid, String draftArray) {
         // Uses the same newOrChangeDraft request with the same arguments as the draft editor, so
         // both screens save drafts the same way.
-        RetrofitRepository.getInstance().newOrChangeDraft(token, chapterId, content)
+        RetrofitRepository.getInstance().newOrChangeDraft(token, uid, draftArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSaveBean>() {
