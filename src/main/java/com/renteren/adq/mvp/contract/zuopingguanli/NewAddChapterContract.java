@@ -6,12 +6,12 @@ import com.renteren.adq.mvp.model.bean.authorworks.DraftSendBean;
 
 public interface NewAddChapterContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void saveNewDraft(String uid, int i, String title);
+        void saveNewDraft(String token, int uid, String draftArray);
         /**
          * Same as ChangeDraftChapterContract.sendNewChapter without suid. Results arrive in
          * showSendNewChapter or showSendNewChapterError.
          */
-        void sendNewChapter(String uid, int bookId, int chapterId, String title, String content, String authorNotice, String fromLocal);
+        void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, String volumeId);
 
     }
 
