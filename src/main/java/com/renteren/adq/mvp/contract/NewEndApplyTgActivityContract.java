@@ -20,11 +20,11 @@ public interface NewEndApplyTgActivityContract extends BaseContract {
          * Seven arguments, six of them int, so the compiler cannot catch a wrong order. Match each
          * by name.
          */
-        void novelApplyEnd(String userId, int book_id, int unfrozen_diamonds_type, int original_or_not, int lowest_word_count, int lowest_chapter_count, int chapter_write_status);
+        void novelApplyEnd(String token, int uid, int articleId, int fullFlag, int cpsFlag, int monthFlag, int voiceFlag);
 
         /**
          * The two trailing ints share their names with the first and last flags of novelApplyEnd.
          */
-        void getWenAn(String user_id, int unfrozen_diamonds_type, int chapter_write_status);
+        void getWenAn(String token, int uid, int articleId);
     }
 }
