@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NewsActivityPresenter extends BasePresenter<NewsActivityContract.View> implements NewsActivityContract.Presenter {
     @Override
-    public void readSystemNews(String vToken, int userId, int pageSize, int cpntnts) {
+    public void readSystemNews(String token, int uid, int workId, int type) {
         // All four arguments go to the repository unchanged. There is no paging split, so every
         // result goes to showReadSystemNews.
-        RetrofitRepository.getInstance().readSystemNews(vToken, userId, pageSize, cpntnts)
+        RetrofitRepository.getInstance().readSystemNews(token, uid, workId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReadSystemNewsBean>(){
@@ -43,10 +43,10 @@ public class NewsActivityPresenter extends BasePresenter<NewsActivityContract.Vi
     }
 
     @Override
-    public void getNoReadMessage(String vToken, int userId) {
+    public void getNoReadMessage(String token, int uid) {
         // readSystemNews does not call this method, so the unread count changes only when this is
         // requested again.
-        RetrofitRepository.getInstance().getNoReadMessage(vToken, userId)
+        RetrofitRepository.getInstance().getNoReadMessage(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NoReadNumBean>(){
