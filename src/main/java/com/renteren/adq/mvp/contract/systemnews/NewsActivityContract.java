@@ -10,8 +10,8 @@ import com.renteren.adq.mvp.model.bean.sysytemnews.ReadSystemNewsBean;
  */
 public interface NewsActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void readSystemNews(String uid, int page, int pagesize, int type);
-        void getNoReadMessage(String uid, int i);
+        void readSystemNews(String token, int uid, int workId, int type);
+        void getNoReadMessage(String token, int uid);
     }
 
     interface View extends BaseView {
