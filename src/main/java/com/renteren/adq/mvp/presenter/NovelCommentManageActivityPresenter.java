@@ -25,9 +25,9 @@ public class NovelCommentManageActivityPresenter extends BasePresenter<NovelComm
      * to loadMoreComment.
      */
     @Override
-    public void getAllComment(String bookId, int essence, String userId, String userType, int sort, int pageSize, int offset) {
+    public void getAllComment(String token, int uid, String type, String articleId, int isApp, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getAllComment(bookId,  essence,  userId, userType,  sort,  pageSize,  offset)
+                .getAllComment(token,  uid,  type, articleId,  isApp,  limit,  offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllCommentBean>() {
@@ -66,9 +66,9 @@ public class NovelCommentManageActivityPresenter extends BasePresenter<NovelComm
      * showCommentChangeTop as it is. This presenter does not reload the list afterwards.
      */
     @Override
-    public void commentChangeTop(String bookId, String PK_CommentID) {
+    public void commentChangeTop(String tids, String isTop) {
         RetrofitRepository.getInstance()
-                .commentChangeTop(bookId, PK_CommentID)
+                .commentChangeTop(tids, isTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentChangeTopBean>() {
@@ -94,9 +94,9 @@ public class NovelCommentManageActivityPresenter extends BasePresenter<NovelComm
      * through its own pair of view callbacks, so the view knows which action finished.
      */
     @Override
-    public void commentDel(String PK_CommentID) {
+    public void commentDel(String tids) {
         RetrofitRepository.getInstance()
-                .commentDel(PK_CommentID)
+                .commentDel(tids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ManageCommentBean>() {
@@ -118,9 +118,9 @@ public class NovelCommentManageActivityPresenter extends BasePresenter<NovelComm
     }
 
     @Override
-    public void commentChangeEssence(String PK_CommentID, int essence) {
+    public void commentChangeEssence(String tids, int isGood) {
         RetrofitRepository.getInstance()
-                .commentChangeEssence(PK_CommentID, essence)
+                .commentChangeEssence(tids, isGood)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ManageCommentBean>() {
