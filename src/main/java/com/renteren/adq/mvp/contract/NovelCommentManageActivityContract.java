@@ -42,17 +42,17 @@ public interface NovelCommentManageActivityContract extends BaseContract {
          * Same signature as NovelCommentContract.getAllComment, and it reports the same
          * AllCommentBean.
          */
-        void getAllComment(String user_id, int book_type, String book_id, String token_name, int type, int id, int app_type);
+        void getAllComment(String token, int uid, String type, String articleId, int isApp, int limit, int offset);
 
-        void commentDel(String token_name);
+        void commentDel(String tids);
 
         void commentGiveReadCoin(String token_name, int read_coin, String reason, int type);
 
-        void commentChangeTop(String sign,String token_name);
+        void commentChangeTop(String tids,String isTop);
 
         /**
          * commentChangeEssence takes no token_name, unlike the other management requests.
          */
-        void commentChangeEssence(String sign,  int type);
+        void commentChangeEssence(String tids,  int isGood);
     }
 }
