@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class NovelMonthlyStatisticsActivityPresenter extends BasePresenter<NovelMonthlyStatisticsActivityContract.View> implements
         NovelMonthlyStatisticsActivityContract.Presenter {
     @Override
-    public void getMonthlyStatistics(String user_id, int year, int month) {
+    public void getMonthlyStatistics(String token, int uid, int articleId) {
         RetrofitRepository.getInstance()
-                .getMonthlyStatistics(user_id,year,month)
+                .getMonthlyStatistics(token,uid,articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MonthlyStatisticsBean>() {
