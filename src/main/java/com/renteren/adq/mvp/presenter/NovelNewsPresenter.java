@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NovelNewsPresenter extends BasePresenter<NovelNewsContract.View> implements NovelNewsContract.Presenter{
     @Override
-    public void getNovelCommentNews(String user_id, int uid, int offset, int os, int per_page) {
+    public void getNovelCommentNews(String token, int uid, int offset, int limit, int isApp) {
         RetrofitRepository.getInstance()
-                .getNovelCommentNews(user_id, uid, offset, os, per_page)
+                .getNovelCommentNews(token, uid, offset, limit, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NovelNewsCommentBean>() {
@@ -54,9 +54,9 @@ public class NovelNewsPresenter extends BasePresenter<NovelNewsContract.View> im
     }
 
     @Override
-    public void getNovelReWardNews(String user_id, int uid, int offset, int per_page) {
+    public void getNovelReWardNews(String token, int uid, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getNovelReWardNews(user_id, uid, offset, per_page)
+                .getNovelReWardNews(token, uid, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NovelNewsRewardBean>() {
