@@ -19,7 +19,7 @@ public interface PersonActivityContract extends BaseContract {
         void showMyPersonInfoError(Throwable error);
     }
     interface Presenter extends BasePresenter<PersonActivityContract.View> {
-        void doRoomMark(String token,int type,int roomid,int starscore);
+        void doRoomMark(String token,int uid,int toId,int type);
         /**
          * getPersonInfo and getUserPersonInfo both take only auid, but their results go to
          * different beans and callbacks.
