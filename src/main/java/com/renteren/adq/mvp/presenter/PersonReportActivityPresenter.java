@@ -24,9 +24,9 @@ public class PersonReportActivityPresenter extends BasePresenter<PersonReportAct
      * to it nor checks them.
      */
     @Override
-    public void reportPlagiarism(String type, MultipartBody multipartBody) {
+    public void reportPlagiarism(String token, MultipartBody multipartBody) {
         RetrofitRepository.getInstance()
-                .reportPlagiarism(type, multipartBody)
+                .reportPlagiarism(token, multipartBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReportBean>() {
