@@ -20,11 +20,11 @@ public interface PsChangePhoneActivityContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void sendCode(String randomString, String phoneNum, String sign, String templateCode, String timestamp);
-        void checkCode(String userId,String phoneNum,String randomCode);
+        void sendCode(String version, String mobile, String rid, String deviceId, String uid);
+        void checkCode(String version,String phone,String code);
         /**
          * Changing the number needs the old code as well as the new number and its new code.
          */
-        void psChangePhone(String userId,int qudaoId,String oldCode,String newPhoneNum,String newRandomCode);
+        void psChangePhone(String token,int uid,String pwd,String mobile,String code);
     }
 }
