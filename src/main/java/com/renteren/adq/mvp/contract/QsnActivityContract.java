@@ -13,7 +13,7 @@ public interface QsnActivityContract extends BaseContract {
         /**
          * Loads info for one Qsn novel id, which is passed as a String.
          */
-        void qsnInfoBean(String qsnNovelId);
+        void qsnInfoBean(String version);
     }
 
 }
