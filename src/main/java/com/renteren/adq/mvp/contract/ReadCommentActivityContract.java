@@ -22,12 +22,12 @@ public interface ReadCommentActivityContract extends BaseContract
     }
     interface Presenter extends BasePresenter<ReadCommentActivityContract.View>
     {
-        void getChapterAllComment(String bookId,int chapter,String netcache,String userId,int page,int rows,int i,String chapterList);
+        void getChapterAllComment(String token,int uid,String type,String articleId,int isApp,int limit,int offset,String chapterId);
         /**
          * The parameter list matches ReadActivityContract.Presenter.sendNovelChapterComment. Keep
          * the two in step when the request changes.
          */
-        void sendNovelChapterComment(String bookId, String chapter, int count, String content, int i,String userId,String token);
-        void addZan(String commentId,int chapterId,String book_id,String cid,String id);
+        void sendNovelChapterComment(String token, String articleId, int uid, String content, int grade,String chapterId,String chapterName);
+        void addZan(String token,int uid,String id,String action,String tablename);
     }
 }
