@@ -19,7 +19,7 @@ public interface ReadTagContract extends BaseContract
     }
     interface Presenter extends BasePresenter<ReadTagContract.View>
     {
-        void getTagList(String bookId, int chapterId, String userId,String token,int page, int pagesize);
-        void delChapterTag(String bookId, int chapterId, String userId,String tagId, String tagName,String content);
+        void getTagList(String token, int uid, String bid,String act,int limit, int offset);
+        void delChapterTag(String token, int uid, String bid,String cid, String act,String mid);
     }
 }
