@@ -15,6 +15,6 @@ public interface ReadingContract extends BaseContract
      */
     interface Presenter extends BasePresenter<ReadingContract.View>
     {
-        void getKeFu(String userId, String token, int type);
+        void getKeFu(String version, String token, int uid);
     }
 }
