@@ -16,12 +16,12 @@ public class SalaryWithdrawalActivityPresenter extends BasePresenter<SalaryWithd
         implements SalaryWithdrawalContract.Presenter {
 
     @Override
-    public void saveSalary(String account, String remark, int amount) {
+    public void saveSalary(String token, String bookId, int uid) {
         // The request runs on an io thread and the result comes back on the main thread, so the
         // view methods below can touch widgets directly. Each call starts a new request, and
         // nothing here stops two from running at once.
         RetrofitRepository.getInstance()
-                .saveSalary(account,remark,amount)
+                .saveSalary(token,bookId,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SalaryBean>() {
@@ -47,9 +47,9 @@ public class SalaryWithdrawalActivityPresenter extends BasePresenter<SalaryWithd
     }
 
     @Override
-    public void getSalaryBook(String userId, int type) {
+    public void getSalaryBook(String token, int uid) {
         RetrofitRepository.getInstance()
-                .getSalaryBook(userId, type)
+                .getSalaryBook(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SalaryBookBean>() {
