@@ -19,7 +19,7 @@ public interface SalaryWithdrawalContract extends BaseContract
     }
     interface Presenter extends BasePresenter<SalaryWithdrawalContract.View>
     {
-        void saveSalary(String userId, String token, int type);
-        void getSalaryBook(String userId,int type);
+        void saveSalary(String token, String bookId, int uid);
+        void getSalaryBook(String token,int uid);
     }
 }
