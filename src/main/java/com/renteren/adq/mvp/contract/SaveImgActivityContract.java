@@ -25,7 +25,7 @@ public interface SaveImgActivityContract extends BaseContract
          * Takes no arguments, so the cover choices do not depend on the user.
          */
         void getDefaultCoverSelectBean();
-        void saveDefaultCover(String userId, int coverId, String mobileTag,String packetPluginIdStr);
-        void createDefaultCover(String userId, int authorId, String color, String background, String sign, String title, int type);
+        void saveDefaultCover(String token, int uid, String bookId,String path);
+        void createDefaultCover(String token, int uid, String bookId, String articleName, String author, String fontType, int coverType);
     }
 }
