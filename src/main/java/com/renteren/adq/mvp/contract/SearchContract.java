@@ -24,8 +24,8 @@ public interface SearchContract extends BaseContract
 
     interface Presenter extends BasePresenter<SearchContract.View>
     {
-        void getSearch( int rows, String bookName);
-        void getSearchResult(String bookName,String userId, String coverSize,int useWebP, int status, int category,String sort,int finished,String cover,String releatedTags);
+        void getSearch( int lastvisit, String type);
+        void getSearchResult(String version,String token, String search,int uid, int offset, int limit,String type,int isIos,String androidId,String oaid);
         void getSearchListTwo(String bookName,String userId, int page,int rows, String token);
     }
 }
