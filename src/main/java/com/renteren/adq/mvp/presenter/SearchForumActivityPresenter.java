@@ -14,11 +14,11 @@ public class SearchForumActivityPresenter extends BasePresenter<SearchForumActiv
         implements SearchForumActivityContract.Presenter {
 
     @Override
-    public void getSearchAuthorForum(String userId, int type, String keyword, int page, int size) {
+    public void getSearchAuthorForum(String token, int uid, String search, int page, int limit) {
         // Here page 1 is the first page. Any page above 1 is treated as a load-more, while page 1
         // or lower goes to showAuthorForum as a fresh list.
         RetrofitRepository.getInstance()
-                .getSearchAuthorForum(userId, type, keyword, page, size)
+                .getSearchAuthorForum(token, uid, search, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorForumBean>() {
