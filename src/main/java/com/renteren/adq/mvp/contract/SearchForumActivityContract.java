@@ -18,6 +18,6 @@ public interface SearchForumActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<SearchForumActivityContract.View>
     {
-        void getSearchAuthorForum(String userId,int i,String netcache,int rows,int authorId);
+        void getSearchAuthorForum(String token,int uid,String search,int page,int limit);
     }
 }
