@@ -15,11 +15,11 @@ public class SearchRedPacketActivityPresenter extends BasePresenter<SearchRedPac
 
 
     @Override
-    public void searchRedPacket(String novel_category_id, String keyword, int type) {
+    public void searchRedPacket(String token, String search, int uid) {
         // The request runs on an io thread and the result is delivered on the main thread, where
         // the view can update widgets.
         RetrofitRepository.getInstance()
-                .searchRedPacket(novel_category_id, keyword, type)
+                .searchRedPacket(token, search, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SearchRedPacketBean>() {
