@@ -16,6 +16,6 @@ public interface SearchRedPacketActivityContract extends BaseContract
      */
     interface Presenter extends BasePresenter<SearchRedPacketActivityContract.View>
     {
-        void searchRedPacket(String bookName, String bookId, int status);
+        void searchRedPacket(String token, String search, int uid);
     }
 }
