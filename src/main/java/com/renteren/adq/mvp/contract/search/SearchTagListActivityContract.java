@@ -13,16 +13,16 @@ public interface SearchTagListActivityContract extends BaseContract {
          * Ten positional arguments. Neighbouring ints share one type, so a swapped pair still
          * compiles.
          */
-        void getSearchTagList(String uid,
-                              String token,
-                              String search,
-                              int algo,
-                              int variant,
-                              int page,
+        void getSearchTagList(String version,
+                              String type,
+                              String searchKey,
                               int offset,
-                              int utm_source,
-                              int number,
-                              int distance);
+                              int limit,
+                              int tagType,
+                              int orderKey,
+                              int rgroup,
+                              int isFull,
+                              int isVip);
     }
 
     interface View extends BaseView{
