@@ -29,12 +29,12 @@ public interface SerializationContract extends BaseContract
     }
     interface Presenter extends BasePresenter<SerializationContract.View>
     {
-        void getNewReading(String userId,int pageFrom);
-        void showNewPacket(String bookId,String userId,int authorId);
+        void getNewReading(String userId,int page);
+        void showNewPacket(String version,String token,int uid);
         //大神排行榜
         void getBigRewardList();
         //小说更新时间
-        void showUpdate(String userId,int type,int position,int updateTime);
+        void showUpdate(String version,int freeTime,int activityTime,int endTime);
 
     }
 }
