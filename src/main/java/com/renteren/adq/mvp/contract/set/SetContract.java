@@ -11,13 +11,13 @@ import com.renteren.adq.mvp.model.bean.set.CheckIsZhzxBean;
  */
 public interface SetContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void checkIsZhzx(String userId, String token, int type);
-        void realnameCheck(String userId, String token, int type);
+        void checkIsZhzx(String version, String token, int uid);
+        void realnameCheck(String version, String token, int uid);
         /**
          * Presenter's showQsn issues the request. View's showQsn, which has the same name,
          * receives the ShowQsnBean.
          */
-        void showQsn(String userId, String token, int type, int e);
+        void showQsn(String version, String token, int uid, int accessTime);
     }
 
 
