@@ -20,7 +20,7 @@ public interface SettingRealnameActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<SettingRealnameActivityContract.View>
     {
-        void checkRealname(String real_name, int id_card, String mobile, String cat, String __biz,String smsCode);
-        void sendAuthCode(String smsCode,int type, String cat, String __biz,String mobile);
+        void checkRealname(String token, int uid, String realName, String idcard, String mobile,String aliAccount);
+        void sendAuthCode(String token,int uid, String verifyId, String authCode,String keyId);
     }
 }
