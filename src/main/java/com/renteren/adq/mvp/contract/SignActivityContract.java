@@ -16,6 +16,6 @@ public interface SignActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<SignActivityContract.View>
     {
-        void getSignUrl(String userId);
+        void getSignUrl(String type);
     }
 }
