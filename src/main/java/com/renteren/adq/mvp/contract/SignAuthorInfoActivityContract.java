@@ -16,6 +16,6 @@ public interface SignAuthorInfoActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<SignAuthorInfoActivityContract.View>
     {
-        void getAuthorInfo(String mobileTag,int authorId);
+        void getAuthorInfo(String token,int uid);
     }
 }
