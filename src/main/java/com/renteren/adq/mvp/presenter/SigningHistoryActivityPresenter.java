@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class SigningHistoryActivityPresenter extends BasePresenter<SigningHistoryActivityContract.View> implements SigningHistoryActivityContract.Presenter {
 
     @Override
-    public void getSigningHistory(String userId, int type, int page, int pageSize) {
+    public void getSigningHistory(String token, int uid, int page, int limit) {
         // Paging here uses a page number, not an offset.
-        RetrofitRepository.getInstance().getSigningHistory(userId, type, page, pageSize).subscribeOn(Schedulers.io())
+        RetrofitRepository.getInstance().getSigningHistory(token, uid, page, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SigningHistoryBean>() {
                     @Override
