@@ -20,6 +20,6 @@ public interface SigningHistoryActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<SigningHistoryActivityContract.View>
     {
-        void getSigningHistory(String type,int status,int rows,int page);
+        void getSigningHistory(String token,int uid,int page,int limit);
     }
 }
