@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface SkDetailsActivityContract extends BaseContract {
     interface  Presenter extends BaseContract.BasePresenter<SkDetailsActivityContract.View>{
-        void  getSkDetails(String uid,
-                           int page,
-                           int pageSize,
-                           String extra);
+        void  getSkDetails(String version,
+                           int limit,
+                           int offset,
+                           String id);
     }
 
     interface View extends  BaseContract.BaseView{
