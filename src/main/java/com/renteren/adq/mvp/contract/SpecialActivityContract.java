@@ -9,11 +9,11 @@ public interface SpecialActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<SpecialActivityContract.View>
     {
-        void getSpecialDetails(String userId, String token, int specialId,
-                               int page, int pageSize);
+        void getSpecialDetails(String token, String specId, int uid,
+                               int limit, int offset);
 
-        void sendSpecialCollection(String userId, String token, int specialId,
-                                   int type);
+        void sendSpecialCollection(String token, String tid, int type,
+                                   int uid);
     }
     /**
      * Details and collection requests report through separate success and error callbacks, and the
