@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SpecialFragmentPresenter extends BasePresenter<SpecialfragmentContract.View> implements SpecialfragmentContract.Presenter {
     @Override
-    public void getSpecial(String userId, int type, int offset,int moduleId,String token) {
-        RetrofitRepository.getInstance().getSpecial(userId,type,offset,moduleId,token).subscribeOn(Schedulers.io())
+    public void getSpecial(String token, int uid, int limit,int offset,String sort) {
+        RetrofitRepository.getInstance().getSpecial(token,uid,limit,offset,sort).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecialBean>() {
                     @Override
