@@ -5,7 +5,7 @@ import com.renteren.adq.mvp.model.bean.collection.SpecialBean;
 
 public interface SpecialfragmentContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<SpecialfragmentContract.View> {
-        void getSpecial(String userId, int page, int pageSize, int type, String token);
+        void getSpecial(String token, int uid, int limit, int offset, String sort);
     }
 
     /**
