@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 public class StackRoomPresenter extends BasePresenter<StackRoomContract.View> implements StackRoomContract.Presenter {
 
     @Override
-    public void getYdLibrary(int sort, int type, int rankId, int sex, int offset) {
-        RetrofitRepository.getInstance().getYdLibrary(sort, type, rankId, sex, offset).subscribeOn(Schedulers.io())
+    public void getYdLibrary(int rgroupId, int fullFlag, int order, int limit, int offset) {
+        RetrofitRepository.getInstance().getYdLibrary(rgroupId, fullFlag, order, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewStackRoomBean>() {
                     @Override
