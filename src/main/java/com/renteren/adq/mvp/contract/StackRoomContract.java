@@ -8,8 +8,8 @@ public interface StackRoomContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<StackRoomContract.View>
     {
-        void getYdLibrary(int flag, int page, int pageSize, int attribute,
-                          int labelId);
+        void getYdLibrary(int rgroupId, int fullFlag, int order, int limit,
+                          int offset);
     }
     /**
      * Two success and error pairs share NewStackRoomBean: showYdLibrary with showYdLibraryError,
