@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SystemNewsPresenter extends BasePresenter<SystemNewsContract.View> implements SystemNewsContract.Presenter {
     @Override
-    public void getSystemNews(String userId, int type, int offset, int pageSize) {
-        RetrofitRepository.getInstance().getSystemNews(userId, type, offset, pageSize).subscribeOn(Schedulers.io())
+    public void getSystemNews(String token, int uid, int offset, int limit) {
+        RetrofitRepository.getInstance().getSystemNews(token, uid, offset, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SystemNewsBean>() {
                     @Override
