@@ -5,10 +5,10 @@ import com.renteren.adq.mvp.model.bean.SystemNewsBean;
 
 public interface SystemNewsContract extends BaseContract {
     interface  Presenter extends BaseContract.BasePresenter<SystemNewsContract.View>{
-        void getSystemNews(String uid,
-                           int page,
-                           int pageSize,
-                           int mesType);
+        void getSystemNews(String token,
+                           int uid,
+                           int offset,
+                           int limit);
     }
 
     /**
