@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TagFragmentPresenter extends BasePresenter<TagFragmentContract.View> implements TagFragmentContract.Presenter {
     @Override
-    public void delChapterTag(String userId, int chapterId, String bookId, String tagId, String token, String sign) {
-        RetrofitRepository.getInstance().delChapterTag(userId, chapterId, bookId, tagId, token, sign).subscribeOn(Schedulers.io())
+    public void delChapterTag(String token, int uid, String bid, String cid, String act, String mid) {
+        RetrofitRepository.getInstance().delChapterTag(token, uid, bid, cid, act, mid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
                     @Override
