@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TjpPresenter extends BasePresenter<TjpFragmentContract.View> implements TjpFragmentContract.Presenter {
     @Override
-    public void tjpHistory(String userId, int type, int pageSize, int offset) {
-        RetrofitRepository.getInstance().tjpHistory(userId, type, pageSize, offset).subscribeOn(Schedulers.io())
+    public void tjpHistory(String token, int uid, int limit, int offset) {
+        RetrofitRepository.getInstance().tjpHistory(token, uid, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TjpHistoryBean>() {
                     @Override
