@@ -8,7 +8,7 @@ public interface TjpFragmentContract extends BaseContract {
      * Unqualified View here resolves to this contract's own nested View.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void tjpHistory(String uid, int page, int pageSize, int type);
+        void tjpHistory(String token, int uid, int limit, int offset);
     }
 
     /**
