@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 public class TuHaoRankActivityPresenter extends BasePresenter<TuHaoRankContract.View> implements TuHaoRankContract.Presenter {
 
     @Override
-    public void getYdHongBaoRank(String userId, String token, int type, int period, int offset) {
-        RetrofitRepository.getInstance().getYdHongBaoRank(userId, token, type, period, offset).subscribeOn(Schedulers.io())
+    public void getYdHongBaoRank(String version, String token, int type, int limit, int offset) {
+        RetrofitRepository.getInstance().getYdHongBaoRank(version, token, type, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdHongbaoRankBean>() {
                     @Override
