@@ -5,7 +5,7 @@ import com.renteren.adq.mvp.model.bean.readinghongbao.YdHongbaoRankBean;
 
 public interface TuHaoRankContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getYdHongBaoRank(String userId, String token, int book_id, int page, int pageSize);
+        void getYdHongBaoRank(String version, String token, int type, int limit, int offset);
     }
 
     /**
