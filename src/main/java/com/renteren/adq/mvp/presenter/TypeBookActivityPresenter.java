@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 public class TypeBookActivityPresenter extends BasePresenter<TypeBookActivityContract.View> implements TypeBookActivityContract.Presenter {
 
     @Override
-    public void getTypeBookList(String userId, String token, String tagId, int type, int pageSize, int offset) {
-        RetrofitRepository.getInstance().getTypeBookList(userId, token, tagId, type, pageSize, offset).subscribeOn(Schedulers.io())
+    public void getTypeBookList(String sortid, String free, String full, int rgroupid, int limit, int offset) {
+        RetrofitRepository.getInstance().getTypeBookList(sortid, free, full, rgroupid, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TypeBookListBean>() {
                     @Override
