@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WXEntryActivityPresenter extends BasePresenter<WXEntryContract.View>
         implements WXEntryContract.Presenter {
     @Override
-    public void WxLogin(String wxcode, String username, String gender, String img, String channelid, String from, String shareId, String payChannelID, String type) {
+    public void WxLogin(String token, String code, String openId, String type, String act, String info, String uname, String password, String mobile) {
         RetrofitRepository.getInstance()
-                .WxLogin(wxcode, username, gender, img, channelid, from, shareId, payChannelID,type)
+                .WxLogin(token, code, openId, type, act, info, uname, password,mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WxLoginBean>() {
