@@ -7,7 +7,7 @@ public interface WXEntryContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<WXEntryContract.View> {
         void getTokenAndId(final String code);
         void getWxUserInfo(String access_token);
-        void WxLogin(String unid,String unionid,String nickname,String sex,String province,String city,String country,String headimgurl,String privilege);
+        void WxLogin(String token,String code,String openId,String type,String act,String info,String uname,String password,String mobile);
     }
 
     /**
