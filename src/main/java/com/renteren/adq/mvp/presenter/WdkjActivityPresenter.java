@@ -18,9 +18,9 @@ public class WdkjActivityPresenter extends BasePresenter<WdkjActivityContract.Vi
         implements WdkjActivityContract.Presenter {
 
     @Override
-    public void getWdkj(String userId, String userToken, int eventType, int isNew) {
+    public void getWdkj(String version, String token, int uid, int type) {
         RetrofitRepository.getInstance()
-                .getWdkj(userId, userToken, eventType, isNew)
+                .getWdkj(version, token, uid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WdkjBean>() {
