@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WeekRankPresenter extends BasePresenter<WeekRankContract.View>
         implements WeekRankContract.Presenter {
     @Override
-    public void getRankDetails(String userId, String userToken) {
+    public void getRankDetails(String name, String period) {
         RetrofitRepository.getInstance()
-                .getRankDetails(userId, userToken)
+                .getRankDetails(name, period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RankDetailsBean>() {
