@@ -5,7 +5,7 @@ import com.renteren.adq.mvp.model.bean.rankdetails.RankDetailsBean;
 
 public interface WeekRankContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<WeekRankContract.View> {
-        void getRankDetails(String id, String platform);
+        void getRankDetails(String name, String period);
     }
 
     interface View extends BaseContract.BaseView {
