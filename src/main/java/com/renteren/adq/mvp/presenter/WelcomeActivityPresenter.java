@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WelcomeActivityPresenter extends BasePresenter<WelcomeActivityContract.View>
         implements WelcomeActivityContract.Presenter {
     @Override
-    public void dataCollect(String android_id, int is_inland, int accountID, int agentid, String androidVersion, String brand, String channelID, String deviceID, String event, String phoneType, String platform, String token, String venderID, String wifiMac) {
+    public void dataCollect(String android_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         RetrofitRepository.getInstance()
-                .dataCollect(android_id, is_inland, accountID, agentid, androidVersion, brand, channelID, deviceID, event, phoneType, platform, token, venderID, wifiMac)
+                .dataCollect(android_id, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DataCollectBean>() {
@@ -45,9 +45,9 @@ public class WelcomeActivityPresenter extends BasePresenter<WelcomeActivityContr
 
 
     @Override
-    public void getAgreeMentInfo(String userId, String userToken, int isRead, String apiVersion) {
+    public void getAgreeMentInfo(String version, String token, int uid, String type) {
         RetrofitRepository.getInstance()
-                .getAgreeMentInfo(userId, userToken, isRead, apiVersion)
+                .getAgreeMentInfo(version, token, uid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgreeMentInfoBean>() {
@@ -69,9 +69,9 @@ public class WelcomeActivityPresenter extends BasePresenter<WelcomeActivityContr
     }
 
     @Override
-    public void getAgreeMentResult(String userId, String userToken, int read) {
+    public void getAgreeMentResult(String version, String token, int uid) {
         RetrofitRepository.getInstance()
-                .getAgreeMentResult(userId, userToken, read)
+                .getAgreeMentResult(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgreeMentResultBean>() {
