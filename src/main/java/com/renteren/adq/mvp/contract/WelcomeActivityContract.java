@@ -9,15 +9,15 @@ public interface WelcomeActivityContract extends BaseContract {
      * Unqualified View here resolves to this contract's own nested View.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getAgreeMentResult(String userId, String token, int type);
+        void getAgreeMentResult(String version, String token, int uid);
 
         /**
          * dataCollect has no result or error callback in View.
          */
-        void dataCollect(String user_id, int item_id, int Ext, int end, String province, String city, String phoneType,
-                         String isp, String wifi, String flat, String host, String coordinate, String IMSI, String MEID);
+        void dataCollect(String android_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId,
+                         String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
 
-        void getAgreeMentInfo(String userId, String token, int type, String platform);
+        void getAgreeMentInfo(String version, String token, int uid, String type);
 
     }
     /**
