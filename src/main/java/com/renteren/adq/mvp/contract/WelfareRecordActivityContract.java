@@ -8,8 +8,8 @@ public interface WelfareRecordActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WelfareRecordActivityContract.View>
     {
-        void getWelfareRecordHistory(String userId, int page, int pageSize,
-                                     int type);
+        void getWelfareRecordHistory(String token, int uid, int limit,
+                                     int offset);
     }
     /**
      * loadMore has no matching error callback, so showWelfareRecordHistoryError is the only
