@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WorkFlowActivityPresenter extends BasePresenter<WorkFlowActivityContract.View>
         implements WorkFlowActivityContract.Presenter {
     @Override
-    public void getFlow(String workid) {
+    public void getFlow(String version) {
         RetrofitRepository.getInstance()
-                .getWorkFlow(workid)
+                .getWorkFlow(version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkFlowBean>() {
@@ -42,9 +42,9 @@ public class WorkFlowActivityPresenter extends BasePresenter<WorkFlowActivityCon
     }
 
     @Override
-    public void changeFlow(String userId, String userToken, int workId, int press, int write, int delete, int read, int type, int select, int isRecommend) {
+    public void changeFlow(String token, String version, int uid, int articleId, int nature1, int nature2, int nature3, int nature4, int nature5, int nature6) {
         RetrofitRepository.getInstance()
-                .changeFlow(userId, userToken, workId, press, write, delete, read, type, select, isRecommend)
+                .changeFlow(token, version, uid, articleId, nature1, nature2, nature3, nature4, nature5, nature6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkChangeBean>() {
