@@ -9,15 +9,15 @@ public interface WorkFlowActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WorkFlowActivityContract.View>
     {
-        void getFlow(String userId);
+        void getFlow(String version);
 
         /**
          * Ten int arguments in a row, and two swapped ones still compile, so keep this exact order
          * at call sites.
          */
-        void changeFlow(String userId, String token, int status, int isSign,
-                        int type, int paidStatus, int limit, int sigPrice,
-                        int isPaid, int workId);
+        void changeFlow(String token, String version, int uid, int articleId,
+                        int nature1, int nature2, int nature3, int nature4,
+                        int nature5, int nature6);
     }
     interface View
             extends BaseContract.BaseView
