@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WorkIntroduceActivityPresenter extends BasePresenter<WorkIntroduceActivityContract.View>
         implements WorkIntroduceActivityContract.Presenter {
     @Override
-    public void changeIntroduce(String userToken, int userId, int workId, String describe, String illustration, String copyright, String sourceurl) {
+    public void changeIntroduce(String token, int uid, int articleId, String backupName, String recommandtext, String intro, String smLabel) {
         RetrofitRepository.getInstance()
-                .changeIntroduce(userToken, userId, workId, describe, illustration, copyright, sourceurl)
+                .changeIntroduce(token, uid, articleId, backupName, recommandtext, intro, smLabel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkChangeBean>() {
