@@ -12,9 +12,9 @@ public interface WorkIntroduceActivityContract extends BaseContract
          * Four String parameters in a row, and swapping two still compiles, so follow this order
          * at call sites.
          */
-        void changeIntroduce(String userId, int workId, int status,
-                             String gift, String reward, String bookName,
-                             String introduce);
+        void changeIntroduce(String token, int uid, int articleId,
+                             String backupName, String recommandtext, String intro,
+                             String smLabel);
     }
     interface View
             extends BaseContract.BaseView
