@@ -8,8 +8,8 @@ public interface WorkListContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WorkListContract.View>
     {
-        void getWorkList(String userId, int page, int pageSize,
-                         int worksStatus);
+        void getWorkList(String token, int uid, int offset,
+                         int limit);
     }
     /**
      * First-load and load-more results each have their own success and error callback, both
