@@ -18,9 +18,9 @@ public class WorkNoticeActivityPresenter extends BasePresenter<WorkNoticeActivit
         implements WorkNoticeActivityContract.Presenter {
 
     @Override
-    public void changeNotice(String userToken, int workId, int userId, String notice) {
+    public void changeNotice(String token, int uid, int articleId, String notice) {
         RetrofitRepository.getInstance()
-                .changeNotice(userToken, workId, userId, notice)
+                .changeNotice(token, uid, articleId, notice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkChangeBean>() {
