@@ -11,7 +11,7 @@ public interface WorkNoticeActivityContract extends BaseContract
         /**
          * Result and failure come back through showChangeNotice and showChangeNoticeError.
          */
-        void changeNotice(String userId, int status, int type, String content);
+        void changeNotice(String token, int uid, int articleId, String notice);
     }
     interface View
             extends BaseContract.BaseView
