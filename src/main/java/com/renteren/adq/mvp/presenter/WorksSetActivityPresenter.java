@@ -51,8 +51,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void getAllType(String token, String userId) {
-        RetrofitRepository.getInstance().getAllType(token, userId)
+    public void getAllType(String token, String version) {
+        RetrofitRepository.getInstance().getAllType(token, version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllTypeBean>() {
@@ -74,8 +74,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void changeNextchaptertime(String token, int novelId, int flag, String stepStr) {
-        RetrofitRepository.getInstance().changeNextchaptertime(token, novelId, flag, stepStr)
+    public void changeNextchaptertime(String token, int uid, int articleId, String nextChapterTime) {
+        RetrofitRepository.getInstance().changeNextchaptertime(token, uid, articleId, nextChapterTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkChangeBean>() {
@@ -97,8 +97,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void changeType(String token, int novelId, int typeId, int categoryId, int flag) {
-        RetrofitRepository.getInstance().changeType(token, novelId, typeId, categoryId, flag)
+    public void changeType(String token, int uid, int articleId, int rgroup, int sortId) {
+        RetrofitRepository.getInstance().changeType(token, uid, articleId, rgroup, sortId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkChangeBean>() {
@@ -145,8 +145,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void changeNovelImg(int novelId, int flag, String imgPath, String time, String option) {
-        RetrofitRepository.getInstance().changeNovelImg(novelId, flag, imgPath, time, option)
+    public void changeNovelImg(int bookId, int uid, String limage, String simage, String token) {
+        RetrofitRepository.getInstance().changeNovelImg(bookId, uid, limage, simage, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeNovelImgBean>() {
@@ -168,8 +168,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void novelApplyEnd(String token, int novelId, int flag, int typeId, int categoryId, int is_end, int status) {
-        RetrofitRepository.getInstance().novelApplyEnd(token, novelId, flag, typeId, categoryId, is_end, status)
+    public void novelApplyEnd(String token, int uid, int articleId, int fullFlag, int cpsFlag, int monthFlag, int voiceFlag) {
+        RetrofitRepository.getInstance().novelApplyEnd(token, uid, articleId, fullFlag, cpsFlag, monthFlag, voiceFlag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkApplyEnd>() {
