@@ -43,8 +43,8 @@ public class WorksSettingActivityPresenter
     }
 
     @Override
-    public void changeWorkSetting(String token, int novelId, int flag, String title, String doc, String option) {
-        RetrofitRepository.getInstance().changeWorkSetting(token, novelId, flag, title, doc, option)
+    public void changeWorkSetting(String token, int uid, int articleId, String novelBg, String novelRole, String novelOutline) {
+        RetrofitRepository.getInstance().changeWorkSetting(token, uid, articleId, novelBg, novelRole, novelOutline)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeWorkSettingBean>() {
