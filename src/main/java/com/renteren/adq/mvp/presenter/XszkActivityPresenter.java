@@ -21,10 +21,10 @@ public class XszkActivityPresenter extends BasePresenter<XszkActivityContract.Vi
         implements XszkActivityContract.Presenter {
 
     @Override
-    public void getXszk(String uid, int page, int offset) {
+    public void getXszk(String version, int typeId, int uid) {
         // The request runs on the IO scheduler. observeOn moves both callbacks to the Android main
         // thread, so they can update the view directly.
-        RetrofitRepository.getInstance().getXszk(uid, page, offset)
+        RetrofitRepository.getInstance().getXszk(version, typeId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<XszkBean>() {
