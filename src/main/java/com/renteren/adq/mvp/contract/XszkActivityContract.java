@@ -44,7 +44,7 @@ public interface XszkActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getXszk(String userId, int pageIndex, int pageSize);
+        void getXszk(String version, int typeId, int uid);
 
         void getXszkGetBuyInfo(String userId, String bookId, int type, int pageSize, String bookKey);
 
