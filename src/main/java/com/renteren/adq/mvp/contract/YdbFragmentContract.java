@@ -17,7 +17,7 @@ public interface YdbFragmentContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void ydbHistory(String userId, int type, int Page, int pageSize);
+        void ydbHistory(String token, int uid, int limit, int offset);
     }
 
 }
