@@ -17,6 +17,6 @@ public interface YpFragmentContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void ypHistory(String userId, int type, int Page, int pageSize);
+        void ypHistory(String token, int uid, int limit, int offset);
     }
 }
