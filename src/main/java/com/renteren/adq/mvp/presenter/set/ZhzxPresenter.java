@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ZhzxPresenter extends BasePresenter<ZhzxContract.View> implements ZhzxContract.Presenter {
     @Override
-    public void sendZxzh(String userId, String tokenValue, int type) {
+    public void sendZxzh(String version, String token, int uid) {
         // The request is made on the IO scheduler and observed on the main thread, so the view
         // callbacks run on the UI thread.
-        RetrofitRepository.getInstance().sendZxzh(userId, tokenValue, type)
+        RetrofitRepository.getInstance().sendZxzh(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendZxzhBean>(){
@@ -45,10 +45,10 @@ public class ZhzxPresenter extends BasePresenter<ZhzxContract.View> implements Z
     }
 
     @Override
-    public void cancelZxzh(String userId, String tokenValue, int type) {
+    public void cancelZxzh(String version, String token, int uid) {
         // Nothing here orders cancelZxzh after sendZxzh. Each call starts its own request,
         // whatever state the other one is in.
-        RetrofitRepository.getInstance().cancelZxzh(userId, tokenValue, type)
+        RetrofitRepository.getInstance().cancelZxzh(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CancelZxzhBean>(){
