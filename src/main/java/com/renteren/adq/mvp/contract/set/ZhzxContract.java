@@ -10,8 +10,8 @@ import com.renteren.adq.mvp.model.bean.set.SendZxzhBean;
  */
 public interface ZhzxContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void cancelZxzh(String userId, String token, int i);
-        void sendZxzh(String userId, String token, int i);
+        void cancelZxzh(String version, String token, int uid);
+        void sendZxzh(String version, String token, int uid);
 
     }
 
