@@ -23,8 +23,8 @@ public interface ZqRecommendContract extends BaseContract {
         /**
          * The view callbacks are named after their beans, not after getZq and getZqTopImg.
          */
-        void getZq(String userId, String code);
+        void getZq(String version, String partition);
 
-        void getZqTopImg(String userId, String code,String type);
+        void getZqTopImg(String version, String token,String partition);
     }
 }
