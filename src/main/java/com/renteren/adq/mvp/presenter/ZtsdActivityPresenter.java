@@ -20,10 +20,10 @@ public class ZtsdActivityPresenter extends BasePresenter<ZtsdActivityContract.Vi
 implements ZtsdActivityContract.Presenter{
 
     @Override
-    public void getEndZtsdTitle(String sign, int type) {
+    public void getEndZtsdTitle(String token, int uid) {
         // Each request calls exactly one of showEndZtsdTitle or showEndZtsdTitleError, because a
         // Single ends with either a success or an error.
-        RetrofitRepository.getInstance().getEndZtsdTitle(sign, type)
+        RetrofitRepository.getInstance().getEndZtsdTitle(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<EndZtsdTitleBean>() {
@@ -47,8 +47,8 @@ implements ZtsdActivityContract.Presenter{
     }
 
     @Override
-    public void getEndZtsdList(String sign, int id, int sort, int offset, int limit) {
-        RetrofitRepository.getInstance().getEndZtsdList(sign, id, sort, offset, limit)
+    public void getEndZtsdList(String token, int uid, int specId, int offset, int limit) {
+        RetrofitRepository.getInstance().getEndZtsdList(token, uid, specId, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<EndZtsdListBean>() {
@@ -84,8 +84,8 @@ implements ZtsdActivityContract.Presenter{
     }
 
     @Override
-    public void specCollection(String sign, String id, int offset, int limit) {
-        RetrofitRepository.getInstance().specCollection(sign, id, offset, limit)
+    public void specCollection(String token, String tid, int type, int uid) {
+        RetrofitRepository.getInstance().specCollection(token, tid, type, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecCollectionBean>() {
