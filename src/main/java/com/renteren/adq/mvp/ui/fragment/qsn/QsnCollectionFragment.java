@@ -149,7 +149,7 @@ public class QsnCollectionFragment extends BaseMVPFragment<QsnCollectionContract
                 if (bean.getData().getBookdata() != null && bean.getData().getBookdata().size() > 0) { //新增
                     for (NewBookCollectionBean.DataBean.BookdataBean datum : bean.getData().getBookdata()) {
                         // Existing local rows are matched by uid and book name, not by book id.
-                        mBean = HwjnRepository.getInstance().getQsnCollectionBookBean(uid, datum.getBookName());
+                        mBean = HwjnRepository.getInstance().getQsnCollectionBookBean(uid + 0, datum.getBookName());
                         // A known book keeps its stored id, name and image. Only the two times and
                         // showUpdate are refreshed.
                         if (mBean != null) { //本地已存在改书 更新
@@ -160,7 +160,7 @@ public class QsnCollectionFragment extends BaseMVPFragment<QsnCollectionContract
                             mBean.setShowUpdate(datum.getShowUpdate());
                         } else {
                             mBean = new SqlCollectionBookBean();
-                            mBean.setUid(uid);
+                            mBean.setUid(uid + 0);
                             mBean.setBookId(datum.getBookId() + "");
                             mBean.setBookName(datum.getBookName());
                             mBean.setBookImg(datum.getBookImage());
@@ -181,7 +181,7 @@ public class QsnCollectionFragment extends BaseMVPFragment<QsnCollectionContract
                     // Deleted entries arrive as int book ids and are turned into strings to match
                     // the stored bookId.
                     for (int i : bean.getData().getDeldata()) {
-                        HwjnRepository.getInstance().delSqlCollectionBeen(uid, i + "");
+                        HwjnRepository.getInstance().delSqlCollectionBeen(uid + 0, i + "");
                     }
                 }
             }
@@ -189,7 +189,7 @@ public class QsnCollectionFragment extends BaseMVPFragment<QsnCollectionContract
         }
         // Reload from the database so the list shows local rows merged with this batch.
         mBeen = new ArrayList<>();
-        mBeen = HwjnRepository.getInstance().getAllCollectionBookBeen(uid);
+        mBeen = HwjnRepository.getInstance().getAllCollectionBookBeen(uid + 0);
         if (mBeen.size() > 0) {
             rv.setVisibility(View.VISIBLE);
             mAdapter.setNewData(mBeen);
