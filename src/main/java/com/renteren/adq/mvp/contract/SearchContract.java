@@ -25,7 +25,7 @@ public interface SearchContract extends BaseContract
     interface Presenter extends BasePresenter<SearchContract.View>
     {
         void getSearch( int lastvisit, String type);
-        void getSearchResult(String version,String token, String search,int uid, int offset, int limit,String type,int isIos,String androidId,String oaid);
+        void getSearchResult(String version,String token, String keyWords,int uid, int offset, int limit,String type,int isIos,String androidId,String oaid);
         void getSearchListTwo(String bookName,String userId, int page,int rows, String token);
     }
 }

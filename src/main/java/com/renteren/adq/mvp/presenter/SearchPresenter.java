@@ -16,10 +16,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
 
 
     @Override
-    public void getSearch(int type, String keyword) {
+    public void getSearch(int lastvisit, String type) {
         // The request runs on the io scheduler and the result is delivered on the main thread.
         RetrofitRepository.getInstance()
-                        .getSearch(type,keyword)
+                        .getSearch(lastvisit,type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<SearchBean>() {
@@ -46,12 +46,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
     }
 
     @Override
-    public void getSearchResult(String userId, String keyword, String region, int type, int page, int size, String novel_category_id, int sub1_gender, String start_time, String end_time) {
-        // Unlike the forum search, paging here starts at 0. Page 0 fills the result list, and any
-        // page above 0 goes through loadMore. Passing 1 for the first page would send it down the
-        // load-more path.
+    public void getSearchResult(String version, String token, String keyWords, int uid, int offset, int limit, String type, int isIos, String androidId, String oaid) {
+        // Unlike the forum search, paging here starts at offset 0. Offset 0 fills the result list,
+        // and any offset above 0 goes through loadMore. A nonzero offset for the first page would
+        // send it down the load-more path.
         RetrofitRepository.getInstance()
-                .getSearchResult(userId, keyword, region, type, page, size, novel_category_id, sub1_gender, start_time, end_time)
+                .getSearchResult(version, token, keyWords, uid, offset, limit, type, isIos, androidId, oaid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SearchListBean>() {
@@ -62,7 +62,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
 
                     @Override
                     public void onSuccess(SearchListBean searchListBean) {
-                        if (page > 0){
+                        if (offset > 0){
                             mView.loadMore(searchListBean);
                         }else {
                             mView.showSearchResult(searchListBean);
@@ -71,9 +71,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        // The same page test picks the error callback, so success and failure for
+                        // The same offset test picks the error callback, so success and failure for
                         // one request reach the matching pair of view methods.
-                        if (page > 0){
+                        if (offset > 0){
                             mView.loadMoreError(e);
                         }else {
                             mView.showSearchResultError(e);
