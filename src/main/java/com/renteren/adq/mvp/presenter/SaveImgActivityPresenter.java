@@ -47,11 +47,11 @@ public class SaveImgActivityPresenter extends BasePresenter<SaveImgActivityContr
     }
 
     @Override
-    public void createDefaultCover(String userId, int type, String bgColor, String textColor, String text, String fontName, int isHorizontal) {
-        // All seven arguments reach the repository unchanged. isHorizontal is an int rather than a
-        // boolean, so callers pass the numeric flag the request expects.
+    public void createDefaultCover(String token, int uid, String bookId, String articleName, String author, String fontType, int coverType) {
+        // All seven arguments reach the repository unchanged. coverType is an int, so callers pass
+        // the numeric cover type the request expects.
         RetrofitRepository.getInstance()
-                .createDefaultCover(userId, type, bgColor, textColor, text, fontName, isHorizontal)
+                .createDefaultCover(token, uid, bookId, articleName, author, fontType, coverType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CreateDefaultCoverBean>() {
@@ -75,11 +75,11 @@ public class SaveImgActivityPresenter extends BasePresenter<SaveImgActivityContr
     }
 
     @Override
-    public void saveDefaultCover(String userId, int type, String tailoring, String defaultUrl) {
-        // tailoring and defaultUrl are forwarded as given, and nothing here checks that they are
+    public void saveDefaultCover(String token, int uid, String bookId, String path) {
+        // bookId and path are forwarded as given, and nothing here checks that they are
         // non-empty.
         RetrofitRepository.getInstance()
-                .saveDefaultCover(userId, type, tailoring, defaultUrl)
+                .saveDefaultCover(token, uid, bookId, path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UseDefaultCoverBean>() {
