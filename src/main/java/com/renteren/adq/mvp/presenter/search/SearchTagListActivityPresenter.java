@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches a tag-filtered list. Unlike the author list, the choice between first load and load-more
- * depends on type, not on a page number.
+ * Fetches a tag-filtered list. The choice between first load and load-more depends on the
+ * offset.
  */
 public class SearchTagListActivityPresenter extends BasePresenter<SearchTagListActivityContract.View> implements SearchTagListActivityContract.Presenter {
     @Override
-    public void getSearchTagList(String epitomeType, String authorId, String tagName, int type, int version, int ealForm, int openAd, int tagFlag, int tagId, int tagType) {
-        RetrofitRepository.getInstance().getSearchTagList(epitomeType, authorId, tagName, type, version, ealForm, openAd, tagFlag, tagId, tagType)
+    public void getSearchTagList(String version, String type, String searchKey, int offset, int limit, int tagType, int orderKey, int rgroup, int isFull, int isVip) {
+        RetrofitRepository.getInstance().getSearchTagList(version, type, searchKey, offset, limit, tagType, orderKey, rgroup, isFull, isVip)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SingleObserver<SearchTagListBean>(){
@@ -29,9 +29,9 @@ public class SearchTagListActivityPresenter extends BasePresenter<SearchTagListA
 
             @Override
             public void onSuccess(SearchTagListBean searchTagListBean) {
-                // Any type above 0 goes to the load-more callbacks. A type of 0 or below goes to
+                // Any offset above 0 goes to the load-more callbacks. An offset of 0 or below goes to
                 // showSearchTagList.
-                if(type>0)
+                if(offset>0)
                 {
                     mView.showLoadMore(searchTagListBean);
                 }
@@ -42,9 +42,9 @@ public class SearchTagListActivityPresenter extends BasePresenter<SearchTagListA
 
             @Override
             public void onError(Throwable e) {
-                // This uses the same type test as onSuccess, so the success and failure of one
+                // This uses the same offset test as onSuccess, so the success and failure of one
                 // request reach matching view paths.
-                if(type>0)
+                if(offset>0)
                 {
                     mView.showLoadMoreError(e);
                 }
