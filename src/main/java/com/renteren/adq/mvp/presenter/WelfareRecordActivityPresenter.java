@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WelfareRecordActivityPresenter extends BasePresenter<WelfareRecordActivityContract.View>
         implements WelfareRecordActivityContract.Presenter {
     @Override
-    public void getWelfareRecordHistory(String userID, int page, int pageSize, int offset) {
+    public void getWelfareRecordHistory(String token, int uid, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getWelfareRecordHistory(userID, page, pageSize, offset)
+                .getWelfareRecordHistory(token, uid, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WelfareRecordBean>() {
