@@ -10,8 +10,8 @@ public interface AuthorWelfareActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
       /**
-       * Arguments are status as a String and id as an int, in that order.
+       * Arguments are token as a String and uid as an int, in that order.
        */
-      void getAuthorPartition(String status,int id);
+      void getAuthorPartition(String token,int uid);
     }
 }

@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 public class AuthorWelfareActivityPresenter extends BasePresenter<AuthorWelfareActivityContract.View>
         implements AuthorWelfareActivityContract.Presenter {
     /**
-     * Loads the author partition for the given type. The single result or error is observed on the
+     * Loads the author partition for the given uid. The single result or error is observed on the
      * main thread, so the View methods can update widgets without switching threads.
      */
     @Override
-    public void getAuthorPartition(String token, int type) {
-        RetrofitRepository.getInstance().getAuthorPartition(token, type)
+    public void getAuthorPartition(String token, int uid) {
+        RetrofitRepository.getInstance().getAuthorPartition(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorPartitionBean>() {
