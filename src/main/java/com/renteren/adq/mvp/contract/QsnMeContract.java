@@ -11,8 +11,8 @@ public interface QsnMeContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * userId is an int here, while most other contracts pass it as a String.
+         * uid is an int and token a String, in that order.
          */
-        void getUserInfo(int userId,String qsnNovelId);
+        void getUserInfo(int uid,String token);
     }
 }

@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class QsnMePresenter extends BasePresenter<QsnMeContract.View> implements QsnMeContract.Presenter {
     /**
-     * Only sex and nickName vary. The other three repository arguments are always 0 and two empty
+     * Only uid and token vary. The other three repository arguments are always 0 and two empty
      * strings.
      */
     @Override
-    public void getUserInfo(int sex, String nickName) {
+    public void getUserInfo(int uid, String token) {
         RetrofitRepository.getInstance()
-                .getUserInfo(sex, nickName, 0, "", "")
+                .getUserInfo(uid, token, 0, "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewUserInfoBean>() {
