@@ -11,7 +11,7 @@ public interface QsnActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Loads info for one Qsn novel id, which is passed as a String.
+         * Loads the youth-mode info. Only the app version is passed, as a String.
          */
         void qsnInfoBean(String version);
     }

@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class QsnInfoPresenter extends BasePresenter<QsnActivityContract.View> implements QsnActivityContract.Presenter {
     @Override
-    public void qsnInfoBean(String topicid) {
-        // Only topicid is sent, with no token. The reply reaches showInfo on the main thread.
+    public void qsnInfoBean(String version) {
+        // Only version is sent, with no token. The reply reaches showInfo on the main thread.
         RetrofitRepository.getInstance()
-                .qsnInfoBean(topicid)
+                .qsnInfoBean(version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QsnInfoBean>() {
