@@ -10,8 +10,8 @@ public interface AuthorToolBoxContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * id is a String and type an int, passed in that order.
+         * token is a String and authorId an int, passed in that order.
          */
-        void getAuthorInfo(String id,int type);
+        void getAuthorInfo(String token,int authorId);
     }
 }
