@@ -9,11 +9,11 @@ public interface TsLzMoreActivityContract extends BaseContract
             extends BaseContract.BasePresenter<TsLzMoreActivityContract.View>
     {
         /**
-         * book_ids is a single String, while the paging values, filters and type are all ints.
+         * version, type and typeId are Strings, while the filters and paging values are all ints.
          */
-        void getYsTjMore(String userId, String token, String book_ids,
-                         int page, int pageSize, int attribute,
-                         int serializedStatus, int type);
+        void getYsTjMore(String version, String type, String typeId,
+                         int soundType, int isCome, int isEnd,
+                         int limit, int offset);
     }
     interface View
             extends BaseContract.BaseView

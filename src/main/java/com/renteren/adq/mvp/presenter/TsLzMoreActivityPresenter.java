@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Listing filtered by is_vip, sort, status and categroyId. skip works as the paging offset.
+ * Listing filtered by type, typeId, soundType, isCome and isEnd, paged by limit and offset.
  */
 public class TsLzMoreActivityPresenter extends BasePresenter<TsLzMoreActivityContract.View> implements TsLzMoreActivityContract.Presenter {
 
     @Override
-    public void getYsTjMore(String userId, String token, String updateTime, int is_vip, int sort, int status, int categroyId, int skip) {
-        RetrofitRepository.getInstance().getYsTjMore(userId, token, updateTime, is_vip, sort, status, categroyId, skip).subscribeOn(Schedulers.io())
+    public void getYsTjMore(String version, String type, String typeId, int soundType, int isCome, int isEnd, int limit, int offset) {
+        RetrofitRepository.getInstance().getYsTjMore(version, type, typeId, soundType, isCome, isEnd, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookTypeListBean>() {
                     @Override
@@ -27,10 +27,10 @@ public class TsLzMoreActivityPresenter extends BasePresenter<TsLzMoreActivityCon
 
                     @Override
                     public void onSuccess(ListenBookTypeListBean listenBookTypeListBean) {
-                        // skip 0 is the first load and goes to showBean, and any positive skip
+                        // offset 0 is the first load and goes to showBean, and any positive offset
                         // appends. onError uses the same test, so a failed append reaches
                         // loadMoreError, not showBeanError. Keep the two checks in step.
-                        if (skip > 0) {
+                        if (offset > 0) {
                             mView.loadMore(listenBookTypeListBean);
                         } else {
                             mView.showBean(listenBookTypeListBean);
@@ -39,7 +39,7 @@ public class TsLzMoreActivityPresenter extends BasePresenter<TsLzMoreActivityCon
 
                     @Override
                     public void onError(Throwable e) {
-                        if (skip > 0) {
+                        if (offset > 0) {
                             mView.loadMoreError(e);
                         } else {
                             mView.showBeanError(e);
