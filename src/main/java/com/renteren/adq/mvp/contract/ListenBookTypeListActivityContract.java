@@ -8,10 +8,9 @@ public interface ListenBookTypeListActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<View>{
 
         /**
-         * Both show and loadMore receive the same bean type; is_vip comes before sex here, the
-         * reverse of getListenBookStackRoom.
+         * Both show and loadMore receive the same bean type.
          */
-        void getYsTjMore(String token, String channel, String isyy, int moren, int page, int pageSize, int is_vip, int sex);
+        void getYsTjMore(String version, String type, String typeId, int soundType, int isCome, int isEnd, int limit, int offset);
     }
     interface View extends BaseView{
         void showTypeList(ListenBookTypeListBean listenBookTypeListBean);

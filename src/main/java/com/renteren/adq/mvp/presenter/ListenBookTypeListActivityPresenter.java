@@ -19,9 +19,9 @@ public class ListenBookTypeListActivityPresenter extends BasePresenter<ListenBoo
 
 
     @Override
-    public void getYsTjMore(String gender, String category, String status, int age, int type, int limit, int sort, int offset) {
+    public void getYsTjMore(String version, String type, String typeId, int soundType, int isCome, int isEnd, int limit, int offset) {
 
-        RetrofitRepository.getInstance().getYsTjMore(gender, category, status, age, type, limit, sort, offset).subscribeOn(Schedulers.io())
+        RetrofitRepository.getInstance().getYsTjMore(version, type, typeId, soundType, isCome, isEnd, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListenBookTypeListBean>() {
 
             @Override
@@ -31,8 +31,8 @@ public class ListenBookTypeListActivityPresenter extends BasePresenter<ListenBoo
 
             @Override
             public void onSuccess(ListenBookTypeListBean bean) {
-                // offset 0 goes to showTypeList and offset 10 goes to loadMore. limit and sort
-                // have no part in this choice.
+                // offset 0 goes to showTypeList and offset 10 goes to loadMore. limit and the
+                // filters have no part in this choice.
                 if (offset > 0) {
                     mView.loadMore(bean);
                 } else {
