@@ -13,8 +13,8 @@ public interface JndFragmentContract extends BaseContract {
     }
 
     /**
-     * Same jndHistory signature as JndExChangeActivityContract; pageSize, offset and rewardType
-     * are all ints, so their order matters.
+     * Same jndHistory signature as JndExChangeActivityContract; uid, limit and offset are all
+     * ints, so their order matters.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
 

@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 public class JndPresenter extends BasePresenter<JndFragmentContract.View> implements JndFragmentContract.Presenter {
 
     @Override
-    public void jndHistory(String userId, int pageSite, int pageSize,final int isMore) {
+    public void jndHistory(String token, int uid, int limit,final int offset) {
         RetrofitRepository.getInstance()
-                .jndHistory(userId, pageSite, pageSize, isMore)
+                .jndHistory(token, uid, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JndHistoryBean>() {
@@ -31,9 +31,9 @@ public class JndPresenter extends BasePresenter<JndFragmentContract.View> implem
 
                     @Override
                     public void onSuccess(JndHistoryBean jndHistoryBean) {
-                        // An isMore above zero appends through loadMoreHistory. Otherwise the
+                        // An offset above zero appends through loadMoreHistory. Otherwise the
                         // result replaces the list shown.
-                        if (isMore > 0) {
+                        if (offset > 0) {
                             mView.loadMoreHistory(jndHistoryBean);
                         } else {
                             mView.showHistory(jndHistoryBean);
