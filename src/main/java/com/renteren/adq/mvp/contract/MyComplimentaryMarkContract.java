@@ -29,12 +29,12 @@ public interface MyComplimentaryMarkContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getComplimentary(String userId, int page, int pageSize, int type);
+        void getComplimentary(String token, int uid, int offset, int limit);
 
         /**
-         * Takes the same arguments as getComplimentary plus a trailing status int.
+         * Takes getComplimentary's token and uid, then giftId, offset and limit.
          */
-        void getGivenFreeReceivedList(String userId, int page, int pageSize, int type, int status);
+        void getGivenFreeReceivedList(String token, int uid, int giftId, int offset, int limit);
 
     }
 }

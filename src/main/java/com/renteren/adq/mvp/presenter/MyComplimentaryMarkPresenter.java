@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves two lists: a paged complimentary list and an unpaged given/free/received list filtered by
- * parentId.
+ * giftId.
  */
 public class MyComplimentaryMarkPresenter extends BasePresenter<MyComplimentaryMarkContract.View> implements MyComplimentaryMarkContract.Presenter {
 
@@ -22,9 +22,9 @@ public class MyComplimentaryMarkPresenter extends BasePresenter<MyComplimentaryM
      * loadMoreComplimentary.
      */
     @Override
-    public void getComplimentary(String userId, int type, int offset, int pageSize) {
+    public void getComplimentary(String token, int uid, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getComplimentary(userId,type ,offset ,pageSize)
+                .getComplimentary(token,uid ,offset ,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MyComplimentaryBean>() {
@@ -56,13 +56,13 @@ public class MyComplimentaryMarkPresenter extends BasePresenter<MyComplimentaryM
     }
 
     /**
-     * Takes offset and pageSize but never branches on them, so every page and every error reach
+     * Takes offset and limit but never branches on them, so every page and every error reach
      * the same two view methods.
      */
     @Override
-    public void getGivenFreeReceivedList(String userId, int type, int offset, int pageSize, int parentId) {
+    public void getGivenFreeReceivedList(String token, int uid, int giftId, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getGivenFreeReceivedList(userId, type, offset, pageSize,parentId)
+                .getGivenFreeReceivedList(token, uid, giftId, offset,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GivenFreeReceivedBean>() {
