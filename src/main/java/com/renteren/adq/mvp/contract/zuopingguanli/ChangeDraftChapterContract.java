@@ -6,12 +6,12 @@ import com.renteren.adq.mvp.model.bean.authorworks.DraftSendBean;
 
 public interface ChangeDraftChapterContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void saveNewDraft(String uid, int i, String title);
+        void saveNewDraft(String token, int uid, String draftArray);
         /**
-         * Takes suid before fromLocal, unlike NewAddChapterContract.sendNewChapter. Both versions
+         * Takes a draftId, unlike NewAddChapterContract.sendNewChapter. Both versions
          * report through DraftSendBean and DraftSaveBean callbacks.
          */
-        void sendNewChapter(String uid, int bookId, int chapterId, String title, String content, String authorNotice, int suid, String fromLocal);
+        void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, int draftId, String volumeId);
 
     }
 

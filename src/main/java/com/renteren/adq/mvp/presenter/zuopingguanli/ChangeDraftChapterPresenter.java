@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChangeDraftChapterPresenter extends BasePresenter<ChangeDraftChapterContract.View> implements ChangeDraftChapterContract.Presenter {
     @Override
-    public void sendNewChapter(String token, int uid, int bookId, String chapterName, String contet, String remark, int isTitle, String authorSay) {
-        // Publishes the draft. isTitle is passed to sendDraft unchanged. A Single ends with
+    public void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, int draftId, String volumeId) {
+        // Publishes the draft. draftId is passed to sendDraft unchanged. A Single ends with
         // exactly one of showSendNewChapter or showSendNewChapterError.
-        RetrofitRepository.getInstance().sendDraft(token, uid, bookId, chapterName, contet, remark, isTitle, authorSay)
+        RetrofitRepository.getInstance().sendDraft(token, uid, articleId, chapterName, chapterContent, notice, draftId, volumeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSendBean>() {
@@ -44,9 +44,9 @@ public class ChangeDraftChapterPresenter extends BasePresenter<ChangeDraftChapte
     }
 
     @Override
-    public void saveNewDraft(String token, int chapterId, String content) {
-        // Saving is keyed by chapterId alone, with no uid or bookId.
-        RetrofitRepository.getInstance().newOrChangeDraft(token, chapterId, content)
+    public void saveNewDraft(String token, int uid, String draftArray) {
+        // Saving sends uid and the draft array, with no bookId.
+        RetrofitRepository.getInstance().newOrChangeDraft(token, uid, draftArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSaveBean>() {
