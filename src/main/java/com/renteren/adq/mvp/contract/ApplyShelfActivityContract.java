@@ -24,9 +24,9 @@ public interface ApplyShelfActivityContract extends BaseContract {
          */
         void getShelfRule();
         /**
-         * bookId is an int here but a String in getApplyBookShelf.
+         * articleid and source are Strings; uid is an int, as in getApplyBookShelf.
          */
-        void getApplyShelf(String type,String remark,int bookId,String intro,String name);
-        void getApplyBookShelf(String bookId,String type,int start,String name);
+        void getApplyShelf(String version,String token,int uid,String articleid,String source);
+        void getApplyBookShelf(String version,String token,int uid,String type);
     }
 }

@@ -44,10 +44,10 @@ public class ApplyShelfActivityPresenter extends BasePresenter<ApplyShelfActivit
     }
 
     @Override
-    public void getApplyShelf(String shortChannel, String token, int platform, String type, String userId) {
-        // Five arguments are passed by position. shortChannel, token, platform, type and userId
+    public void getApplyShelf(String version, String token, int uid, String articleid, String source) {
+        // Five arguments are passed by position. version, token, uid, articleid and source
         // must keep this order to match the repository.
-        RetrofitRepository.getInstance().getApplyShelf(shortChannel,  token,  platform,  type,  userId)
+        RetrofitRepository.getInstance().getApplyShelf(version,  token,  uid,  articleid,  source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyShelfBean>() {
@@ -69,10 +69,10 @@ public class ApplyShelfActivityPresenter extends BasePresenter<ApplyShelfActivit
     }
 
     @Override
-    public void getApplyBookShelf(String shortChannel, String token, int type, String name) {
-        // This request uses its own type and name arguments and shares only shortChannel and token
-        // with getApplyShelf.
-        RetrofitRepository.getInstance().getApplyBookShelf(shortChannel, token,  type,  name)
+    public void getApplyBookShelf(String version, String token, int uid, String type) {
+        // This request uses its own type argument and shares version, token and uid with
+        // getApplyShelf.
+        RetrofitRepository.getInstance().getApplyBookShelf(version, token,  uid,  type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyShelfBookBean>() {
