@@ -24,27 +24,23 @@ public interface LeaveCreateActivityContract extends BaseContract {
 
         void getLeaveReason();
 
-        /**
-         * startTimestamp is an int: a millisecond epoch value overflows it, so only
-         * second-precision values fit.
-         */
-        void createLeave(String gameCaptchaValidate,
-                         int leaveId,
-                         int leaveReason,
-                         String phone,
-                         String gameCaptchaType,
-                         int startTimestamp);
+        void createLeave(String token,
+                         int uid,
+                         int bookId,
+                         String from,
+                         String to,
+                         int reasonType);
 
         /**
-         * Same parameters as createLeave plus a trailing id, and both results arrive as
+         * Same parameters as createLeave plus a trailing logId, and both results arrive as
          * CreateLeaveBean.
          */
-        void changeLeave(String gameCaptchaValidate,
-                         int leaveId,
-                         int leaveReason,
-                         String phone,
-                         String gameCaptchaType,
-                         int startTimestamp,
-                         int id);
+        void changeLeave(String token,
+                         int uid,
+                         int bookId,
+                         String from,
+                         String to,
+                         int reasonType,
+                         int logId);
     }
 }

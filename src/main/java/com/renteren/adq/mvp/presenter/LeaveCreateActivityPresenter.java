@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LeaveCreateActivityPresenter extends BasePresenter<LeaveCreateActivityContract.View> implements LeaveCreateActivityContract.Presenter {
     @Override
-    public void createLeave(String userId, int reasonId, int leaveType, String mInitDate, String mEndDate, int leaveNum) {
-        // Argument order matters. reasonId comes first here but last in changeLeave, and both
+    public void createLeave(String token, int uid, int bookId, String from, String to, int reasonType) {
+        // Argument order matters. reasonType is last here but precedes logId in changeLeave, and both
         // methods pass their arguments straight to the repository in the order received.
         RetrofitRepository.getInstance()
-                .createLeave(userId, reasonId, leaveType, mInitDate, mEndDate, leaveNum)
+                .createLeave(token, uid, bookId, from, to, reasonType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CreateLeaveBean>() {
@@ -43,11 +43,11 @@ public class LeaveCreateActivityPresenter extends BasePresenter<LeaveCreateActiv
     }
 
     @Override
-    public void changeLeave(String userId, int id, int leaveType, String mInitDate, String mEndDate, int leaveNum, int reasonId) {
+    public void changeLeave(String token, int uid, int bookId, String from, String to, int reasonType, int logId) {
         // Dates are forwarded as strings in whatever format the caller built. Nothing here parses
-        // them, compares start against end, or checks leaveNum.
+        // them, compares from against to, or checks reasonType.
         RetrofitRepository.getInstance()
-                .changeLeave(userId, id, leaveType, mInitDate, mEndDate, leaveNum, reasonId)
+                .changeLeave(token, uid, bookId, from, to, reasonType, logId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CreateLeaveBean>() {
