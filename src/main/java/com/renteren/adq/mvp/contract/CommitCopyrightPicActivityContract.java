@@ -32,19 +32,16 @@ public interface CommitCopyrightPicActivityContract extends BaseContract {
 
         void getAliYun();
 
-        /**
-         * ImgList is a single String, not a list.
-         */
-        void commitCopyrightPic(String Authorization,int Chapterid,int NovelId,int UserId,String ImgList,String FromId);
+        void commitCopyrightPic(String token,int uid,int bookId,int logId,String copyrightImage1,String copyrightImage2);
 
         /**
-         * The argument order differs from commitCopyrightPic: UserId comes before NovelId here.
+         * Takes the same first four arguments as commitCopyrightPic.
          */
-        void  cancelCoverReview(String Authorization,int Chapterid,int UserId,int NovelId);
+        void  cancelCoverReview(String token,int uid,int bookId,int logId);
         /**
          * This request shares its name with View.showSupplyCopyrightPic, which is where its result
          * arrives.
          */
-        void  showSupplyCopyrightPic(String Authorization,int UserId,int NovelId);
+        void  showSupplyCopyrightPic(String token,int uid,int bookId);
     }
 }

@@ -44,11 +44,11 @@ public class CommitCopyrightPicActivityPresenter extends BasePresenter<CommitCop
     }
 
     @Override
-    public void showSupplyCopyrightPic(String token, int userId, int novelId) {
+    public void showSupplyCopyrightPic(String token, int uid, int bookId) {
         // Arguments go to the repository as given. This request and the next two each report to
         // the view through a show method and a matching show...Error method.
         RetrofitRepository.getInstance()
-                .showSupplyCopyrightPic(token,userId,novelId)
+                .showSupplyCopyrightPic(token,uid,bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowSupplyCopyrightPicBean>() {
@@ -70,9 +70,9 @@ public class CommitCopyrightPicActivityPresenter extends BasePresenter<CommitCop
     }
 
     @Override
-    public void cancelCoverReview(String token, int userId, int copyrightPicSeqId, int novelId) {
+    public void cancelCoverReview(String token, int uid, int bookId, int logId) {
         RetrofitRepository.getInstance()
-                .cancelCoverReview(token,userId,copyrightPicSeqId,novelId)
+                .cancelCoverReview(token,uid,bookId,logId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CancelCoverReviewBean>() {
@@ -94,11 +94,11 @@ public class CommitCopyrightPicActivityPresenter extends BasePresenter<CommitCop
     }
 
     @Override
-    public void commitCopyrightPic(String token, int userId, int type, int novelId, String picName, String picPath) {
-        // picName and picPath are sent as Strings. This presenter never reads or checks the file,
-        // so any check on the path has to happen before this call.
+    public void commitCopyrightPic(String token, int uid, int bookId, int logId, String copyrightImage1, String copyrightImage2) {
+        // copyrightImage1 and copyrightImage2 are sent as Strings. This presenter never reads or
+        // checks the images, so any check on them has to happen before this call.
         RetrofitRepository.getInstance()
-                .commitCopyrightPic(token,userId,type,novelId,picName,picPath)
+                .commitCopyrightPic(token,uid,bookId,logId,copyrightImage1,copyrightImage2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommitCopyrightPicBean>() {
