@@ -32,17 +32,17 @@ public interface FindRecommendActivityContract extends BaseContract {
          * showFindRecommendList and loadMore take the same bean, so this one method serves the
          * first load and further pages.
          */
-        void getFindRecommendList(String bookId, int lastId, int pageNum, int type);
+        void getFindRecommendList(String token, int uid, int limit, int offset);
 
-        void addCollection(String weChatId,
+        void addCollection(String token,
                            String bookId,
-                           int addType);
+                           int uid);
 
         /**
          * The failure for this call arrives at showCollectionDelError, whose word order differs
          * from showDelCollection.
          */
-        void delCollection(String bookId, String collectionId,
-                           int delType);
+        void delCollection(String token, String bookId,
+                           int uid);
     }
 }

@@ -20,11 +20,11 @@ public class FindRecommendActivityPresenter extends BasePresenter<FindRecommendA
         implements FindRecommendActivityContract.Presenter {
 
     @Override
-    public void getFindRecommendList(String bookId, int pageSize, int page, int num) {
-        // pageSize, page and num are all sent to the server. num is also read again when the
+    public void getFindRecommendList(String token, int uid, int limit, int offset) {
+        // uid, limit and offset are all sent to the server. offset is also read again when the
         // result arrives.
         RetrofitRepository.getInstance()
-                .getFindRecommendList(bookId, pageSize, page, num)
+                .getFindRecommendList(token, uid, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FindRecommendBean>() {
@@ -35,9 +35,9 @@ public class FindRecommendActivityPresenter extends BasePresenter<FindRecommendA
 
                     @Override
                     public void onSuccess(FindRecommendBean findRecommendBean) {
-                        // num picks the path. With 0 or a negative value the first-load callback
+                        // offset picks the path. With 0 or a negative value the first-load callback
                         // runs. Any positive value, such as 2, goes to loadMore.
-                        if (num > 0) {
+                        if (offset > 0) {
                             mView.loadMore(findRecommendBean);
                         } else {
                             mView.showFindRecommendList(findRecommendBean);
@@ -46,9 +46,9 @@ public class FindRecommendActivityPresenter extends BasePresenter<FindRecommendA
 
                     @Override
                     public void onError(Throwable e) {
-                        // The same num test as in onSuccess, so a failed later page reaches
+                        // The same offset test as in onSuccess, so a failed later page reaches
                         // loadMoreError rather than the first-load error view.
-                        if (num > 0) {
+                        if (offset > 0) {
                             mView.loadMoreError(e);
                         } else {
                             mView.showFindRecommendListError(e);
@@ -59,10 +59,10 @@ public class FindRecommendActivityPresenter extends BasePresenter<FindRecommendA
     }
 
     @Override
-    public void addCollection(String bookId, String type, int score) {
-        // type and score are passed unchanged. This request sends no token.
+    public void addCollection(String token, String bookId, int uid) {
+        // token, bookId and uid are passed unchanged.
         RetrofitRepository.getInstance()
-                .addCollection(bookId, type, score)
+                .addCollection(token, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionAddBean>() {
@@ -84,9 +84,9 @@ public class FindRecommendActivityPresenter extends BasePresenter<FindRecommendA
     }
 
     @Override
-    public void delCollection(String bookId, String type, int sourceType) {
+    public void delCollection(String token, String bookId, int uid) {
         RetrofitRepository.getInstance()
-                .delCollection(bookId, type, sourceType)
+                .delCollection(token, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionDeleteBean>() {
