@@ -32,20 +32,20 @@ public interface ChangePsActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
 
-        void bindPhone(String Authorization, int userID, String phone, String code);
+        void bindPhone(String token, int uid, String phone, String code);
 
-        void changePs(String Authorization, String phone, String ps, String code, String codeType);
-
-        /**
-         * Takes both ps and newPs as adjacent Strings. Swapping them still compiles, so keep the
-         * order.
-         */
-        void changePsByOldPs(String Authorization, int userID, String phone, String ps, String newPs);
+        void changePs(String version, String phone, String code, String psw, String passwordConfirm);
 
         /**
-         * userID is a String here but an int in bindPhone and changePsByOldPs.
+         * Takes oldPassword, password and passwordConfirm as adjacent Strings. Swapping them still
+         * compiles, so keep the order.
          */
-        void sendCode(String Authorization, String userID, String phone, String Type, String codeType);
+        void changePsByOldPs(String token, int uid, String oldPassword, String password, String passwordConfirm);
+
+        /**
+         * uid is a String here but an int in bindPhone and changePsByOldPs.
+         */
+        void sendCode(String version, String phone, String ridForSms, String deviceId, String uid);
 
     }
 }

@@ -23,8 +23,8 @@ public class ChangePsActivityPresenter extends BasePresenter<ChangePsActivityCon
      * argument is a String, so their order is the only guard.
      */
     @Override
-    public void sendCode(String phone, String type, String token, String sign, String uid) {
-        RetrofitRepository.getInstance().sendCode(phone, type, token, sign, uid)
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
+        RetrofitRepository.getInstance().sendCode(version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -47,12 +47,12 @@ public class ChangePsActivityPresenter extends BasePresenter<ChangePsActivityCon
     }
 
     /**
-     * phone, password and pwd_new are all Strings next to each other; a swap compiles and sends
+     * phone, code and psw are all Strings next to each other; a swap compiles and sends
      * the wrong values.
      */
     @Override
-    public void changePs(String phone, String password, String pwd_new, String token, String channel_id) {
-        RetrofitRepository.getInstance().changePs(phone, password, pwd_new, token, channel_id)
+    public void changePs(String version, String phone, String code, String psw, String passwordConfirm) {
+        RetrofitRepository.getInstance().changePs(version, phone, code, psw, passwordConfirm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangePsBean>() {
@@ -75,12 +75,12 @@ public class ChangePsActivityPresenter extends BasePresenter<ChangePsActivityCon
     }
 
     /**
-     * password, pwd_new and pwd_this share one type and sit side by side, so their order must
-     * match the repository exactly.
+     * oldPassword, password and passwordConfirm share one type and sit side by side, so their
+     * order must match the repository exactly.
      */
     @Override
-    public void changePsByOldPs(String token, int uid, String password, String pwd_new, String pwd_this) {
-        RetrofitRepository.getInstance().changePsByOldPs(token, uid, password, pwd_new, pwd_this)
+    public void changePsByOldPs(String token, int uid, String oldPassword, String password, String passwordConfirm) {
+        RetrofitRepository.getInstance().changePsByOldPs(token, uid, oldPassword, password, passwordConfirm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangePsByOldPsBean>() {
