@@ -37,26 +37,25 @@ public interface BookCommentDetailsActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
 
-        void getBookCommentDetails(String Authorization, int Uid,String Ip,String FromId);
+        void getBookCommentDetails(String topicId, int uid,String showTopic,String isApp);
 
         /**
-         * The argument order differs from getBookCommentDetails: Ip comes before Uid here.
+         * uid comes third here, after lvId and act, and token last.
          */
-        void commentDetailsZan(String Authorization, String Ip, int Uid,String FromId);
+        void commentDetailsZan(String lvId, String act, int uid,String token);
 
         /**
-         * ToSectionId is a String while the other ids are ints. Content and ReportImages are each
-         * passed as a single String.
+         * bookId and chapterId are Strings, while uid is an int.
          */
-        void juBao(String Authorization, String Content, String ReportImages, String Ip, String FromId,
-                   int Uid, int ToUserId, String ToSectionId, int CommentId);
+        void juBao(String token, String bookId, String chapterId, String bookName, String chapterName,
+                   int comeType, int type, String content, int uid);
 
         /**
          * Takes no arguments. Its result goes to showReportComment or showReportCommentError.
          */
         void getReportComment();
 
-        void reviewComment(String Authorization, int Uid, String Content, int CommentId, String FromId);
+        void reviewComment(String token, int userId, String commentId, int byReplyUserId, String reviewContent);
 
 
     }

@@ -21,13 +21,12 @@ public class BookCommentDetailsActivityPresenter extends BasePresenter<BookComme
 
 
     /**
-     * Here reviewId and targetId are Strings, while reviewComment takes targetId as an int.
-     * Callers convert between the two forms.
+     * Here topicId, showTopic and isApp are all Strings.
      */
     @Override
-    public void getBookCommentDetails(String token, int userId, String reviewId, String targetId) {
+    public void getBookCommentDetails(String topicId, int uid, String showTopic, String isApp) {
         RetrofitRepository.getInstance()
-                .getBookCommentDetails(token, userId, reviewId, targetId)
+                .getBookCommentDetails(topicId, uid, showTopic, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BookCommentDetailsBean>() {
@@ -53,10 +52,10 @@ public class BookCommentDetailsActivityPresenter extends BasePresenter<BookComme
      * CommentZanBean.
      */
     @Override
-    public void commentDetailsZan(String access, String type, int userId, String target_id) {
+    public void commentDetailsZan(String lvId, String act, int uid, String token) {
 
         RetrofitRepository.getInstance()
-                .commentDetailsZan(access, type, userId, target_id)
+                .commentDetailsZan(lvId, act, uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentZanBean>() {
@@ -78,22 +77,22 @@ public class BookCommentDetailsActivityPresenter extends BasePresenter<BookComme
     }
 
     /**
-     * Here userId is a String, unlike the int userId used by the other calls in this presenter.
-     * The type, star, title and categoryId values are forwarded unchanged.
+     * Here bookId and chapterId are Strings, and the int uid comes last. The comeType, type and
+     * content values are forwarded unchanged.
      */
     @Override
     public void juBao(String token,
-                      String userId,
-                      String targetId,
-                      String reportReason,
-                      String content,
+                      String bookId,
+                      String chapterId,
+                      String bookName,
+                      String chapterName,
+                      int comeType,
                       int type,
-                      int star,
-                      String title,
-                      int categoryId) {
+                      String content,
+                      int uid) {
 
         RetrofitRepository.getInstance()
-                .juBao(token, userId, targetId, reportReason, content, type, star, title, categoryId)
+                .juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -115,12 +114,12 @@ public class BookCommentDetailsActivityPresenter extends BasePresenter<BookComme
     }
 
     /**
-     * Here targetId is an int. The replyType value is forwarded as given and is not checked here.
+     * Here byReplyUserId is an int. The commentId value is forwarded as given, unchecked.
      */
     @Override
-    public void reviewComment(String access, int userId, String replyType, int targetId, String content) {
+    public void reviewComment(String token, int userId, String commentId, int byReplyUserId, String reviewContent) {
         RetrofitRepository.getInstance()
-                .reviewComment(access, userId, replyType, targetId, content)
+                .reviewComment(token, userId, commentId, byReplyUserId, reviewContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReviewCommentBean>() {
