@@ -14,13 +14,12 @@ import com.renteren.adq.mvp.model.bean.readbookdetails.comment.CommentZanBean;
 public interface ListenCommentDetailsActivityContract extends BaseContract {
     interface  Presenter extends BasePresenter<View>{
         /**
-         * page and pagesize select one page of the details for commentId. The result arrives in
-         * showListenCommentDetails.
+         * Loads the details for topicId. The result arrives in showListenCommentDetails.
          */
-        void listenCommentDetails(int userId,String commentId, int page, int pagesize);
-        void  ListenCommentDetailsZan(String uid,String token,int bookId,String type);
-        void listenSendReplyComment(String uid,int bookId,String replyId,String content,String type);
-        void juBao(String uid,String commentId,String replyId,String content,String juBao,int bookId,int juBaoReason,String type,int status);
+        void listenCommentDetails(int uid,String topicId, int showTopic, int isApp);
+        void  ListenCommentDetailsZan(String topicId,String act,int uid,String token);
+        void listenSendReplyComment(String token,int uid,String topicId,String content,String toUserId);
+        void juBao(String token,String bookId,String chapterId,String bookName,String chapterName,int comeType,int type,String content,int uid);
         void getReportComment();
 
 

@@ -23,10 +23,10 @@ public class ListenCommentDetailsActivityPresenter extends BasePresenter<ListenC
 implements ListenCommentDetailsActivityContract.Presenter{
 
     @Override
-    public void listenCommentDetails(int id, String sign, int offset, int limit) {
-        // offset and limit are passed through, but every result goes to showListenCommentDetails
-        // whatever the offset. The view has to tell a first page from a later one itself.
-        RetrofitRepository.getInstance().listenCommentDetails(id, sign, offset, limit)
+    public void listenCommentDetails(int uid, String topicId, int showTopic, int isApp) {
+        // showTopic and isApp are passed through, and every result goes to
+        // showListenCommentDetails.
+        RetrofitRepository.getInstance().listenCommentDetails(uid, topicId, showTopic, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BookCommentDetailsBean>() {
@@ -48,11 +48,11 @@ implements ListenCommentDetailsActivityContract.Presenter{
     }
 
     @Override
-    public void juBao(String sign, String userId, String noteId, String obj, String content, int replyType, int reason, String remake, int objType) {
-        // This call takes nine positional arguments. noteId, obj and content are adjacent Strings,
-        // so swapping them still compiles. ListenCommentListActivityPresenter uses the same
-        // argument order.
-        RetrofitRepository.getInstance().juBao(sign, userId, noteId, obj, content, replyType, reason, remake, objType)
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
+        // This call takes nine positional arguments. chapterId, bookName and chapterName are
+        // adjacent Strings, so swapping them still compiles. ListenCommentListActivityPresenter
+        // uses the same argument order.
+        RetrofitRepository.getInstance().juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -75,10 +75,10 @@ implements ListenCommentDetailsActivityContract.Presenter{
     }
 
     @Override
-    public void ListenCommentDetailsZan(String sign, String noteId, int objType, String userId) {
+    public void ListenCommentDetailsZan(String topicId, String act, int uid, String token) {
         // This name starts with a capital letter, unlike listenCommentZan in the list presenter.
-        // It takes sign first and has no opUserId.
-        RetrofitRepository.getInstance().ListenCommentDetailsZan(sign, noteId, objType, userId)
+        // It takes topicId first, where listenCommentZan takes uid first.
+        RetrofitRepository.getInstance().ListenCommentDetailsZan(topicId, act, uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentZanBean>() {
@@ -100,9 +100,9 @@ implements ListenCommentDetailsActivityContract.Presenter{
     }
 
     @Override
-    public void listenSendReplyComment(String sign, int noteId, String replyUserId, String opUserId, String content) {
-        // noteId is an int here, while the juBao and Zan calls take it as a String.
-        RetrofitRepository.getInstance().listenSendReplyComment(sign, noteId, replyUserId, opUserId, content)
+    public void listenSendReplyComment(String token, int uid, String topicId, String content, String toUserId) {
+        // uid is an int and topicId a String, as in ListenCommentDetailsZan.
+        RetrofitRepository.getInstance().listenSendReplyComment(token, uid, topicId, content, toUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenSendReplyCommentBean>() {
