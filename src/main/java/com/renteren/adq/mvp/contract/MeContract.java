@@ -11,22 +11,19 @@ public interface MeContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View>{
 
-        void getNotifiPush(String token, int userId);
+        void getNotifiPush(String token, int uid);
 
-        void showQsn(String token, String phoneCommon, int page, int pageSize);
+        void showQsn(String version, String token, int uid, int accessTime);
 
-        void getUserInfo(int userId, String token, int type, String icon, String name);
+        void getUserInfo(int uid, String token, int isIos, String androidId, String oaid);
 
         /**
          * Same parameter order as LoginContract.sendCode, but the View's matching callback here is
          * named showCode rather than showSendCode.
          */
-        void sendCode(String phone, String uuid, String channel, String token, String smscode);
+        void sendCode(String version, String phone, String ridForSms, String deviceId, String uid);
 
-        /**
-         * Unlike the other calls here, bindPhone takes no token.
-         */
-        void bindPhone(String phoneNum, int usrId, String safecode, String channel);
+        void bindPhone(String token, int uid, String phone, String smsCode);
     }
 
 

@@ -21,11 +21,10 @@ import io.reactivex.schedulers.Schedulers;
 public class MePresenter extends BasePresenter<MeContract.View> implements MeContract.Presenter {
 
     @Override
-    public void getUserInfo(int id, String token, int version, String app_device_token, String pushType) {
+    public void getUserInfo(int uid, String token, int isIos, String androidId, String oaid) {
 
-        // pushType is a String in this call, while MainPresenter's push calls take it as an int.
         RetrofitRepository.getInstance()
-                .getUserInfo(id, token, version, app_device_token, pushType)
+                .getUserInfo(uid, token, isIos, androidId, oaid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewUserInfoBean>() {
@@ -48,12 +47,12 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     }
 
     @Override
-    public void sendCode(String mobile, String timetamp, String appkey, String ssoKey, String sign) {
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
 
-        // All five values are forwarded in this order. Nothing here builds or checks sign or
-        // timetamp, so the caller must supply values that belong together.
+        // All five values are forwarded in this order. Nothing here builds or checks ridForSms or
+        // deviceId, so the caller must supply values that belong together.
         RetrofitRepository.getInstance()
-                .sendCode(mobile, timetamp, appkey, ssoKey, sign)
+                .sendCode(version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -79,11 +78,11 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     }
 
     @Override
-    public void bindPhone(String appToken, int id, String phone, String smsCode) {
+    public void bindPhone(String token, int uid, String phone, String smsCode) {
         // The phone and smsCode pair is sent as given; the outcome goes to showBindPhone or
         // showBindPhoneError.
         RetrofitRepository.getInstance()
-                .bindPhone(appToken, id, phone, smsCode)
+                .bindPhone(token, uid, phone, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPhoneBean>() {
@@ -107,12 +106,12 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     }
 
     @Override
-    public void showQsn(String token, String bref, int paganation, int pageSize) {
+    public void showQsn(String version, String token, int uid, int accessTime) {
 
         // This is the same repository call as MainPresenter.showQsn, but it reports to this
         // screen's view.
         RetrofitRepository.getInstance()
-                .showQsn(token, bref, paganation, pageSize)
+                .showQsn(version, token, uid, accessTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowQsnBean>() {
@@ -135,11 +134,11 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     }
 
     @Override
-    public void getNotifiPush(String token, int id) {
+    public void getNotifiPush(String token, int uid) {
         // A single request whose result goes to showNotifiPush; a failure goes to
         // showNotifiPushError.
         RetrofitRepository.getInstance()
-                .getNotifiPush(token, id)
+                .getNotifiPush(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NotifiPushBean>() {
