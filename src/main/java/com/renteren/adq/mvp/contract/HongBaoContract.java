@@ -79,76 +79,76 @@ public interface HongBaoContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * languageType is an int here but a String in sendCode below.
+         * uid is an int here but a String in sendCode below.
          */
-        void bindPhone(String gameCaptchaValidate,
-                       int languageType,
-                       String gameCaptchaType,
-                       String phone);
+        void bindPhone(String token,
+                       int uid,
+                       String mobile,
+                       String code);
 
-        void checkHbStatus(String bookId,
-                           String hongBaoKey,
-                           int operateType,
-                           String password);
+        void checkHbStatus(String version,
+                           String token,
+                           int uid,
+                           String bookId);
 
-        void getHbInfo(String bookId,
-                       String hongBaoKey,
-                       int markType,
-                       String password,
-                       String readTime);
+        void getHbInfo(String version,
+                       String token,
+                       int uid,
+                       String packetId,
+                       String packetType);
 
         /**
          * Every parameter is a String, so a swapped argument still compiles.
          */
-        void sendCode(String gameCaptchaValidate,
-                      String gameCaptchaToken,
-                      String languageType,
+        void sendCode(String version,
                       String phone,
-                      String sendType);
+                      String ridForSms,
+                      String deviceId,
+                      String uid);
 
 
-        void getWxzHb(String bookId, String hongBaoKey, int markType, String password);
+        void getWxzHb(String version, String token, int uid, String packetId);
 
-        void getJcWxzHb(String bookId,
-                        String hongBaoKey,
-                        int markType,
-                        String status,
-                        int weChatVipMonths);
+        void getJcWxzHb(String version,
+                        String token,
+                        int uid,
+                        String packetId,
+                        int choosedNum);
 
         /**
-         * Unlike getJcWxzHb, this takes password and has no weChatVipMonths. status and
-         * withdrawMoney are Strings, not numbers.
+         * Unlike getJcWxzHb, this takes answer, bookId and posterIp, all Strings, and has no
+         * choosedNum.
          */
-        void getWdWxzHb(String bookId,
-                        String hongBaoKey,
-                        int markType,
-                        String password,
-                        String rechargeGive,
-                        String status,
-                        String withdrawMoney);
+        void getWdWxzHb(String version,
+                        String token,
+                        int uid,
+                        String packetId,
+                        String answer,
+                        String bookId,
+                        String posterIp);
 
         /**
          * showYdHongBaoList and loadMoreList share a bean, so this single method serves the first
-         * load and later pages via offset and pageSize.
+         * load and later pages via offset and limit.
          */
-        void getYdHongBaoList(String bookId, String hongBaoKey, int markType, int offset, int pageSize);
+        void getYdHongBaoList(String version, String token, int limit, int offset, int uid);
 
-        void getYdHongBaoRank(String bookId, String hongBaoKey, int markType, int offset, int pageSize);
+        void getYdHongBaoRank(String version, String token, int type, int limit, int offset);
 
         /**
-         * hongBaoType is an int here but a String in other red-packet submit calls.
+         * packetId is an int here but a String in getHbInfo and the getWxzHb calls.
          */
-        void checkHongBaoStatus(String bookId, String hongBaoKey, int hongBaoType, int userId);
+        void checkHongBaoStatus(String version, String token, int packetId, int uid);
 
         /**
          * The View has a method with the same name that takes the result bean; this is the request
          * side.
          */
-        void sendRedPacketComment(String bookId, String hongBaoKey,
-                                  int markType, String hongBaoReview,
-                                  int passageId,
-                                  String recommendBook,
-                                  int recommendRedPacketId,
-                                  String status);
+        void sendRedPacketComment(String headerVersion, String bookId,
+                                  int userId, String commentText,
+                                  int level,
+                                  String ip,
+                                  int isBindPhone,
+                                  String token);
     }
 }

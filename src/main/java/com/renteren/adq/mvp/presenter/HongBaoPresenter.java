@@ -28,8 +28,8 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
 
     //阅读红包列表
     @Override
-    public void getYdHongBaoList(String userId, String token, int type, int offset, int amount) {
-        RetrofitRepository.getInstance().getYdHongBaoList(userId, token, type, offset, amount)
+    public void getYdHongBaoList(String version, String token, int limit, int offset, int uid) {
+        RetrofitRepository.getInstance().getYdHongBaoList(version, token, limit, offset, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdHongbaoListBean>() {
@@ -64,11 +64,11 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
 
     //阅读红包排行榜
     @Override
-    public void getYdHongBaoRank(String userId, String token, int type, int amount, int offset) {
-        // The argument order here is amount, then offset. That is the reverse of getYdHongBaoList,
-        // and it is passed through unchanged, so callers must follow this signature rather than
-        // the list method's.
-        RetrofitRepository.getInstance().getYdHongBaoRank(userId, token, type, amount, offset)
+    public void getYdHongBaoRank(String version, String token, int type, int limit, int offset) {
+        // type comes before limit and offset here, while getYdHongBaoList has no type and ends
+        // with uid. The arguments are passed through unchanged, so callers must follow this
+        // signature rather than the list method's.
+        RetrofitRepository.getInstance().getYdHongBaoRank(version, token, type, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdHongbaoRankBean>() {
@@ -93,8 +93,8 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
 
     //红包状态
     @Override
-    public void checkHongBaoStatus(String userId, String token, int id, int type) {
-        RetrofitRepository.getInstance().checkHongBaoStatus(userId, token, id, type)
+    public void checkHongBaoStatus(String version, String token, int packetId, int uid) {
+        RetrofitRepository.getInstance().checkHongBaoStatus(version, token, packetId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHongBaoStatusBean>() {
@@ -116,10 +116,10 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void getHbInfo(String userId, String token, int id, String sign, String timestamp) {
-        // sign and timestamp are forwarded as given. This presenter neither computes nor checks
+    public void getHbInfo(String version, String token, int uid, String packetId, String packetType) {
+        // packetId and packetType are forwarded as given. This presenter neither computes nor checks
         // them.
-        RetrofitRepository.getInstance().getHbInfo(userId, token, id, sign, timestamp)
+        RetrofitRepository.getInstance().getHbInfo(version, token, uid, packetId, packetType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HbInfoBean>() {
@@ -141,10 +141,10 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void getWxzHb(String userId, String token, int id, String sign) {
+    public void getWxzHb(String version, String token, int uid, String packetId) {
         // getWxzHb, getWdWxzHb and getJcWxzHb all yield a QhbInfoBean. The view callback chosen in
         // each onSuccess is therefore the only thing that tells the view which request answered.
-        RetrofitRepository.getInstance().getWxzHb(userId, token, id, sign)
+        RetrofitRepository.getInstance().getWxzHb(version, token, uid, packetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -166,10 +166,10 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void getWdWxzHb(String userId, String token, int id, String startTime, String endTime, String indexes, String sign) {
-        // startTime, endTime and indexes are passed as strings exactly as received. Nothing here
-        // parses or orders the two times.
-        RetrofitRepository.getInstance().getWdWxzHb(userId, token, id, startTime, endTime, indexes, sign)
+    public void getWdWxzHb(String version, String token, int uid, String packetId, String answer, String bookId, String posterIp) {
+        // packetId, answer and bookId are passed as strings exactly as received. Nothing here
+        // checks the answer.
+        RetrofitRepository.getInstance().getWdWxzHb(version, token, uid, packetId, answer, bookId, posterIp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -191,9 +191,9 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void getJcWxzHb(String userId, String token, int id, String sign, int indexes) {
-        // indexes is an int here, unlike the String indexes taken by getWdWxzHb.
-        RetrofitRepository.getInstance().getJcWxzHb(userId, token, id, sign, indexes)
+    public void getJcWxzHb(String version, String token, int uid, String packetId, int choosedNum) {
+        // choosedNum is an int, while packetId is a String, as in getWdWxzHb.
+        RetrofitRepository.getInstance().getJcWxzHb(version, token, uid, packetId, choosedNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -215,9 +215,9 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void checkHbStatus(String userId, String token, int hbId, String id) {
-        // hbId is an int and id is a String. Both are forwarded unchanged.
-        RetrofitRepository.getInstance().checkHbStatus(userId, token, hbId, id)
+    public void checkHbStatus(String version, String token, int uid, String bookId) {
+        // uid is an int and bookId is a String. Both are forwarded unchanged.
+        RetrofitRepository.getInstance().checkHbStatus(version, token, uid, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHbStatusBean>() {
@@ -239,10 +239,10 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void sendRedPacketComment(String userId, String token, int redPacketId, String roomId, int star, String title, int isShow, String comment) {
-        // All eight arguments, including star and isShow, go to the repository in the order
+    public void sendRedPacketComment(String headerVersion, String bookId, int userId, String commentText, int level, String ip, int isBindPhone, String token) {
+        // All eight arguments, including level and isBindPhone, go to the repository in the order
         // received. Nothing here limits their range or checks the comment text.
-        RetrofitRepository.getInstance().sendRedPacketComment(userId, token, redPacketId, roomId, star, title, isShow, comment)
+        RetrofitRepository.getInstance().sendRedPacketComment(headerVersion, bookId, userId, commentText, level, ip, isBindPhone, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendRedPacketCommentBean>() {
@@ -264,9 +264,9 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void sendCode(String userId, String token, String mobile, String areaCode, String code) {
-        // The send-code request carries the token, and mobile is a String here.
-        RetrofitRepository.getInstance().sendCode(userId, token, mobile, areaCode, code)
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
+        // The send-code request carries no token, and uid is a String here.
+        RetrofitRepository.getInstance().sendCode(version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -289,10 +289,9 @@ public class HongBaoPresenter extends BasePresenter<HongBaoContract.View> implem
     }
 
     @Override
-    public void bindPhone(String userId, int mobile, String areaCode, String code) {
-        // Unlike sendCode, this request sends no token, and mobile is an int rather than a String.
-        // Callers coming from sendCode must convert the number before calling.
-        RetrofitRepository.getInstance().bindPhone(userId, mobile, areaCode, code)
+    public void bindPhone(String token, int uid, String mobile, String code) {
+        // Unlike sendCode, this request sends a token, and uid is an int rather than a String.
+        RetrofitRepository.getInstance().bindPhone(token, uid, mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPhoneBean>() {
