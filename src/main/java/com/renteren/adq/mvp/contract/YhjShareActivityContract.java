@@ -73,31 +73,28 @@ public interface YhjShareActivityContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getYhjShareUrl(String userId, String auth, int channel_id, int cid);
+        void getYhjShareUrl(String version, String token, int uid, int taskId);
 
-        void getSureGiftBean(String userId, String id, int shareType, int shareBy);
+        void getSureGiftBean(String version, String token, int uid, int userLogId);
 
-        void getShareYhjSucess(String userId, String urlType);
+        void getShareYhjSucess(String version, String shortLinkId);
 
         void buySignDay(String userId, int code, int ggId, int productId);
 
         void buySignDayNotice(String userId, int code, int taskId, int noticeId);
 
-        void doEveryDaySign(String userId, int code);
+        void doEveryDaySign(String token, int uid);
 
         /**
-         * code is a String for getFxyl and getWdkj but an int for the sign, notice and NewFl
-         * requests; keep each type when calling.
+         * getFxyl and getWdkj take version and token first; the daily sign and NewFl requests
+         * take only token and uid.
          */
-        void getFxyl(String userId, String code, int page, int shareType);
+        void getFxyl(String version, String token, int uid, int loadMore);
 
-        void getWdkj(String userId, String code, int page, int recommented);
+        void getWdkj(String version, String token, int userId, int type);
 
-        void getNewFlBean(String userId, int code);
+        void getNewFlBean(String token, int uid);
 
-        /**
-         * Takes encrypt where most other requests here take code.
-         */
-        void getDayTaskResult(String userId, String encrypt, int taskId, int donedata);
+        void getDayTaskResult(String version, String token, int userId, int userlogid);
     }
 }

@@ -31,8 +31,8 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
      * the result.
      */
     @Override
-    public void getFxyl(String uid, String channel, int type, int loadMore) {
-        RetrofitRepository.getInstance().getFxyl(uid,channel,type)
+    public void getFxyl(String version, String token, int uid, int loadMore) {
+        RetrofitRepository.getInstance().getFxyl(version,token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FxylBean>() {
@@ -68,12 +68,12 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * openid and invitecode are passed straight into the request as ints. The reply goes to the
+     * uid and taskId are passed straight into the request as ints. The reply goes to the
      * view's getYhjShareUrl callback.
      */
     @Override
-    public void getYhjShareUrl(String uid, String channel, int openid, int invitecode) {
-        RetrofitRepository.getInstance().getYhjShareUrl(uid,channel,openid,invitecode)
+    public void getYhjShareUrl(String version, String token, int uid, int taskId) {
+        RetrofitRepository.getInstance().getYhjShareUrl(version,token,uid,taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YhjShareUrlBean>() {
@@ -95,12 +95,12 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * day_id and openid are forwarded unchanged. The result goes to showGetDayTaskResult, or to
+     * userId and userlogid are passed unchanged. The result goes to showGetDayTaskResult, or to
      * showGetDayTaskResultError on failure.
      */
     @Override
-    public void getDayTaskResult(String uid, String channel, int day_id, int openid) {
-        RetrofitRepository.getInstance().getDayTaskResult(uid,channel,day_id,openid)
+    public void getDayTaskResult(String version, String token, int userId, int userlogid) {
+        RetrofitRepository.getInstance().getDayTaskResult(version,token,userId,userlogid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetDayTaskResultBean>() {
@@ -122,12 +122,12 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * prize is forwarded as given. This method keeps no state and only reports what the request
+     * userLogId is sent as given. This method keeps no state and only reports what the request
      * returns.
      */
     @Override
-    public void getSureGiftBean(String uid, String channel, int openId, int prize) {
-        RetrofitRepository.getInstance().getSureGiftBean(uid,channel,openId,prize)
+    public void getSureGiftBean(String version, String token, int uid, int userLogId) {
+        RetrofitRepository.getInstance().getSureGiftBean(version,token,uid,userLogId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShareGetGiftBean>() {
@@ -149,12 +149,12 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * Only uid and channel are sent. The reply goes to showShareSuccess and a failure goes to
+     * Sends only version and shortLinkId. The reply goes to showShareSuccess and a failure goes to
      * showShareSuccessError.
      */
     @Override
-    public void getShareYhjSucess(String uid, String channel) {
-        RetrofitRepository.getInstance().getShareYhjSucess(uid,channel)
+    public void getShareYhjSucess(String version, String shortLinkId) {
+        RetrofitRepository.getInstance().getShareYhjSucess(version,shortLinkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShareYhjSucessBean>() {
@@ -176,11 +176,11 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * Unlike most methods here, this sends no channel, only uid and head.
+     * Unlike most methods here, this sends no version, only token and uid.
      */
     @Override
-    public void getNewFlBean(String uid, int head) {
-        RetrofitRepository.getInstance().getNewFlBean(uid,head)
+    public void getNewFlBean(String token, int uid) {
+        RetrofitRepository.getInstance().getNewFlBean(token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewFlBean>() {
@@ -202,11 +202,11 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * This also sends no channel. openId is the only argument besides uid.
+     * This also sends no version, only token and uid.
      */
     @Override
-    public void doEveryDaySign(String uid, int openId) {
-        RetrofitRepository.getInstance().doEveryDaySign(uid,openId)
+    public void doEveryDaySign(String token, int uid) {
+        RetrofitRepository.getInstance().doEveryDaySign(token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DoEverySignBean>() {
@@ -228,11 +228,11 @@ public class YhjShareActivityPresenter extends BasePresenter<YhjShareActivityCon
     }
 
     /**
-     * daynum and giftstatus are forwarded unchanged. The reply is parsed as WdkjBean.
+     * userId and type are forwarded unchanged. The reply is parsed as WdkjBean.
      */
     @Override
-    public void getWdkj(String uid, String channel, int daynum, int giftstatus) {
-        RetrofitRepository.getInstance().getWdkj(uid,channel,daynum,giftstatus)
+    public void getWdkj(String version, String token, int userId, int type) {
+        RetrofitRepository.getInstance().getWdkj(version,token,userId,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WdkjBean>() {
