@@ -163,7 +163,7 @@ public interface ReadActivityContract extends BaseContract
         /*
         * 同步阅读时间
         * */
-        void readTimeStatistics(String bookId,String source,int time,int loop,int authorId);
+        void readTimeStatistics(String articleId,String deviceId,int timerbegin,int timerend,int userId);
         /*
         * 阅读信息
         * */
@@ -175,27 +175,27 @@ public interface ReadActivityContract extends BaseContract
         //目录
         void getUserBookCatalog(String bookId,String userId,String token,int source,int turn,int sort,int order,boolean flag);
         //标签
-        void getTagList(String bookId, int chapterId, String userId,String token,int page, int pagesize);
+        void getTagList(String token, int uid, String bookId,String act,int limit, int offset);
         /**
-         * Unlike delChapterTag and changeChapterTag, this takes a token argument and an int flag.
+         * Unlike delChapterTag and changeChapterTag, this ends with an int prog.
          */
-        void addChapterTag(String bookId, int chapterId, String userId, String toenid, String tagId,int flag);
+        void addChapterTag(String token, int uid, String bookId, String chapterId, String act,int prog);
         /**
-         * Same leading parameters as changeChapterTag. changeChapterTag only adds content2.
+         * Same leading parameters as changeChapterTag. changeChapterTag only adds intro.
          */
-        void delChapterTag(String bookId, int chapterId, String userId,String tagId, String tagName,String content);
-        void changeChapterTag(String bookId, int chapterId, String userId,String tagId, String tagName,String content,String content2);
+        void delChapterTag(String token, int uid, String bookId,String chapterId, String act,String markId);
+        void changeChapterTag(String token, int uid, String bookId,String chapterId, String act,String intro,String markId);
         //评论
-        void getChapterReviewsCount(String bookId,String chapterId);
+        void getChapterReviewsCount(String version,String chapterId);
         /**
          * ReadCommentActivityContract declares the same parameter list for this method. Keep the
          * two in step.
          */
-        void sendNovelChapterComment(String bookId, String chapter, int count, String content, int i,String userId,String token);
+        void sendNovelChapterComment(String token, String articleId, int uid, String content, int grade,String chapterId,String chapterName);
         /*
         * 上下翻页获取章节内容
         * */
-        void getUpDownNovelChapter(String chapterId,String bookId,String userId,int type,String token,String originalChapter);
+        void getUpDownNovelChapter(String version,String token,String bookId,int uid,String chapterId,String content);
         /*
         * 获取章节内容
         * */
@@ -207,9 +207,9 @@ public interface ReadActivityContract extends BaseContract
         /*
         * 作者其他作品
         * */
-        void getOtherBook(String bookId,String book_id,String userId);
+        void getOtherBook(String version,String bookId,String token);
         //举报
-        void juBao(String router_id,String data,String url,String type_key_old,String remark,int router,int count,String token,int i);
+        void juBao(String token,String bookId,String chapterId,String bookName,String chapterName,int comeType,int type,String content,int uid);
         //整本打开
         void buyAllChapter(String bookId, String userId, String mobileTag, int authorId, int sign);
         /**
@@ -228,8 +228,8 @@ public interface ReadActivityContract extends BaseContract
         //显示开关
         void getOpenFlag();
         //用户信息
-        void getUserInfo(int authorId, String token);
+        void getUserInfo(int uid, String token);
         //大数据
-        void dataCollect(String readBaseInfo, int onceInfo, int pageUniqueId, int currentChapterId, String currentChapterTitle, String fromSource, String logBaseInfo, String logSdkInfo, String logDevice, String activityName, String params, String eventName, String timeStamp, String uuid);
+        void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 }

@@ -764,8 +764,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void addChapterTag(String token, int uid, String bookId, String chapterId, String content, int tagType) {
-        RetrofitRepository.getInstance().addChapterTag(token, uid, bookId, chapterId, content, tagType)
+    public void addChapterTag(String token, int uid, String bookId, String chapterId, String act, int prog) {
+        RetrofitRepository.getInstance().addChapterTag(token, uid, bookId, chapterId, act, prog)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
@@ -787,8 +787,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void changeChapterTag(String token, int uid, String bookId, String chapterId, String content, String markId, String markType) {
-        RetrofitRepository.getInstance().changeChapterTag(token, uid, bookId, chapterId, content, markId, markType)
+    public void changeChapterTag(String token, int uid, String bookId, String chapterId, String act, String intro, String markId) {
+        RetrofitRepository.getInstance().changeChapterTag(token, uid, bookId, chapterId, act, intro, markId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
@@ -810,8 +810,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void delChapterTag(String token, int uid, String bookId, String chapterId, String content, String markId) {
-        RetrofitRepository.getInstance().delChapterTag(token, uid, bookId, chapterId, content, markId)
+    public void delChapterTag(String token, int uid, String bookId, String chapterId, String act, String markId) {
+        RetrofitRepository.getInstance().delChapterTag(token, uid, bookId, chapterId, act, markId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
@@ -834,8 +834,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void juBao(String token, String userId, String itemId, String itemUserId, String itemCont, int itemType, int reasonType, String reasonText, int uid) {
-        RetrofitRepository.getInstance().juBao(token, userId, itemId, itemUserId, itemCont, itemType, reasonType, reasonText, uid)
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
+        RetrofitRepository.getInstance().juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -880,9 +880,9 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void getUserInfo(int uid, String isUid) {
-        // Only uid and isUid vary. The remaining three arguments are always 0, "" and "".
-        RetrofitRepository.getInstance().getUserInfo(uid, isUid, 0, "", "")
+    public void getUserInfo(int uid, String token) {
+        // Only uid and token vary. The remaining three arguments are always 0, "" and "".
+        RetrofitRepository.getInstance().getUserInfo(uid, token, 0, "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewUserInfoBean>() {
@@ -950,8 +950,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void getOtherBook(String token, String bookId, String authorId) {
-        RetrofitRepository.getInstance().getOtherBook(token, bookId, authorId)
+    public void getOtherBook(String version, String bookId, String token) {
+        RetrofitRepository.getInstance().getOtherBook(version, bookId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorOtherBookBean>() {
@@ -973,8 +973,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void getTagList(String token, int uid, String bookId, String chapterId, int page, int pageSize) {
-        RetrofitRepository.getInstance().getTagList(token, uid, bookId, chapterId, page, pageSize)
+    public void getTagList(String token, int uid, String bookId, String act, int limit, int offset) {
+        RetrofitRepository.getInstance().getTagList(token, uid, bookId, act, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TagListBean>() {
@@ -996,10 +996,10 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void readTimeStatistics(String userId, String bookId, int chapterId, int start, int base) {
+    public void readTimeStatistics(String articleId, String deviceId, int timerbegin, int timerend, int userId) {
         // Reported without feedback: the result and errors are discarded, and the view is not
         // called.
-        RetrofitRepository.getInstance().readTimeStatistics(userId, bookId, chapterId, start, base)
+        RetrofitRepository.getInstance().readTimeStatistics(articleId, deviceId, timerbegin, timerend, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReadTimeStatisticsBean>() {
@@ -1050,8 +1050,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void getChapterReviewsCount(String token, String bookId) {
-        RetrofitRepository.getInstance().getChapterReviewsCount(token, bookId)
+    public void getChapterReviewsCount(String version, String chapterId) {
+        RetrofitRepository.getInstance().getChapterReviewsCount(version, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChapterReviewsCountBean>() {
@@ -1122,10 +1122,10 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void getUpDownNovelChapter(String signature, String orderno, String chaptername, int isvip, String chapterid, String content) {
+    public void getUpDownNovelChapter(String version, String token, String bookId, int uid, String chapterId, String content) {
         // content is not part of the request. It is handed back to the view together with the
         // response.
-        RetrofitRepository.getInstance().getNovelChapter(signature, orderno, chaptername, isvip, chapterid)
+        RetrofitRepository.getInstance().getNovelChapter(version, token, bookId, uid, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NovelChapterBean>() {
@@ -1148,8 +1148,8 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void sendNovelChapterComment(String basecToken, String bookId, int uid, String chapterId, int replyUid, String replyContent, String reContent) {
-        RetrofitRepository.getInstance().sendNovelChapterComment(basecToken, bookId, uid, chapterId, replyUid, replyContent, reContent)
+    public void sendNovelChapterComment(String token, String articleId, int uid, String content, int grade, String chapterId, String chapterName) {
+        RetrofitRepository.getInstance().sendNovelChapterComment(token, articleId, uid, content, grade, chapterId, chapterName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCommentBean>() {
@@ -1171,10 +1171,10 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void dataCollect(String token, int uid, int bookId, int chapterId, String stay, String keys, String readTime, String screen, String memory, String os, String network, String base, String clock, String androidId) {
+    public void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         // subscribeOn acts on the source wherever it sits in the chain. The request still runs on
         // io even though observeOn comes first. Result and errors are both discarded.
-        RetrofitRepository.getInstance().dataCollect(token, uid, bookId, chapterId, stay, keys, readTime, screen, memory, os, network, base, clock, androidId)
+        RetrofitRepository.getInstance().dataCollect(token, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<DataCollectBean>() {
