@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads author search results one page at a time. The page number decides whether the view
+ * Loads author search results one page at a time. The offset decides whether the view
  * replaces its list or appends to it.
  */
 public class AuthorListActivityPresenter extends BasePresenter<AuthorListActivityContract.View> implements AuthorListActivityContract.Presenter {
     @Override
-    public void getAuthorList(String token, String userId, String keyword, int type, int page, int pageSize, String ver) {
-        RetrofitRepository.getInstance().getAuthorList(token, userId, keyword, type, page, pageSize, ver)
+    public void getAuthorList(String version, String token, String search, int uid, int offset, int limit, String type) {
+        RetrofitRepository.getInstance().getAuthorList(version, token, search, uid, offset, limit, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorListBean>(){
@@ -29,10 +29,10 @@ public class AuthorListActivityPresenter extends BasePresenter<AuthorListActivit
 
                     @Override
                     public void onSuccess(AuthorListBean authorListBean) {
-                        // page is captured when the request is made. Page 0, or any negative
-                        // value, goes to the first-load callbacks; every later page goes to the
+                        // offset is captured when the request is made. Offset 0, or any negative
+                        // value, goes to the first-load callbacks; every later offset goes to the
                         // load-more ones.
-                        if(page>0)
+                        if(offset>0)
                         {
                             mView.showLoadMore(authorListBean);
                         }
@@ -43,9 +43,9 @@ public class AuthorListActivityPresenter extends BasePresenter<AuthorListActivit
 
                     @Override
                     public void onError(Throwable e) {
-                        // This uses the same page test as onSuccess, so the view can tell a failed
+                        // This uses the same offset test as onSuccess, so the view can tell a failed
                         // first load from a failed later page.
-                        if(page>0)
+                        if(offset>0)
                         {
                             mView.showLoadMoreError(e);
                         }
