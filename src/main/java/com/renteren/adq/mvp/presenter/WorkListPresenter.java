@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WorkListPresenter extends BasePresenter<WorkListContract.View>
         implements WorkListContract.Presenter {
     @Override
-    public void getWorkList(String userid, int page, int offset, int pagesize) {
+    public void getWorkList(String token, int uid, int offset, int limit) {
         RetrofitRepository.getInstance()
-                .getWorkList(userid, page, offset, pagesize)
+                .getWorkList(token, uid, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkListBean>() {
