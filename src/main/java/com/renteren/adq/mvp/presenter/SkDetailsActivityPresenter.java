@@ -13,14 +13,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Fetches a list of SkDetailsBean. Here type, not an offset, decides between a first load and a
+ * Fetches a list of SkDetailsBean. The offset decides between a first load and a
  * load-more.
  */
 public class SkDetailsActivityPresenter extends BasePresenter<SkDetailsActivityContract.View> implements SkDetailsActivityContract.Presenter {
 
     @Override
-    public void getSkDetails(String token, int goodsId, int type, String sign) {
-        RetrofitRepository.getInstance().getSkDetails(token, goodsId, type, sign).subscribeOn(Schedulers.io())
+    public void getSkDetails(String version, int limit, int offset, String id) {
+        RetrofitRepository.getInstance().getSkDetails(version, limit, offset, id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<SkDetailsBean> >() {
                     @Override
@@ -30,10 +30,10 @@ public class SkDetailsActivityPresenter extends BasePresenter<SkDetailsActivityC
 
                     @Override
                     public void onSuccess(List<SkDetailsBean> skDetailsBean) {
-                        // Any type above 0 is handled as load-more, and 0 or below replaces the
+                        // Any offset above 0 is handled as load-more, and 0 or below replaces the
                         // list. onError uses the same test, so a failed load-more goes to
                         // loadMoreError. Keep both checks identical.
-                        if (type > 0) {
+                        if (offset > 0) {
                             mView.loadMore(skDetailsBean);
                         }else {
                             mView.showSkDetails(skDetailsBean);
@@ -43,7 +43,7 @@ public class SkDetailsActivityPresenter extends BasePresenter<SkDetailsActivityC
 
                     @Override
                     public void onError(Throwable e) {
-                        if (type > 0) {
+                        if (offset > 0) {
                             mView.loadMoreError(e);
                         }else {
                             mView.showSkDetailsError(e);
