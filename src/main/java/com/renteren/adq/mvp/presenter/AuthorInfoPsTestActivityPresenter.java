@@ -21,12 +21,12 @@ public class AuthorInfoPsTestActivityPresenter extends BasePresenter<AuthorInfoP
     }
 
     /**
-     * Note the argument order: here type comes before token, unlike most presenters in this
-     * package, and it is passed to the repository in that same order.
+     * Note the argument order: here uid comes before password, and both are passed to the
+     * repository in that same order.
      */
     @Override
-    public void checkPsBean(int type, String token) {
-        RetrofitRepository.getInstance().checkPsBean(type, token)
+    public void checkPsBean(int uid, String password) {
+        RetrofitRepository.getInstance().checkPsBean(uid, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckPsBean>() {
