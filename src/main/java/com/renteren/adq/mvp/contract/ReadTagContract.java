@@ -19,7 +19,7 @@ public interface ReadTagContract extends BaseContract
     }
     interface Presenter extends BasePresenter<ReadTagContract.View>
     {
-        void getTagList(String token, int uid, String bid,String act,int limit, int offset);
-        void delChapterTag(String token, int uid, String bid,String cid, String act,String mid);
+        void getTagList(String token, int uid, String bookId,String act,int limit, int offset);
+        void delChapterTag(String token, int uid, String bookId,String chapterId, String act,String markId);
     }
 }

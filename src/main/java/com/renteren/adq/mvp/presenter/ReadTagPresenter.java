@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ReadTagPresenter extends BasePresenter<ReadTagContract.View> implements ReadTagContract.Presenter {
     /**
-     * Lists tags. chapterId and commentId are ints and bookId is a String, all passed straight
-     * through.
+     * Lists tags. uid, limit and offset are ints and bookId and act are Strings, all passed
+     * straight through.
      */
     @Override
-    public void getTagList(String tk, int chapterId, String type, String bookId, int commentId, int score) {
+    public void getTagList(String token, int uid, String bookId, String act, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getTagList(tk,chapterId,type,bookId,commentId,score)
+                .getTagList(token,uid,bookId,act,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TagListBean>() {
@@ -47,9 +47,9 @@ public class ReadTagPresenter extends BasePresenter<ReadTagContract.View> implem
      * Deletes a tag. The reply is parsed as AddTagBean, not a delete-specific type.
      */
     @Override
-    public void delChapterTag(String tk, int chapterId, String content, String type, String bookId, String sign) {
+    public void delChapterTag(String token, int uid, String bookId, String chapterId, String act, String markId) {
         RetrofitRepository.getInstance()
-                .delChapterTag(tk,chapterId,content,type,bookId,sign)
+                .delChapterTag(token,uid,bookId,chapterId,act,markId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
