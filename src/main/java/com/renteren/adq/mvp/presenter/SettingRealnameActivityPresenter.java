@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
 public class SettingRealnameActivityPresenter extends BasePresenter<SettingRealnameActivityContract.View>
         implements SettingRealnameActivityContract.Presenter {
     /**
-     * checkRealname sends xm, idcard, phone and code in that order. sendAuthCode takes xm, phone
-     * and idcard instead, so callers must match each signature separately.
+     * checkRealname sends realName, idcard, mobile and aliAccount in that order. sendAuthCode takes
+     * verifyId, authCode and keyId instead, so callers must match each signature separately.
      */
     @Override
-    public void checkRealname(String authorization, int userId, String xm, String idcard, String phone, String code) {
+    public void checkRealname(String token, int uid, String realName, String idcard, String mobile, String aliAccount) {
         RetrofitRepository
                 .getInstance()
-                .checkRealname(authorization, userId, xm, idcard, phone, code)
+                .checkRealname(token, uid, realName, idcard, mobile, aliAccount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SettingRealnameBean>() {
@@ -49,13 +49,13 @@ public class SettingRealnameActivityPresenter extends BasePresenter<SettingRealn
     }
 
     @Override
-    public void sendAuthCode(String authorization, int userId, String xm, String phone, String idcard) {
+    public void sendAuthCode(String token, int uid, String verifyId, String authCode, String keyId) {
         // Each stage of sendAuthCode is logged under the same tag. Filtering on that tag shows the
         // request start, the subscription and the outcome in order.
-        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.sendAuthCode: "+phone);
+        Log.d("实名认证","!!!!!sendAuthCode---- RetrofitRepository.sendAuthCode: "+authCode);
         RetrofitRepository
                 .getInstance()
-                .sendAuthCode(authorization, userId, xm, phone, idcard)
+                .sendAuthCode(token, uid, verifyId, authCode, keyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendAuthCodeBean>() {
