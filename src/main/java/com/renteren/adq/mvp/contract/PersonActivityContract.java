@@ -21,10 +21,10 @@ public interface PersonActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<PersonActivityContract.View> {
         void doRoomMark(String token,int uid,int toId,int type);
         /**
-         * getPersonInfo and getUserPersonInfo both take only auid, but their results go to
+         * getPersonInfo and getUserPersonInfo both take only uid, but their results go to
          * different beans and callbacks.
          */
-        void getPersonInfo(int auid);
-        void getUserPersonInfo(int auid);
+        void getPersonInfo(int uid);
+        void getUserPersonInfo(int uid);
     }
 }

@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PersonActivityPresenter extends BasePresenter<PersonActivityContract.View> implements PersonActivityContract.Presenter {
     @Override
-    public void getPersonInfo(int userId) {
-        // getPersonInfo and getUserPersonInfo take the same userId but return different beans,
+    public void getPersonInfo(int uid) {
+        // getPersonInfo and getUserPersonInfo take the same uid but return different beans,
         // PersonInfoBean and MyPersonInfoBean. They report to different view methods.
-        RetrofitRepository.getInstance().getPersonInfo(userId)
+        RetrofitRepository.getInstance().getPersonInfo(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PersonInfoBean>() {
@@ -45,8 +45,8 @@ public class PersonActivityPresenter extends BasePresenter<PersonActivityContrac
     }
 
     @Override
-    public void getUserPersonInfo(int userId) {
-        RetrofitRepository.getInstance().getUserPersonInfo(userId)
+    public void getUserPersonInfo(int uid) {
+        RetrofitRepository.getInstance().getUserPersonInfo(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MyPersonInfoBean>() {
@@ -68,13 +68,13 @@ public class PersonActivityPresenter extends BasePresenter<PersonActivityContrac
     }
 
     /**
-     * room_key, room_author, user_id and mark are forwarded unchanged. mark has no range check
-     * here, so whatever int the caller passes is sent.
+     * token, uid, toId and type are forwarded unchanged. type has no range check here, so
+     * whatever int the caller passes is sent.
      */
     @Override
-    public void doRoomMark(String room_key, int room_author, int user_id, int mark) {
+    public void doRoomMark(String token, int uid, int toId, int type) {
         RetrofitRepository.getInstance()
-                .doRoomMark(room_key, room_author, user_id, mark)
+                .doRoomMark(token, uid, toId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DoRoomMarkBean>() {
