@@ -15,9 +15,9 @@ public interface HongBaoDetailsContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * bookId comes last here, while the other red-packet calls take it first. Paging is by
-         * offset and pageSize.
+         * token comes last here, after packetId and uid, and is sent as a form field rather than
+         * a header.
          */
-        void hongbaoDetails(String hongbaoKey, int offset, int pageSize, String bookId);
+        void hongbaoDetails(String version, int packetId, int uid, String token);
     }
 }

@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HongBaoDetailsActivityPresenter extends BasePresenter<HongBaoDetailsContract.View> implements HongBaoDetailsContract.Presenter {
     /**
-     * Every page, whatever skip is, goes to showHongBaoDetails, so the view decides from its own
-     * skip whether to replace or append. extra is forwarded unchanged.
+     * Every result goes to showHongBaoDetails. version, packetId, uid and token are forwarded
+     * unchanged.
      */
     @Override
-    public void hongbaoDetails(String hbId, int number, int skip, String extra) {
+    public void hongbaoDetails(String version, int packetId, int uid, String token) {
         RetrofitRepository.getInstance()
-                .hongbaoDetails(hbId, number, skip, extra)
+                .hongbaoDetails(version, packetId, uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HongBaoDetailsBean>() {
