@@ -11,9 +11,9 @@ public interface QsnOpenCancelContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * qsnState is a String and readId is the only int. useroptcookie is passed on each call.
+         * token is a String and uid is the only int. pass is sent on each call.
          */
-        void qsnOpenCancel(String qsnNovelId,String qsnState,int readId,String useroptcookie);
+        void qsnOpenCancel(String version,String token,int uid,String pass);
     }
 
 }

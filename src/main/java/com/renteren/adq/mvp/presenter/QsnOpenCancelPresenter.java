@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class QsnOpenCancelPresenter extends BasePresenter<QsnOpenCancelContract.View>  implements QsnOpenCancelContract.Presenter {
     /**
-     * Sends content, status and id with the token. status is an int passed through with no range
+     * Sends uid and pass with the version and token. uid is an int passed through with no range
      * check here.
      */
     @Override
-    public void qsnOpenCancel(String tk, String content, int status, String id) {
+    public void qsnOpenCancel(String version, String token, int uid, String pass) {
         RetrofitRepository.getInstance()
-                .qsnOpenCancel(tk,content,status,id)
+                .qsnOpenCancel(version,token,uid,pass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QsnOpenCancelBean>() {
