@@ -11,9 +11,8 @@ public interface QsnCollectionContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Same shape as the novel fragment's collection request, except the second argument is
-         * orderBy instead of type.
+         * Same shape as the novel fragment's collection request.
          */
-        void getNewNovelCollection(String userId,int orderBy,int status,int page,int pageSize,String tag);
+        void getNewNovelCollection(String token,int uid,int limit,int offset,int lastUpdate,String orderName);
     }
 }

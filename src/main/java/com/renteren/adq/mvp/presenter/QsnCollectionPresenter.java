@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class QsnCollectionPresenter extends BasePresenter<QsnCollectionContract.View> implements QsnCollectionContract.Presenter {
     /**
-     * Fetches one page of the collection. page, count, source, sort and tagId go to the repository
-     * unchanged.
+     * Fetches one page of the collection. uid, limit, offset, lastUpdate and orderName go to the
+     * repository unchanged.
      */
     @Override
-    public void getNewNovelCollection(String userToken, int page, int count, int source, int sort, String tagId) {
+    public void getNewNovelCollection(String token, int uid, int limit, int offset, int lastUpdate, String orderName) {
         RetrofitRepository.getInstance()
-                .getNewNovelCollection(userToken, page, count, source, sort, tagId).subscribeOn(Schedulers.io())
+                .getNewNovelCollection(token, uid, limit, offset, lastUpdate, orderName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<NewBookCollectionBean>() {
             @Override
             public void onSubscribe(Disposable d) {
