@@ -8,10 +8,9 @@ public interface ListenfragmentContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Token comes first here, before userId, while several other contracts put userId first;
-         * keep the order when calling.
+         * Token comes first here, before uid; keep the order when calling.
          */
-        void getListenCollection(String token, int userId, int sortId, int page, int pageSize);
+        void getListenCollection(String token, int uid, int limit, int offset, int lastUpdate);
     }
 
     interface View extends BaseView {

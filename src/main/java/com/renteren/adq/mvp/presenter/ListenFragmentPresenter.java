@@ -17,8 +17,8 @@ public class ListenFragmentPresenter extends BasePresenter<ListenfragmentContrac
         implements ListenfragmentContract.Presenter {
 
     @Override
-    public void getListenCollection( String userid, int page,int size,int sort,int order) {
-        RetrofitRepository.getInstance().getListenCollection(userid,page,size,sort,order).subscribeOn(Schedulers.io())
+    public void getListenCollection( String token, int uid,int limit,int offset,int lastUpdate) {
+        RetrofitRepository.getInstance().getListenCollection(token,uid,limit,offset,lastUpdate).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListenCollectionBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -27,14 +27,14 @@ public class ListenFragmentPresenter extends BasePresenter<ListenfragmentContrac
 
             @Override
             public void onSuccess(ListenCollectionBean bean) {
-                // Every page number goes to the same showListenCollection call. Unlike the
+                // Every offset goes to the same showListenCollection call. Unlike the other
                 // offset-based presenters, there is no load-more split here.
                 mView.showListenCollection(bean);
             }
 
             @Override
             public void onError(Throwable e) {
-                // Errors likewise reach one handler, whatever the page.
+                // Errors likewise reach one handler, whatever the offset.
                 mView.showListenCollectionError(e);
             }
         });
