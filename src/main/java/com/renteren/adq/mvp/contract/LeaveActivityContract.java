@@ -19,12 +19,12 @@ public interface LeaveActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Paging is by lastID and pageSize with no load-more callback, so later pages also arrive
-         * at showLeaveList.
+         * The list is asked for by uid and bookId, with no paging and no load-more callback, so
+         * every result arrives at showLeaveList.
          */
-        void leaveList(String telephone, int lastID, int pageSize);
+        void leaveList(String token, int uid, int bookId);
 
-        void leaveDel(String telephone,
-                      int momentId);
+        void leaveDel(String token,
+                      int logId);
     }
 }

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LeaveActivityPresenter extends BasePresenter<LeaveActivityContract.View> implements LeaveActivityContract.Presenter {
     @Override
-    public void leaveList(String userId, int page, int amount) {
+    public void leaveList(String token, int uid, int bookId) {
         RetrofitRepository.getInstance()
-                .leaveList(userId, page, amount)
+                .leaveList(token, uid, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<LeaveListBean>() {
@@ -30,9 +30,9 @@ public class LeaveActivityPresenter extends BasePresenter<LeaveActivityContract.
 
                     @Override
                     public void onSuccess(LeaveListBean leaveListBean) {
-                        // Unlike the history presenters, there is no append branch. Every page,
-                        // whatever its number, goes to showLeaveList, so the view itself must
-                        // decide whether to append or replace.
+                        // Unlike the history presenters, there is no append branch. Every result
+                        // goes to showLeaveList, so the view itself must decide whether to append
+                        // or replace.
                         mView.showLeaveList(leaveListBean);
                     }
 
@@ -44,9 +44,9 @@ public class LeaveActivityPresenter extends BasePresenter<LeaveActivityContract.
     }
 
     @Override
-    public void leaveDel(String userId, int id) {
+    public void leaveDel(String token, int logId) {
         RetrofitRepository.getInstance()
-                .leaveDel(userId, id)
+                .leaveDel(token, logId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<LeaveDelBean>() {
