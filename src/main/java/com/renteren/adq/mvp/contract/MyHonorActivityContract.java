@@ -19,11 +19,11 @@ public interface MyHonorActivityContract extends BaseContract {
      * The result of doUserFrameWear comes back through the View method of the same name.
      */
     interface Presenter extends BasePresenter<View> {
-        void getMyHonorBean(String userId, int type);
+        void getMyHonorBean(String token, int uid);
 
         /**
-         * url is typed int here, so callers pass a number, not a String.
+         * badgeId is typed String here, so callers pass the badge id as text, not a number.
          */
-        void doUserFrameWear(String userId, int type, String frameId, int url);
+        void doUserFrameWear(String token, int uid, String badgeId, int type);
     }
 }

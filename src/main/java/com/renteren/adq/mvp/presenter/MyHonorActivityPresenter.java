@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MyHonorActivityPresenter extends BasePresenter<MyHonorActivityContract.View> implements MyHonorActivityContract.Presenter {
     /**
-     * Loads the honor list for userId and type, with no paging.
+     * Loads the honor list for the given token and uid, with no paging.
      */
     @Override
-    public void getMyHonorBean(String userId, int type) {
+    public void getMyHonorBean(String token, int uid) {
         RetrofitRepository.getInstance()
-                .getMyHonorBean(userId, type)
+                .getMyHonorBean(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MyHonorListBean>() {
@@ -43,13 +43,13 @@ public class MyHonorActivityPresenter extends BasePresenter<MyHonorActivityContr
     }
 
     /**
-     * The id, url and wall values are sent unchanged, and the view learns the outcome only through
+     * The uid, badgeId and type are sent unchanged, and the view learns the outcome only through
      * doUserFrameWear or doUserFrameWearError.
      */
     @Override
-    public void doUserFrameWear(String userId, int id, String url, int wall) {
+    public void doUserFrameWear(String token, int uid, String badgeId, int type) {
         RetrofitRepository.getInstance()
-                .doUserFrameWear(userId, id, url, wall)
+                .doUserFrameWear(token, uid, badgeId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FrameWearBean>() {
