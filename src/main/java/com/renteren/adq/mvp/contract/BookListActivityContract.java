@@ -28,15 +28,15 @@ public interface BookListActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
 
-        void addOrEditBookList(String Authorization, int UserId, int StorehouseId,
-                                      String StorehouseName);
+        void addOrEditBookList(String token, int uid, int classId,
+                                      String className);
 
         /**
-         * Ids is one String, not a list, so several ids travel in a single value.
+         * bookIdList is one String, not a list, so several ids travel in a single value.
          */
-        void inOutBookList(String Authorization, int Operate, int UserId, String Ids);
+        void inOutBookList(String token, int uid, int classId, String bookIdList);
 
-        void delBookList(String Authorization, int UserId, int Id);
+        void delBookList(String token, int uid, int classId);
 
 
 

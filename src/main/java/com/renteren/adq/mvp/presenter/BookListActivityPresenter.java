@@ -21,13 +21,13 @@ public class BookListActivityPresenter extends BasePresenter<BookListActivityCon
 
     @Override
     public void addOrEditBookList(String token,
-                                  int userId,
-                                  int collectionId,
-                                  String collectionName) {
+                                  int uid,
+                                  int classId,
+                                  String className) {
         // One request serves both adding and editing. The presenter does not branch on
-        // collectionId, so whatever tells the two apart lies in the arguments the caller passes.
+        // classId, so whatever tells the two apart lies in the arguments the caller passes.
         RetrofitRepository.getInstance()
-                .addOrEditBookList(token, userId, collectionId, collectionName)
+                .addOrEditBookList(token, uid, classId, className)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddBookListBean>() {
@@ -50,12 +50,12 @@ public class BookListActivityPresenter extends BasePresenter<BookListActivityCon
 
     @Override
     public void delBookList(String token,
-                            int userId,
-                            int collectionId) {
+                            int uid,
+                            int classId) {
         // The list is not reloaded after a delete. The view must update itself from the result
         // passed to showDelBookList.
         RetrofitRepository.getInstance()
-                .delBookList(token, userId, collectionId)
+                .delBookList(token, uid, classId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DelBookListBean>() {
@@ -78,13 +78,13 @@ public class BookListActivityPresenter extends BasePresenter<BookListActivityCon
 
     @Override
     public void inOutBookList(String token,
-                                 int userId,
-                                 int collectionId,
-                                 String bookIds) {
-        // The bookIds value is a single String, so several ids must already be joined by the
+                                 int uid,
+                                 int classId,
+                                 String bookIdList) {
+        // The bookIdList value is a single String, so several ids must already be joined by the
         // caller. The presenter neither splits nor checks it.
         RetrofitRepository.getInstance()
-                .inOutBookList(token, userId, collectionId, bookIds)
+                .inOutBookList(token, uid, classId, bookIdList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<InOutBookListBean>() {
