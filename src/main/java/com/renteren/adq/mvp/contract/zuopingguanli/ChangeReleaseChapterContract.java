@@ -11,16 +11,15 @@ import com.renteren.adq.mvp.model.bean.zuopingguanli.ChapterAuditWithdrawBean;
  */
 public interface ChangeReleaseChapterContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
-        void getReleaseChapterDetails(String uid, int bookId, int chapterId);
+        void getReleaseChapterDetails(String token, int uid, int chapterId);
         /**
-         * Argument order differs from getReleaseChapterDetails: chapterId comes before bookId
-         * here, and type sits between them.
+         * Unlike getReleaseChapterDetails, this also takes bookId, which comes before chapterId.
          */
-        void sendReleaseChapter(String uid,int chapterId,int type,int bookId,String chapterTitle,String chapterContent,String authorNotice);
+        void sendReleaseChapter(String token,int uid,int bookId,int chapterId,String title,String content,String remark);
         /**
-         * Of the three requests, only this one carries a token.
+         * chapterId is a String here, while the other two requests take it as an int.
          */
-        void getChapterAuditWithdraw(String uid, int bookId, String token);
+        void getChapterAuditWithdraw(String token, int uid, String chapterId);
 
     }
 

@@ -69,9 +69,9 @@ public class ChangeReleaseChapterPresenter extends BasePresenter<ChangeReleaseCh
     }
 
     @Override
-    public void getChapterAuditWithdraw(String token,int chapterId, String remark) {
-        // Withdrawal sends only token, chapterId and remark, not uid or bookId.
-        RetrofitRepository.getInstance().getChapterAuditWithdraw(token,chapterId,remark)
+    public void getChapterAuditWithdraw(String token,int uid, String chapterId) {
+        // Withdrawal sends only token, uid and chapterId, not bookId.
+        RetrofitRepository.getInstance().getChapterAuditWithdraw(token,uid,chapterId)
          .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe(new SingleObserver<ChapterAuditWithdrawBean>() {
