@@ -36,25 +36,25 @@ public interface DelCollectionActivityContract extends BaseContract {
          * The same two book-list requests as BookListActivityContract, reporting through the same
          * callbacks.
          */
-        void addOrEditBookList(String Authorization, int UserId, int StorehouseId,
-                               String StorehouseName);
+        void addOrEditBookList(String token, int uid, int classId,
+                               String className);
 
 
-        void inOutBookList(String Authorization, int Operate, int UserId, String Ids);
+        void inOutBookList(String token, int uid, int classId, String bookIdList);
 
         /**
-         * Takes no Authorization, unlike delCollection. Results go to showListenCollection.
+         * Takes a soundId and a type, unlike delCollection. Results go to showListenCollection.
          */
-        void listenCollection(String bookId,
-                                  int userID,
-                                  String Ip,
-                                  String FromId
+        void listenCollection(String token,
+                                  int uid,
+                                  String soundId,
+                                  String type
         );
 
         /**
-         * ids is one String while userID is an int.
+         * bookId is one String while uid is an int.
          */
-        void delCollection(String Authorization, String ids, int userID
+        void delCollection(String token, String bookId, int uid
         );
 
     }

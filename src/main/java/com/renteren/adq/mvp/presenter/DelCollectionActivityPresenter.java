@@ -19,11 +19,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DelCollectionActivityPresenter extends BasePresenter<DelCollectionActivityContract.View> implements DelCollectionActivityContract.Presenter {
     @Override
-    public void delCollection(String token, String collectIds, int type) {
-        // collectIds is a single String for the whole request, and type is an int here.
-        // listenCollection below takes type as a String.
+    public void delCollection(String token, String bookId, int uid) {
+        // bookId is a single String for the whole request, and uid is an int here.
+        // listenCollection below also takes a type, as a String.
         RetrofitRepository.getInstance()
-                .delCollection(token, collectIds, type)
+                .delCollection(token, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionDeleteBean>() {
@@ -45,10 +45,10 @@ public class DelCollectionActivityPresenter extends BasePresenter<DelCollectionA
     }
 
     @Override
-    public void addOrEditBookList(String token, int userId, int collectionId, String collectionName) {
+    public void addOrEditBookList(String token, int uid, int classId, String className) {
         // Same repository call and view callbacks as addOrEditBookList in CollectionPresenter.
         RetrofitRepository.getInstance()
-                .addOrEditBookList(token, userId, collectionId, collectionName)
+                .addOrEditBookList(token, uid, classId, className)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddBookListBean>() {
@@ -70,10 +70,10 @@ public class DelCollectionActivityPresenter extends BasePresenter<DelCollectionA
     }
 
     @Override
-    public void inOutBookList(String token, int userId, int bookListId, String bookId) {
-        // bookId is a String while bookListId is an int. Both go to the repository as given.
+    public void inOutBookList(String token, int uid, int classId, String bookIdList) {
+        // bookIdList is a String while classId is an int. Both go to the repository as given.
         RetrofitRepository.getInstance()
-                .inOutBookList(token, userId, bookListId, bookId)
+                .inOutBookList(token, uid, classId, bookIdList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<InOutBookListBean>() {
@@ -95,11 +95,11 @@ public class DelCollectionActivityPresenter extends BasePresenter<DelCollectionA
     }
 
     @Override
-    public void listenCollection(String token, int userId, String collectIds, String type) {
-        // Unlike delCollection, this also sends userId, and its result arrives as an
+    public void listenCollection(String token, int uid, String soundId, String type) {
+        // Unlike delCollection, this also sends type, and its result arrives as an
         // AddCollectionBean.
         RetrofitRepository.getInstance()
-                .listenCollection(token, userId, collectIds, type)
+                .listenCollection(token, uid, soundId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddCollectionBean>() {
