@@ -18,18 +18,16 @@ public interface AuthorWorksDetailsActivityContract extends BaseContract {
        void showIsAutoSignError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getAuthorWorkDetails(String bookId,int sort,int status);
+        void getAuthorWorkDetails(String token,int uid,int articleId);
         /**
-         * public_state and start are ints between name and id.
+         * uid, articleId and display are all ints; only token is a String.
          */
-        void openOrHide(String name,int public_state,int start,int id);
+        void openOrHide(String token,int uid,int articleId,int display);
         /**
-         * point and id are ints between the two Strings, so the order is name, point, id, intro.
+         * uid and bookId are ints between the two Strings, so the order is token, uid, bookId,
+         * bookName.
          */
-        void changeBookName(String name,int point,int id,String intro);
-        /**
-         * name is an int here, while openOrHide and changeBookName take name as a String.
-         */
-        void isAutoSign(String id,int isPushFlow,int name);
+        void changeBookName(String token,int uid,int bookId,String bookName);
+        void isAutoSign(String token,int uid,int articleId);
     }
 }

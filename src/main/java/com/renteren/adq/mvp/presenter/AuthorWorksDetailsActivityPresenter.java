@@ -20,11 +20,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AuthorWorksDetailsActivityPresenter extends BasePresenter<AuthorWorksDetailsActivityContract.View> implements AuthorWorksDetailsActivityContract.Presenter {
     @Override
-    public void getAuthorWorkDetails(String token, int authorid, int offest) {
-        // Every page, whatever the offest value, comes back through the same
-        // showAuthorWorksDetails callback, so the view itself must tell a first load from later
-        // pages.
-        RetrofitRepository.getInstance().getAuthorWorkDetails(token,authorid,offest)
+    public void getAuthorWorkDetails(String token, int uid, int articleId) {
+        // There is no paging here: every result comes back through the same
+        // showAuthorWorksDetails callback.
+        RetrofitRepository.getInstance().getAuthorWorkDetails(token,uid,articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<AuthorworksDetailsBean>() {
             @Override
@@ -49,8 +48,8 @@ public class AuthorWorksDetailsActivityPresenter extends BasePresenter<AuthorWor
     }
 
     @Override
-    public void openOrHide(String token, int authorid, int bookid, int value) {
-        RetrofitRepository.getInstance().openOrHide(token,authorid,bookid,value)
+    public void openOrHide(String token, int uid, int articleId, int display) {
+        RetrofitRepository.getInstance().openOrHide(token,uid,articleId,display)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OpenOrHideBean>() {
@@ -72,8 +71,8 @@ public class AuthorWorksDetailsActivityPresenter extends BasePresenter<AuthorWor
     }
 
     @Override
-    public void isAutoSign(String token, int authorid, int bookid) {
-        RetrofitRepository.getInstance().isAutoSign(token,authorid,bookid)
+    public void isAutoSign(String token, int uid, int articleId) {
+        RetrofitRepository.getInstance().isAutoSign(token,uid,articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<IsAutoSignBean>() {
@@ -95,9 +94,9 @@ public class AuthorWorksDetailsActivityPresenter extends BasePresenter<AuthorWor
     }
 
     @Override
-    public void changeBookName(String token, int authorid, int bookid, String bookname) {
+    public void changeBookName(String token, int uid, int bookId, String bookName) {
         // bookname is sent as given, with no trimming or empty check here.
-        RetrofitRepository.getInstance().changeBookName(token,authorid,bookid,bookname)
+        RetrofitRepository.getInstance().changeBookName(token,uid,bookId,bookName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeBookNameBean>() {
