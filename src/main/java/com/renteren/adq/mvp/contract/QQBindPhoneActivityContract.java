@@ -24,16 +24,15 @@ public interface QQBindPhoneActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * This checkCode takes a timestamp and no userId, unlike the phone-change version.
+         * This checkCode takes the same version, phone and code as the phone-change version.
          */
-        void  checkCode(String phoneNum,String randomCode,String timestamp);
-        void sendCode(String randomString,String phoneNum,String sign,String templateCode,String timestamp);
-        void showQsn(String userId,String bookId,int type,int qudaoId);
+        void  checkCode(String version,String phone,String code);
+        void sendCode(String version,String phone,String ridForSms,String deviceId,String uid);
+        void showQsn(String version,String token,int uid,int accessTime);
         /**
-         * Every argument here is a String, signInDay included, although signInDay is an int
-         * elsewhere.
+         * Every argument here is a String.
          */
-        void sanFangBindPhone(String randomCode,String authorId,String shareType,String phoneNum,String headImg,String signInDay,String unionId,String timestamp);
+        void sanFangBindPhone(String channel,String mobile,String code,String platform,String openId,String unionId,String accessToken,String password);
     }
 
 }

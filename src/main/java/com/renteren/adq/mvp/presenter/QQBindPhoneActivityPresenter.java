@@ -23,11 +23,11 @@ public class QQBindPhoneActivityPresenter extends BasePresenter<QQBindPhoneActiv
      * null or empty checks here.
      */
     @Override
-    public void sendCode(String userToken, String phoneNo, String verity, String mail, String qq) {
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
         // The request runs on the IO scheduler and its result arrives on the main thread, so the
         // view callbacks below may touch UI.
         RetrofitRepository.getInstance()
-                .sendCode(userToken,phoneNo,verity,mail,qq).subscribeOn(Schedulers.io())
+                .sendCode(version,phone,ridForSms,deviceId,uid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<SendCodeBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -55,9 +55,9 @@ public class QQBindPhoneActivityPresenter extends BasePresenter<QQBindPhoneActiv
      * swap would still compile.
      */
     @Override
-    public void sanFangBindPhone(String userToken, String phoneNo, String verifyCode, String thirdType, String thirdAccessToken, String thirdId, String thirdOpenId, String device) {
+    public void sanFangBindPhone(String channel, String mobile, String code, String platform, String openId, String unionId, String accessToken, String password) {
         RetrofitRepository.getInstance()
-                .sanFangBindPhone(userToken,phoneNo,verifyCode,thirdType,thirdAccessToken,thirdId,thirdOpenId,device).subscribeOn(Schedulers.io())
+                .sanFangBindPhone(channel,mobile,code,platform,openId,unionId,accessToken,password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<SanFangBindPhoneBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -77,9 +77,9 @@ public class QQBindPhoneActivityPresenter extends BasePresenter<QQBindPhoneActiv
     }
 
     @Override
-    public void checkCode(String userToken, String phoneNo, String verifyCode) {
+    public void checkCode(String version, String phone, String code) {
         RetrofitRepository.getInstance()
-                .checkCode(userToken, phoneNo, verifyCode)
+                .checkCode(version, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckCodeBean>() {
@@ -101,12 +101,12 @@ public class QQBindPhoneActivityPresenter extends BasePresenter<QQBindPhoneActiv
     }
 
     /**
-     * Loads paged topic data. pagi and devide pass through with no range check.
+     * Loads the Qsn data for uid. uid and accessTime pass through with no range check.
      */
     @Override
-    public void showQsn(String tk, String topicid, int pagi, int devide) {
+    public void showQsn(String version, String token, int uid, int accessTime) {
         RetrofitRepository.getInstance()
-                .showQsn(tk,topicid,pagi,devide)
+                .showQsn(version,token,uid,accessTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowQsnBean>() {
