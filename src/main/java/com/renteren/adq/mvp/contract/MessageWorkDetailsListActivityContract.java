@@ -16,10 +16,10 @@ public interface MessageWorkDetailsListActivityContract extends BaseContract {
         void workSendMsg(String token, int uid, int workId, String content);
 
         /**
-         * The caller builds the OkHttp multipart body itself; only the channel is passed as a
+         * The caller builds the OkHttp multipart body itself; only the token is passed as a
          * separate argument.
          */
-        void workSendImgMsg(String channel, MultipartBody body);
+        void workSendImgMsg(String token, MultipartBody requestBody);
 
         void changeWorkStatus(String token, int uid, int workId, int status);
 

@@ -23,12 +23,12 @@ import okhttp3.MultipartBody;
 public class MessageWorkDetailsActivityPresenter extends BasePresenter<MessageWorkDetailsListActivityContract.View> implements MessageWorkDetailsListActivityContract.Presenter {
 
     @Override
-    public void getMessageWorksDetails(int id) {
+    public void getMessageWorksDetails(int workId) {
 
         // This is the only call in this presenter that takes no token. A failure is reported
         // through showDetailsListError.
         RetrofitRepository.getInstance()
-                .getMessageWorksDetails(id)
+                .getMessageWorksDetails(workId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MessageWorksDetailsBean>() {
@@ -51,10 +51,10 @@ public class MessageWorkDetailsActivityPresenter extends BasePresenter<MessageWo
     }
 
     @Override
-    public void workSendImgMsg(String appToken, MultipartBody requestBody) {
+    public void workSendImgMsg(String token, MultipartBody requestBody) {
         // Every form part must already be in requestBody; none are added or changed here.
         RetrofitRepository.getInstance()
-                .workSendImgMsg(appToken, requestBody)
+                .workSendImgMsg(token, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkSendMsgBean>() {
@@ -78,11 +78,11 @@ public class MessageWorkDetailsActivityPresenter extends BasePresenter<MessageWo
     }
 
     @Override
-    public void workSendMsg(String appToken, int id, int byResponder, String messageInfo) {
+    public void workSendMsg(String token, int uid, int workId, String content) {
 
-        // id, byResponder and messageInfo are forwarded as given.
+        // uid, workId and content are forwarded as given.
         RetrofitRepository.getInstance()
-                .workSendMsg(appToken, id, byResponder, messageInfo)
+                .workSendMsg(token, uid, workId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkSendMsgBean>() {
@@ -105,12 +105,12 @@ public class MessageWorkDetailsActivityPresenter extends BasePresenter<MessageWo
     }
 
     @Override
-    public void changeWorkStatus(String token, int first, int second, int third) {
+    public void changeWorkStatus(String token, int uid, int workId, int status) {
 
-        // first, second and third are forwarded positionally. Swapping them changes the request
+        // uid, workId and status are forwarded positionally. Swapping them changes the request
         // without any compile error.
         RetrofitRepository.getInstance()
-                .changeWorkStatus(token, first, second, third)
+                .changeWorkStatus(token, uid, workId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeWorkStatusBean>() {
@@ -133,11 +133,11 @@ public class MessageWorkDetailsActivityPresenter extends BasePresenter<MessageWo
     }
 
     @Override
-    public void readSystemNews(String token, int first, int second, int third) {
+    public void readSystemNews(String token, int uid, int workId, int type) {
         // Takes the same token-plus-three-ints shape as changeWorkStatus, so passing one call's
         // arguments to the other still compiles.
         RetrofitRepository.getInstance()
-                .readSystemNews(token, first, second, third)
+                .readSystemNews(token, uid, workId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReadSystemNewsBean>() {
