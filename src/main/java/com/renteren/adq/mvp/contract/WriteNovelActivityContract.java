@@ -18,47 +18,43 @@ public interface WriteNovelActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WriteNovelActivityContract.View>
     {
-        void authorWorksCanDel(String userId, int workId, int type);
+        void authorWorksCanDel(String token, int authorId, int novelId);
 
-        void delDraft(String userId, int workId, int draftId, int type);
+        void delDraft(String token, int uid, int draftId, int pos);
 
-        /**
-         * Only page is passed here, and unlike paged requests elsewhere the page size is not a
-         * parameter.
-         */
-        void getReleaseChapter(String userId, int workId, int page,
-                               String extra);
+        void getReleaseChapter(String token, int uid, int articleId,
+                               String type);
 
-        void getReleaseChapterDetails(String userId, int workId,
-                                      int draftId);
+        void getReleaseChapterDetails(String token, int authorId,
+                                      int chapterId);
 
-        void getDraft(String userId, int workId, int ownType);
+        void getDraft(String token, int authorId, int workId);
 
         /**
-         * addReleaseJuan and changeReleaseJuanName share the same parameter list, so only the
+         * addReleaseJuan and changeReleaseJuanName share the same parameter types, so only the
          * method chosen tells them apart.
          */
-        void addReleaseJuan(String userId, int workId, int ownId,
-                            String content);
+        void addReleaseJuan(String token, int authorId, int novelId,
+                            String juanName);
 
-        void changeReleaseJuanName(String userId, int workId, int ownId,
-                                   String content);
+        void changeReleaseJuanName(String token, int uid, int volumeId,
+                                   String volume);
 
-        void delReleaseJuan(String userId, int workId, int ownId);
-
-        /**
-         * The only delete request that also takes extra and workType.
-         */
-        void delReleaseChapter(String userId, int workId, int ownId,
-                               String extra, int workType);
-
-        void sorfSave(String userId, int workId, int ownId, int isActive,
-                      int sort);
+        void delReleaseJuan(String token, int authorId, int juanId);
 
         /**
-         * Unlike delDraft and getReleaseChapterDetails, no draftId is passed.
+         * The only delete request that also takes msg and isDel.
          */
-        void newOrChangeDraft(String userId, int workId, String content);
+        void delReleaseChapter(String token, int uid, int chapterId,
+                               String msg, int isDel);
+
+        void sorfSave(String token, int uid, int articleId, int chapterId,
+                      int toId);
+
+        /**
+         * Unlike delDraft, no draftId is passed.
+         */
+        void newOrChangeDraft(String token, int authorId, String jsonStr);
     }
     /**
      * Each request has one success and one error callback, so add both when adding a request.

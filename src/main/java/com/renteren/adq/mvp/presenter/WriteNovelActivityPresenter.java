@@ -55,8 +55,8 @@ public class WriteNovelActivityPresenter
     }
 
     @Override
-    public void delDraft(String token, int authorId, int notePadId, int pos) {
-        RetrofitRepository.getInstance().delDraft(token, authorId, notePadId)
+    public void delDraft(String token, int uid, int draftId, int pos) {
+        RetrofitRepository.getInstance().delDraft(token, uid, draftId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DelDraftBean>() {
@@ -67,11 +67,11 @@ public class WriteNovelActivityPresenter
 
                     @Override
                     public void onSuccess(DelDraftBean delDraftBean) {
-                        // pos and notePadId are captured when the call is made and handed back
+                        // pos and draftId are captured when the call is made and handed back
                         // with the result, so the view can find the row it asked to delete. If the
                         // list changed while the request was pending, pos may point at another
-                        // row; notePadId still names the deleted draft.
-                        mView.showDelDraft(delDraftBean, pos, notePadId);
+                        // row; draftId still names the deleted draft.
+                        mView.showDelDraft(delDraftBean, pos, draftId);
                     }
 
                     @Override
@@ -82,8 +82,8 @@ public class WriteNovelActivityPresenter
     }
 
     @Override
-    public void getReleaseChapter(String token, int authorId, int novelId, String position) {
-        RetrofitRepository.getInstance().getReleaseChapter(token, authorId, novelId, position)
+    public void getReleaseChapter(String token, int uid, int articleId, String type) {
+        RetrofitRepository.getInstance().getReleaseChapter(token, uid, articleId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReleaseBean>() {
@@ -175,8 +175,8 @@ public class WriteNovelActivityPresenter
     }
 
     @Override
-    public void changeReleaseJuanName(String token, int juanId, int novelId, String juanName) {
-        RetrofitRepository.getInstance().changeReleaseJuan(token, juanId, novelId, juanName)
+    public void changeReleaseJuanName(String token, int uid, int volumeId, String volume) {
+        RetrofitRepository.getInstance().changeReleaseJuan(token, uid, volumeId, volume)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeReleaseJuanNameBean>() {
@@ -198,8 +198,8 @@ public class WriteNovelActivityPresenter
     }
 
     @Override
-    public void delReleaseChapter(String token, int authorId, int novelId, String position, int chapterId) {
-        RetrofitRepository.getInstance().delReleaseChapter(token, authorId, novelId, position, chapterId)
+    public void delReleaseChapter(String token, int uid, int chapterId, String msg, int isDel) {
+        RetrofitRepository.getInstance().delReleaseChapter(token, uid, chapterId, msg, isDel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DelReleaseChapterBean>() {
@@ -245,8 +245,8 @@ public class WriteNovelActivityPresenter
     }
 
     @Override
-    public void sorfSave(String token, int tag, int anInt, int id, int is_end) {
-        RetrofitRepository.getInstance().sorfSave(token, tag, anInt, id, is_end)
+    public void sorfSave(String token, int uid, int articleId, int chapterId, int toId) {
+        RetrofitRepository.getInstance().sorfSave(token, uid, articleId, chapterId, toId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeSorfBean>() {
