@@ -15,38 +15,38 @@ public interface LoginContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View>{
         // 快捷登录接口
-        void fastLoginBean(String token, String channel, int deviceType);
+        void fastLoginBean(String headerVersion, String accessToken, int type);
         // 密码登录接口
-        void psLogin(String name, String password, String channel, String token);
+        void psLogin(String channel, String deviceid, String name, String psw);
         //  验证码登录接口
-        void codeLogin(String phone, String safecode, String channel, String token, int channelId);
+        void codeLogin(String channel, String version, String mobile, String code, int type);
         // 发送验证码接口
-        void sendCode(String phoneNum, String uuid, String channel, String token, String smscode);
+        void sendCode(String version, String phone, String ridForSms, String deviceId, String uid);
         // 获取问题接口
-        void showQsn(String token, String phoneCommon, int page, int pageSize);
+        void showQsn(String version, String token, int uid, int accessTime);
         // QQ登录接口
-        void QQLogin(String openid, String token);
+        void QQLogin(String accessToken, String openId);
 
-        void WbLogin(String openid, String token);
+        void WbLogin(String accessToken, String openId);
 
         /**
          * Same parameter order as MeContract.getUserInfo; both Views take NewUserInfoBean in
          * showUserInfo.
          */
-        void getUserInfo(int userId, String token, int type, String icon, String nikename);
+        void getUserInfo(int uid, String token, int isIos, String androidId, String oaid);
 
         /**
          * showYx is the only View method taking YxBean, and no matching error callback is
          * declared.
          */
-        void Yx_getUser(String accid, String pass, String nikename, String icon);
+        void Yx_getUser(String appId, String token, String timeStamp, String sign);
 
         /**
          * Fourteen positional parameters, mostly Strings; the signature matches
          * MainContract.dataCollect, and no View callback is declared for its result.
          */
-        void dataCollect(String user_id, int is_new, int channel_id, int device_type, String user_token, String icon, String nikename, String accid,
-                         String account, String version, String ismoni, String mac, String key, String ads);
+        void dataCollect(String uuid, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType,
+                         String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 
     interface View extends BaseView{

@@ -29,10 +29,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
         implements LoginContract.Presenter {
 
     @Override
-    public void psLogin(String phone, String password, String channel, String versionName) {
-        // phone and password are forwarded exactly as given. This presenter does no checks or
+    public void psLogin(String channel, String deviceid, String name, String psw) {
+        // name and psw are forwarded exactly as given. This presenter does no checks or
         // transforms on them.
-        RetrofitRepository.getInstance().psLogin(phone, password, channel, versionName).subscribeOn(Schedulers.io())
+        RetrofitRepository.getInstance().psLogin(channel, deviceid, name, psw).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<LoginBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -54,8 +54,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void Yx_getUser(String username, String pwd, String channel, String type) {
-        RetrofitRepository.getInstance().Yx_getUser(username, pwd, channel, type).subscribeOn(Schedulers.io())
+    public void Yx_getUser(String appId, String token, String timeStamp, String sign) {
+        RetrofitRepository.getInstance().Yx_getUser(appId, token, timeStamp, sign).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<YxBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -75,9 +75,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void sendCode(String phone, String channel, String sign, String timestamp, String type) {
-        // sign and timestamp are built by the caller and forwarded unchanged.
-        RetrofitRepository.getInstance().sendCode(phone, channel, sign, timestamp, type).subscribeOn(Schedulers.io())
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
+        // ridForSms and deviceId are built by the caller and forwarded unchanged.
+        RetrofitRepository.getInstance().sendCode(version, phone, ridForSms, deviceId, uid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<SendCodeBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -97,9 +97,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void codeLogin(String phone, String code, String channel, String device_id, int type) {
-        // type is an int here, while sendCode takes type as a String.
-        RetrofitRepository.getInstance().codeLogin(phone, code, channel, device_id, type).subscribeOn(Schedulers.io())
+    public void codeLogin(String channel, String version, String mobile, String code, int type) {
+        // type is an int here, while every other argument is a String.
+        RetrofitRepository.getInstance().codeLogin(channel, version, mobile, code, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<CodeLoginBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -119,8 +119,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void fastLoginBean(String channel, String device_id, int type) {
-        RetrofitRepository.getInstance().fastLoginBean(channel, device_id, type).subscribeOn(Schedulers.io())
+    public void fastLoginBean(String headerVersion, String accessToken, int type) {
+        RetrofitRepository.getInstance().fastLoginBean(headerVersion, accessToken, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<FastLoginBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -140,16 +140,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void dataCollect(String uuid, int user_id, int app_id, int app_version, String channel,
-                            String phone_brand, String resolution, String phone_type,
-                            String os_version, String network, String register_time, String status,
-                            String start_time, String end_time) {
+    public void dataCollect(String uuid, int ip, int userId, int pageCode, String eventId,
+                            String trace, String sessionId, String phoneType,
+                            String networkType, String osType, String androidId, String imei,
+                            String channel, String pageModel) {
         // The argument order must match the repository signature exactly. Many adjacent String
         // parameters would still compile if two were swapped.
-        RetrofitRepository.getInstance().dataCollect(uuid, user_id, app_id,
-                app_version, channel, phone_brand, resolution,
-                phone_type, os_version, network, register_time,
-                status, start_time, end_time)
+        RetrofitRepository.getInstance().dataCollect(uuid, ip, userId,
+                pageCode, eventId, trace, sessionId,
+                phoneType, networkType, osType, androidId,
+                imei, channel, pageModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<DataCollectBean>() {
             @Override
@@ -172,8 +172,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
      * QQ登录接口适配
      */
     @Override
-    public void QQLogin(String token, String openId) {
-        RetrofitRepository.getInstance().QQLogin(token, openId).subscribeOn(Schedulers.io())
+    public void QQLogin(String accessToken, String openId) {
+        RetrofitRepository.getInstance().QQLogin(accessToken, openId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<QQLoginBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -202,8 +202,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
      * WB登录接口适配
      */
     @Override
-    public void WbLogin(String accessToken, String channel) {
-        RetrofitRepository.getInstance().WbLogin(accessToken, channel).subscribeOn(Schedulers.io())
+    public void WbLogin(String accessToken, String openId) {
+        RetrofitRepository.getInstance().WbLogin(accessToken, openId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<WbLoginBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -227,8 +227,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void showQsn(String userId, String cookie, int qsnType, int qsnContent) {
-        RetrofitRepository.getInstance().showQsn(userId, cookie, qsnType, qsnContent).subscribeOn(Schedulers.io())
+    public void showQsn(String version, String token, int uid, int accessTime) {
+        RetrofitRepository.getInstance().showQsn(version, token, uid, accessTime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ShowQsnBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -251,9 +251,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void getUserInfo(int userId, String cookie, int source, String channel, String device_id) {
-        // userId is an int here, whereas showQsn takes it as a String.
-        RetrofitRepository.getInstance().getUserInfo(userId, cookie, source, channel, device_id).subscribeOn(Schedulers.io())
+    public void getUserInfo(int uid, String token, int isIos, String androidId, String oaid) {
+        RetrofitRepository.getInstance().getUserInfo(uid, token, isIos, androidId, oaid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<NewUserInfoBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
