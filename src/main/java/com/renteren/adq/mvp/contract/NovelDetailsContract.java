@@ -87,17 +87,17 @@ public interface NovelDetailsContract extends BaseContract {
          */
         void getUserBookCatalog(String user_id, String book_id, String book_type, int page, int per_page, int sort, int type, boolean is_need_words);
 
-        void addCollection(String book_id, String book_type, int user_id);
+        void addCollection(String token, String bookId, int uid);
 
         /**
-         * delCollection takes token_name in the slot where addCollection takes book_id.
+         * delCollection takes the same arguments in the same order as addCollection.
          */
-        void delCollection(String token_name, String book_type, int user_id);
+        void delCollection(String token, String bookId, int uid);
 
         /**
-         * The book id is passed twice: as a String book_id and as an int book_id1.
+         * bookId is a String while uid is an int.
          */
-        void getReadBookDetailsInfo(String book_id, String book_type, String token_name, int book_id1);
+        void getReadBookDetailsInfo(String version, String token, String bookId, int uid);
 
         void buyBlockChapterInfo(String myKey);
 
@@ -131,9 +131,9 @@ public interface NovelDetailsContract extends BaseContract {
         /**
          * dataCollect and createDownloadTask have no View callbacks of their own.
          */
-        void dataCollect(String user_id, int topic_id, int topic_type, int new_content_pages, String folder_name, String categroy1, String categroy2, String categroy3, String star_sign, String have_time, String reading_time, String like_tag, String extra_data1, String extra_data2);
+        void dataCollect(String book_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
 
         //下载任务
-        void createDownloadTask(int appId, String downloadUrl, String savePath, String fileName, String reName);
+        void createDownloadTask(int uid, String chapterIdList, String bookName, String bookId, String rarType);
     }
 }

@@ -35,12 +35,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.View> implements NovelDetailsContract.Presenter {
     @Override
-    public void getReadBookDetailsInfo(String uid, String bookId, String addToFrom, int addToPosition) {
+    public void getReadBookDetailsInfo(String version, String token, String bookId, int uid) {
         // subscribeOn keeps the request off the main thread, and observeOn makes the mView
         // callbacks below run on the main thread, where view updates must happen. Dropping either
         // one changes which thread touches the view.
         RetrofitRepository.getInstance()
-                .getReadBookDetailsInfo(uid,bookId,addToFrom,addToPosition)
+                .getReadBookDetailsInfo(version,token,bookId,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReadBookDetailsBeanInfo>() {
@@ -67,9 +67,9 @@ public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.V
     }
 
     @Override
-    public void addCollection(String book_id, String uid, int limitStart) {
+    public void addCollection(String token, String bookId, int uid) {
         RetrofitRepository.getInstance()
-                .addCollection(book_id,uid,limitStart)
+                .addCollection(token,bookId,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionAddBean>() {
@@ -95,9 +95,9 @@ public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.V
      * built on showDelCollection.
      */
     @Override
-    public void delCollection(String book_id, String uid, int limitStart) {
+    public void delCollection(String token, String bookId, int uid) {
         RetrofitRepository.getInstance()
-                .delCollection(book_id,uid,limitStart)
+                .delCollection(token,bookId,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionDeleteBean>() {
@@ -430,15 +430,15 @@ public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.V
     }
 
     @Override
-    public void dataCollect(String book_id, int uid, int type, int channel_type, String chapter_id, String source,
-                            String value, String client, String id, String detail, String chapter_title, String button,
-                            String system, String client_no) {
+    public void dataCollect(String book_id, int ip, int userId, int pageCode, String eventId, String trace,
+                            String sessionId, String phoneType, String networkType, String osType, String androidId, String imei,
+                            String channel, String pageModel) {
         // observeOn comes before subscribeOn here, unlike in the other methods. In RxJava the
         // request still runs on io and the callbacks on the main thread, because subscribeOn acts
         // on the upstream wherever it is placed.
         RetrofitRepository.getInstance()
-                .dataCollect(book_id,  uid,  type, channel_type, chapter_id,  source, value, client,
-                         id,  detail, chapter_title,  button, system, client_no)
+                .dataCollect(book_id,  ip,  userId, pageCode, eventId,  trace, sessionId, phoneType,
+                         networkType,  osType, androidId,  imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<DataCollectBean>() {
