@@ -18,10 +18,10 @@ public class DayRankPresenter extends BasePresenter<DayRankContract.View> implem
 
 
     @Override
-    public void getRankDetails(String sex, String rankType) {
-        // sex and rankType go to the repository unchanged as Strings. No token is sent with this
+    public void getRankDetails(String name, String period) {
+        // name and period go to the repository unchanged as Strings. No token is sent with this
         // request.
-        RetrofitRepository.getInstance().getRankDetails(sex,rankType)
+        RetrofitRepository.getInstance().getRankDetails(name,period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RankDetailsBean>() {
