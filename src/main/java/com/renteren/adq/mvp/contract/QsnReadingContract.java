@@ -11,9 +11,9 @@ public interface QsnReadingContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Paged by pageNumber and identified by a token rather than a userId.
+         * Sent with the user's token and uid.
          */
-        void getQsnReading(String token,int pageNumber);
+        void getQsnReading(String token,int uid);
     }
 
 }

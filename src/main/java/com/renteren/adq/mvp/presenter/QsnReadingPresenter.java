@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class QsnReadingPresenter extends BasePresenter<QsnReadingContract.View> implements QsnReadingContract.Presenter {
     /**
-     * Fetches one page of reading entries for a topic. pagi is passed unchanged, so numbering
-     * follows whatever the repository expects.
+     * Fetches the reading entries for the user; token and uid are passed unchanged to the
+     * repository.
      */
     @Override
-    public void getQsnReading(String topicid, int pagi) {
+    public void getQsnReading(String token, int uid) {
         RetrofitRepository.getInstance()
-                .getQsnReading(topicid,pagi)
+                .getQsnReading(token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QsnReadingListBean>() {
