@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MianFeiPresenter extends BasePresenter<MianFeiContract.View> implements MianFeiContract.Presenter {
     @Override
-    public void getMianFei(String token, int paganation) {
+    public void getMianFei(String version, int partition) {
 
-        // paganation is sent unchanged. Responses from overlapping page requests may arrive out of
+        // partition is sent unchanged. Responses from overlapping requests may arrive out of
         // order, and failures go to shwoMianFeiError.
         RetrofitRepository.getInstance()
-                .getMianFei(token, paganation)
+                .getMianFei(version, partition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
