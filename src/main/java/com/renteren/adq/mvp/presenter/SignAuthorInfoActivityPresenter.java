@@ -18,14 +18,14 @@ public class SignAuthorInfoActivityPresenter extends BasePresenter<SignAuthorInf
         implements SignAuthorInfoActivityContract.Presenter {
 
     /**
-     * The int named token is sent as the second argument of the same repository getAuthorInfo call
-     * that SigningActivityPresenter makes with a user id.
+     * The same repository getAuthorInfo call, with token and user id, that SigningActivityPresenter
+     * makes.
      */
     @Override
-    public void getAuthorInfo(String authorization, int token) {
+    public void getAuthorInfo(String token, int uid) {
         RetrofitRepository
                 .getInstance()
-                .getAuthorInfo(authorization, token)
+                .getAuthorInfo(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorInfoBean>() {
