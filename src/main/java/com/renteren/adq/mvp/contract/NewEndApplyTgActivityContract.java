@@ -23,7 +23,7 @@ public interface NewEndApplyTgActivityContract extends BaseContract {
         void novelApplyEnd(String token, int uid, int articleId, int fullFlag, int cpsFlag, int monthFlag, int voiceFlag);
 
         /**
-         * The two trailing ints share their names with the first and last flags of novelApplyEnd.
+         * The two trailing ints are the uid and articleId that novelApplyEnd also takes first.
          */
         void getWenAn(String token, int uid, int articleId);
     }

@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NewEndApplyTgActivityPresenter extends BasePresenter<NewEndApplyTgActivityContract.View> implements NewEndApplyTgActivityContract.Presenter {
     /**
-     * Fetches the text for novelId with the given status. Exactly one of the two view callbacks is
+     * Fetches the text for articleId of user uid. Exactly one of the two view callbacks is
      * called, once, on the main thread.
      */
     @Override
-    public void getWenAn(String token, int novelId, int status) {
+    public void getWenAn(String token, int uid, int articleId) {
         RetrofitRepository.getInstance()
-                .getWenAn(token, novelId, status)
+                .getWenAn(token, uid, articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewEndApplyTgWaBean>() {
@@ -45,13 +45,13 @@ public class NewEndApplyTgActivityPresenter extends BasePresenter<NewEndApplyTgA
     }
 
     /**
-     * Submits the end application. All counts and flags reach the repository unchanged and in this
+     * Submits the end application. The ids and flags reach the repository unchanged and in this
      * order, with no checks here; success or error arrives on the main thread.
      */
     @Override
-    public void novelApplyEnd(String token, int wid, int chapterCount, int wordCount, int isFinished, int endType, int isLongNovel) {
+    public void novelApplyEnd(String token, int uid, int articleId, int fullFlag, int cpsFlag, int monthFlag, int voiceFlag) {
         RetrofitRepository.getInstance()
-                .novelApplyEnd(token, wid, chapterCount, wordCount, isFinished, endType, isLongNovel)
+                .novelApplyEnd(token, uid, articleId, fullFlag, cpsFlag, monthFlag, voiceFlag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WorkApplyEnd>() {
