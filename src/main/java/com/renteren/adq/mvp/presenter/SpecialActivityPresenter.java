@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SpecialActivityPresenter extends BasePresenter<SpecialActivityContract.View> implements SpecialActivityContract.Presenter {
     @Override
-    public void getSpecialDetails(String userId, String token, int type, int specialId, int offset) {
-        RetrofitRepository.getInstance().getSpecialDetails(userId, token, type, specialId, offset).subscribeOn(Schedulers.io())
+    public void getSpecialDetails(String token, String specId, int uid, int limit, int offset) {
+        RetrofitRepository.getInstance().getSpecialDetails(token, specId, uid, limit, offset).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecialDetailsBean>() {
                     @Override
@@ -52,8 +52,8 @@ public class SpecialActivityPresenter extends BasePresenter<SpecialActivityContr
     }
 
     @Override
-    public void sendSpecialCollection(String userId, String token, int specialId, int collect) {
-        RetrofitRepository.getInstance().sendSpecialCollection(userId, token, specialId, collect).subscribeOn(Schedulers.io())
+    public void sendSpecialCollection(String token, String tid, int type, int uid) {
+        RetrofitRepository.getInstance().sendSpecialCollection(token, tid, type, uid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecialCollectionBean>() {
                     @Override
@@ -64,7 +64,6 @@ public class SpecialActivityPresenter extends BasePresenter<SpecialActivityContr
                     @Override
                     public void onSuccess(SpecialCollectionBean specialCollectionBean) {
                         // The result and any error go straight to the view with no branching.
-                        // collect is passed through unchanged.
                         mView.showSendCollection(specialCollectionBean);
 
                     }
