@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PsChangePhoneActivityPresenter extends BasePresenter<PsChangePhoneActivityContract.View> implements PsChangePhoneActivityContract.Presenter {
     /**
-     * token, userId, phoneNumber, verifycode and signcode are forwarded unchanged, with no check
+     * token, uid, pwd, mobile and code are forwarded unchanged, with no check
      * in this presenter.
      */
     @Override
-    public void psChangePhone(String token, int userId, String phoneNumber, String verifycode, String signcode) {
+    public void psChangePhone(String token, int uid, String pwd, String mobile, String code) {
         RetrofitRepository.getInstance()
-                .psChangePhone(token, userId, phoneNumber, verifycode, signcode)
+                .psChangePhone(token, uid, pwd, mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PsChangePhoneBean>() {
@@ -46,13 +46,13 @@ public class PsChangePhoneActivityPresenter extends BasePresenter<PsChangePhoneA
     }
 
     /**
-     * Arguments reach the repository in the order phoneNumber, token, source, app, sign. The
+     * Arguments reach the repository in the order version, mobile, rid, deviceId, uid. The
      * result goes to showSendCode or showSendCodeError.
      */
     @Override
-    public void sendCode(String phoneNumber, String token, String source, String app, String sign) {
+    public void sendCode(String version, String mobile, String rid, String deviceId, String uid) {
         RetrofitRepository.getInstance()
-                .sendCode(phoneNumber, token, source, app, sign)
+                .sendCode(version, mobile, rid, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -74,12 +74,12 @@ public class PsChangePhoneActivityPresenter extends BasePresenter<PsChangePhoneA
     }
 
     /**
-     * This sends no token or userId, only phone, code and type. The result goes to
+     * This sends no token or uid, only version, phone and code. The result goes to
      * mView.checkCode, the view's handler of the same name.
      */
     @Override
-    public void checkCode(String phone, String code, String type) {
-        RetrofitRepository.getInstance().checkCode(phone, code, type)
+    public void checkCode(String version, String phone, String code) {
+        RetrofitRepository.getInstance().checkCode(version, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckCodeBean>() {
