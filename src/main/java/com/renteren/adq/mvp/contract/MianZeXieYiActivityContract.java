@@ -9,9 +9,9 @@ public interface MianZeXieYiActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<View>{
 
         /**
-         * typeId is passed as a String, not an int like most ids in these contracts.
+         * type is passed as a String, as Api.getMianZeXieYi sends it.
          */
-        void getMianZeXieYi(String typeId);
+        void getMianZeXieYi(String type);
     }
     interface View extends BaseView{
 
