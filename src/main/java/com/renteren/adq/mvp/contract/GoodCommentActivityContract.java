@@ -14,9 +14,9 @@ public interface GoodCommentActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Paging is by LastId alone; no page size is passed and there is no separate load-more
+         * Only uid is passed, with no page or page size, and there is no separate load-more
          * callback.
          */
-        void getGoodCommentList(int LastId);
+        void getGoodCommentList(int uid);
     }
 }

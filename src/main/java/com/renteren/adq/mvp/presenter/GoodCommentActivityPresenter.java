@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 public class GoodCommentActivityPresenter extends BasePresenter<GoodCommentActivityContract.View>
         implements GoodCommentActivityContract.Presenter {
     @Override
-    public void getGoodCommentList(int page) {
-        // page is passed unchanged. No paging state or token is kept in this presenter.
+    public void getGoodCommentList(int uid) {
+        // uid is passed unchanged. No paging state or token is kept in this presenter.
         RetrofitRepository.getInstance()
-                .getGoodCommentList(page)
+                .getGoodCommentList(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GoodCommentBean>() {
