@@ -20,11 +20,11 @@ public class JndExchangeActivityPresenter extends BasePresenter<JndExChangeActiv
 
     //历史记录
     @Override
-    public void jndHistory(String userId, int pageSite, int pageSize,final int isMore) {
-        // isMore is sent to the server and also read inside the observer to choose the view
+    public void jndHistory(String token, int uid, int limit,final int offset) {
+        // offset is sent to the server and also read inside the observer to choose the view
         // callback. It is final so the anonymous observer can capture it.
         RetrofitRepository.getInstance()
-                .jndHistory(userId, pageSite, pageSize, isMore)
+                .jndHistory(token, uid, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JndHistoryBean>() {
@@ -35,10 +35,9 @@ public class JndExchangeActivityPresenter extends BasePresenter<JndExChangeActiv
 
                     @Override
                     public void onSuccess(JndHistoryBean jndHistoryBean) {
-                        // Any isMore above zero appends the page through loadMoreHistory. A value
-                        // of 0 or below replaces the list, and pageSite plays no part in this
-                        // choice.
-                        if (isMore > 0) {
+                        // Any offset above zero appends the page through loadMoreHistory. A value
+                        // of 0 or below replaces the list.
+                        if (offset > 0) {
                             mView.loadMoreHistory(jndHistoryBean);
                         } else {
                             mView.showHistory(jndHistoryBean);
@@ -54,9 +53,9 @@ public class JndExchangeActivityPresenter extends BasePresenter<JndExChangeActiv
 
     //使用卡片
     @Override
-    public void jndUseRole(String userId, String roleId) {
+    public void jndUseRole(String version, String type) {
         RetrofitRepository.getInstance()
-                .jndUseRole(userId, roleId)
+                .jndUseRole(version, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JndUseRoleBean>() {
