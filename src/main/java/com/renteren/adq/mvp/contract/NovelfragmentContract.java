@@ -17,10 +17,10 @@ public interface NovelfragmentContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getNewNovelCollection(String userId,int type,int status,int page,int pageSize,String tag);
+        void getNewNovelCollection(String token,int uid,int limit,int offset,int lastUpdate,String orderName);
         /**
-         * addOpt is a String, passed next to the int ids of the list and the book.
+         * className is a String, passed after the int uid and classId.
          */
-        void addOrEditBookList(String userId, int bookListId, int bookId, String addOpt);
+        void addOrEditBookList(String token, int uid, int classId, String className);
     }
 }

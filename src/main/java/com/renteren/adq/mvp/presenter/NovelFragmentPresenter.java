@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NovelFragmentPresenter  extends BasePresenter<NovelfragmentContract.View> implements NovelfragmentContract.Presenter {
     @Override
-    public void getNewNovelCollection(String user_id, int uid, int book_list_id,int order_type,
-                                      int per_page,String sort_type) {
-        // All six arguments, including per_page and sort_type, are forwarded as given. The
+    public void getNewNovelCollection(String token, int uid, int limit,int offset,
+                                      int lastUpdate,String orderName) {
+        // All six arguments, including lastUpdate and orderName, are forwarded as given. The
         // presenter does not track the paging position.
         RetrofitRepository.getInstance()
-                .getNewNovelCollection(user_id, uid, book_list_id,order_type,per_page,sort_type)
+                .getNewNovelCollection(token, uid, limit,offset,lastUpdate,orderName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewBookCollectionBean>() {
@@ -44,14 +44,14 @@ public class NovelFragmentPresenter  extends BasePresenter<NovelfragmentContract
     }
 
     /**
-     * The presenter makes no distinction between adding and editing. book_list_id and the other
+     * The presenter makes no distinction between adding and editing. classId and the other
      * values go to the repository unchanged, and the single result always goes to
      * showAddOrEditBookList.
      */
     @Override
-    public void addOrEditBookList(String user_id, int book_list_id, int novel_collection_type, String book_list_name) {
+    public void addOrEditBookList(String token, int uid, int classId, String className) {
         RetrofitRepository.getInstance()
-                .addOrEditBookList(user_id,book_list_id,novel_collection_type,book_list_name)
+                .addOrEditBookList(token,uid,classId,className)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddBookListBean>() {
