@@ -20,12 +20,12 @@ public interface ZyDetailsActivityContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getZyDetails(String userId, String auth, String id, int myWishId);
+        void getZyDetails(String version, String ks, String bookId, int uid);
 
         /**
-         * isAll is passed as an int; id is a String in both requests, while myWishId is an int.
+         * uid is an int in both requests, while ks, bookId and giftId are Strings.
          */
-        void getZy(String userId, String auth, int isAll, String id);
+        void getZy(String version, String token, int uid, String giftId);
 
     }
 }

@@ -19,10 +19,10 @@ public class ZyDetailsActivityPresenter extends BasePresenter<ZyDetailsActivityC
 implements ZyDetailsActivityContract.Presenter{
 
     @Override
-    public void getZyDetails(String sign, String bookId, String userId, int type) {
-        // The parameter order here is sign, bookId, userId, type. getZy below takes type before
-        // userId, so argument lists cannot be copied between the two calls unchanged.
-        RetrofitRepository.getInstance().getZyDetails(sign, bookId, userId, type)
+    public void getZyDetails(String version, String ks, String bookId, int uid) {
+        // The parameter order here is version, ks, bookId, uid. getZy below takes version, token,
+        // uid, giftId, so argument lists cannot be copied between the two calls unchanged.
+        RetrofitRepository.getInstance().getZyDetails(version, ks, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZyDetailsBean>() {
@@ -46,9 +46,9 @@ implements ZyDetailsActivityContract.Presenter{
     }
 
     @Override
-    public void getZy(String sign, String bookId, int type, String userId) {
+    public void getZy(String version, String token, int uid, String giftId) {
         // Each request calls exactly one of showGetZy or showGetZyError.
-        RetrofitRepository.getInstance().getZy(sign, bookId, type, userId)
+        RetrofitRepository.getInstance().getZy(version, token, uid, giftId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetZyBean>() {
