@@ -38,42 +38,37 @@ public interface EditNovelActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
 
-        /**
-         * chapterId is a String here but an int in newOrChangeDraft and sendDraft, so callers
-         * convert between the two.
-         */
-        void getDraftDetails(String chapterId,
-                             int chapterNumberSort,
-                             int type);
+        void getDraftDetails(String token,
+                             int uid,
+                             int draftId);
 
         /**
-         * bookId is a String here and in getReleaseChapterDetails, but an int in sendDraft and
-         * sendReleaseChapter.
+         * Sends uid and the whole draftArray, with no draft or chapter id.
          */
-        void newOrChangeDraft(String bookId,int chapterId,
-                              String content);
+        void newOrChangeDraft(String token,int uid,
+                              String draftArray);
 
-        void sendDraft(String content,
-                       int bookId,
+        void sendDraft(String token,
+                       int uid,
+                       int articleId,
                        int chapterId,
-                       int chapterNumberSort,
-                       String chapterIncome,
-                       String chapterTitle,
-                       String comments);
+                       String chapterName,
+                       String chapterContent,
+                       String notice);
 
         /**
          * Same parameters in the same order as sendDraft, so calling the wrong one still compiles;
          * only the callback differs. The adjacent int ids can also be swapped unnoticed.
          */
-        void sendReleaseChapter(String content,
-                                int bookId,
+        void sendReleaseChapter(String token,
+                                int uid,
+                                int articleId,
                                 int chapterId,
-                                int chapterNumberSort,
-                                String chapterIncome,
-                                String chapterTitle,
-                                String comments);
+                                String chapterName,
+                                String chapterContent,
+                                String notice);
 
-        void getReleaseChapterDetails(String bookId, int chapterId,
-                                      int type);
+        void getReleaseChapterDetails(String token, int uid,
+                                      int chapterId);
     }
 }

@@ -21,11 +21,11 @@ public class EditNovelActivityPresenter extends BasePresenter<EditNovelActivityC
         implements EditNovelActivityContract.Presenter {
 
     @Override
-    public void getDraftDetails(String token, int novelId, int chapterId) {
+    public void getDraftDetails(String token, int uid, int draftId) {
         // The request runs on an io thread, and its callbacks move to the Android main thread so
         // the view can update widgets.
         RetrofitRepository.getInstance()
-                .getDraftDetails(token, novelId, chapterId)
+                .getDraftDetails(token, uid, draftId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftDetailsBean>() {
@@ -49,11 +49,11 @@ public class EditNovelActivityPresenter extends BasePresenter<EditNovelActivityC
     }
 
     @Override
-    public void newOrChangeDraft(String token, int novelId, String draftContent) {
-        // Only novelId and the draft text are sent, with no chapter id, unlike the detail and
-        // release requests.
+    public void newOrChangeDraft(String token, int uid, String draftArray) {
+        // Only uid and the draft array are sent, with no draft or chapter id, unlike the detail
+        // and release requests.
         RetrofitRepository.getInstance()
-                .newOrChangeDraft(token, novelId, draftContent)
+                .newOrChangeDraft(token, uid, draftArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSaveBean>() {
@@ -75,16 +75,16 @@ public class EditNovelActivityPresenter extends BasePresenter<EditNovelActivityC
     }
 
     @Override
-    public void sendDraft(String token, int novelId, int chapterId, int project, String note, String des, String isReleaseNow) {
+    public void sendDraft(String token, int uid, int articleId, int chapterId, String chapterName, String chapterContent, String notice) {
 
     }
 
     @Override
-    public void getReleaseChapterDetails(String token, int novelId, int chapterId) {
-        // This uses the same token, novelId and chapterId triple as getDraftDetails but returns
-        // ReleaseChapterDetailsBean to its own view callbacks.
+    public void getReleaseChapterDetails(String token, int uid, int chapterId) {
+        // Like getDraftDetails this takes token, uid and an id, here a chapterId rather than a
+        // draftId, and returns ReleaseChapterDetailsBean to its own view callbacks.
         RetrofitRepository.getInstance()
-                .getReleaseChapterDetails(token, novelId, chapterId)
+                .getReleaseChapterDetails(token, uid, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReleaseChapterDetailsBean>() {
@@ -106,13 +106,13 @@ public class EditNovelActivityPresenter extends BasePresenter<EditNovelActivityC
     }
 
     /**
-     * The seven arguments go to the repository in this exact order. note and des are both Strings,
-     * so swapping them would still compile.
+     * The seven arguments go to the repository in this exact order. chapterName and
+     * chapterContent are both Strings, so swapping them would still compile.
      */
     @Override
-    public void sendReleaseChapter(String token, int novelId, int chapterId, int project, String note, String des, String isReleaseNow) {
+    public void sendReleaseChapter(String token, int uid, int articleId, int chapterId, String chapterName, String chapterContent, String notice) {
         RetrofitRepository.getInstance()
-                .sendReleaseChapter(token, novelId, chapterId, project, note, des, isReleaseNow)
+                .sendReleaseChapter(token, uid, articleId, chapterId, chapterName, chapterContent, notice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReleaseChapterEditBean>() {
