@@ -11,9 +11,9 @@ public interface ApplyAuthorActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Seven positional arguments; resource is the only int, and the other six are Strings in
+         * Seven positional arguments; uid is the only int, and the other six are Strings in
          * the order declared.
          */
-        void applyAuthor(String bookId,int resource,String email,String type,String name,String userName,String address);
+        void applyAuthor(String token,int uid,String nickname,String email,String qq,String idCard,String realName);
     }
 }

@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ApplyAuthorActivityPresenter extends BasePresenter<ApplyAuthorActivityContract.View> implements ApplyAuthorActivityContract.Presenter {
     @Override
-    public void applyAuthor(String shortChannel, int action, String userId, String applyName, String applyMobile, String income, String incomeImg) {
-        // The applicant's name, mobile, income and incomeImg are forwarded as given, with no null
-        // or empty check here. Any validation must happen before this call.
-        RetrofitRepository.getInstance().applyAuthor(shortChannel, action, userId, applyName, applyMobile, income, incomeImg)
+    public void applyAuthor(String token, int uid, String nickname, String email, String qq, String idCard, String realName) {
+        // The applicant's nickname, email, qq, idCard and realName are forwarded as given, with no
+        // null or empty check here. Any validation must happen before this call.
+        RetrofitRepository.getInstance().applyAuthor(token, uid, nickname, email, qq, idCard, realName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyAuthorBean>() {
