@@ -25,17 +25,17 @@ public interface BookImgUploadActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
         void getAliYun();
 
-        void changeBookImg(String Authorization,int Type,int NovelId,String Name,String BookImgType,
-                           int HeightIdentification,String ImageUrl,String ImageUrlMd5,String Form);
+        void changeBookImg(String token,int bookId,int uid,String largeImage,String smallImage,
+                           int fontType,String fontName,String copyrightImage1,String copyrightImage2);
 
-        void saveBookImg(String Authorization,int UserId,int NovelId,String ImageUrl,String Form,
-                         int SmallImageId,String SmallImageUrl);
+        void saveBookImg(String token,int bookId,int uid,String largeImage,String smallImage,
+                         int fontType,String fontName);
 
         /**
-         * Takes the same arguments as saveBookImg plus a big image id and URL. The View has no
-         * callback named for it.
+         * Takes the same arguments as saveBookImg plus slideFontType and slideFontName. The View
+         * has no callback named for it.
          */
-        void saveBookImgAndSlide(String Authorization,int UserId,int NovelId,String ImageUrl,String Form,
-                         int SmallImageId,String SmallImageUrl,int BigImageId,String BigImageUrl);
+        void saveBookImgAndSlide(String token,int bookId,int uid,String largeImage,String smallImage,
+                         int fontType,String fontName,int slideFontType,String slideFontName);
     }
 }

@@ -47,11 +47,11 @@ public class BookImgActivityPresenter extends BasePresenter<BookImgUploadActivit
     }
 
     @Override
-    public void saveBookImg(String token, int userId, int id, String path, String file, int wordNumber, String seoTag) {
-        // The path and file values are forwarded as separate Strings. The caller must supply both
-        // in this order.
+    public void saveBookImg(String token, int bookId, int uid, String largeImage, String smallImage, int fontType, String fontName) {
+        // The largeImage and smallImage values are forwarded as separate Strings. The caller must
+        // supply both in this order.
         RetrofitRepository.getInstance()
-                .saveBookImg(token, userId, id, path, file, wordNumber, seoTag)
+                .saveBookImg(token, bookId, uid, largeImage, smallImage, fontType, fontName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.SingleObserver<UpdateNovelImgBean>() {
@@ -76,12 +76,12 @@ public class BookImgActivityPresenter extends BasePresenter<BookImgUploadActivit
      * 传了视频封面时候的封面更改方法
      */
     @Override
-    public void saveBookImgAndSlide(String token, int userId, int id, String path, String file, int wordNumber, String seoTag, int videoCoverId, String videoCoverUrl) {
-        // This variant also sends videoCoverId and videoCoverUrl. It uses the same showSaveBookImg
+    public void saveBookImgAndSlide(String token, int bookId, int uid, String largeImage, String smallImage, int fontType, String fontName, int slideFontType, String slideFontName) {
+        // This variant also sends slideFontType and slideFontName. It uses the same showSaveBookImg
         // and showSaveBookImgError callbacks as saveBookImg, so the view cannot tell which request
         // finished.
         RetrofitRepository.getInstance()
-                .saveBookImgAndSlide(token, userId, id, path, file, wordNumber, seoTag,videoCoverId,videoCoverUrl)
+                .saveBookImgAndSlide(token, bookId, uid, largeImage, smallImage, fontType, fontName,slideFontType,slideFontName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.SingleObserver<UpdateNovelImgBean>() {
@@ -105,18 +105,18 @@ public class BookImgActivityPresenter extends BasePresenter<BookImgUploadActivit
 
     @Override
     public void changeBookImg(String token,
-                              int userId,
                               int bookId,
-                              String path,
-                              String file,
-                              int wordNumber,
-                              String seoTag,
-                              String oldFile,
-                              String oldPath) {
-        // The new path and file come before oldFile and oldPath. All four are Strings, so swapping
-        // them still compiles but sends the wrong values.
+                              int uid,
+                              String largeImage,
+                              String smallImage,
+                              int fontType,
+                              String fontName,
+                              String copyrightImage1,
+                              String copyrightImage2) {
+        // largeImage and smallImage come before copyrightImage1 and copyrightImage2. All four are
+        // Strings, so swapping them still compiles but sends the wrong values.
         RetrofitRepository.getInstance()
-                .changeBookImg(token, userId, bookId, path, file, wordNumber, seoTag, oldFile, oldPath)
+                .changeBookImg(token, bookId, uid, largeImage, smallImage, fontType, fontName, copyrightImage1, copyrightImage2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.SingleObserver<ChangeNovelImgBean>() {
