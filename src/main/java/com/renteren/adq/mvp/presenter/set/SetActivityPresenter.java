@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SetActivityPresenter extends BasePresenter<SetContract.View> implements SetContract.Presenter {
     @Override
-    public void checkIsZhzx(String token, String userId, int flag) {
+    public void checkIsZhzx(String version, String token, int uid) {
         // Work runs on the IO scheduler and results arrive on the main thread, so every mView call
         // in this class happens on the UI thread.
-        RetrofitRepository.getInstance().checkIsZhzx(token, userId, flag)
+        RetrofitRepository.getInstance().checkIsZhzx(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckIsZhzxBean>(){
@@ -46,10 +46,10 @@ public class SetActivityPresenter extends BasePresenter<SetContract.View> implem
     }
 
     @Override
-    public void showQsn(String qsId, String userId, int pageIndex, int pageSize) {
-        // pageIndex and pageSize are passed on unchanged. Unlike the search lists, the result is
+    public void showQsn(String version, String token, int uid, int accessTime) {
+        // uid and accessTime are passed on unchanged. Unlike the search lists, the result is
         // not split into first-page and load-more paths.
-        RetrofitRepository.getInstance().showQsn(qsId, userId,pageIndex,pageSize)
+        RetrofitRepository.getInstance().showQsn(version, token,uid,accessTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowQsnBean>(){
@@ -72,10 +72,10 @@ public class SetActivityPresenter extends BasePresenter<SetContract.View> implem
     }
 
     @Override
-    public void realnameCheck(String authorId, String userId, int flag) {
+    public void realnameCheck(String version, String token, int uid) {
         // A Single emits either one success or one error, so each request calls exactly one of
         // showRealname or showRealnameError.
-        RetrofitRepository.getInstance().showRealnameStatus(authorId, userId, flag)
+        RetrofitRepository.getInstance().showRealnameStatus(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowRealnameBean>(){
