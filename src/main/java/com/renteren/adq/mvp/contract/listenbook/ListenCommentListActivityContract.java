@@ -15,16 +15,16 @@ import com.renteren.adq.mvp.model.bean.read.novel.JuBaoBean;
 public interface ListenCommentListActivityContract extends BaseContract {
     interface  Presenter extends BasePresenter<View>{
         /**
-         * orderBy picks the ordering and page picks the page. The result goes to showCommentList
+         * limit and offset pick the page. The result goes to showCommentList
          * or loadMore.
          */
-        void getListenBookDetailsComment(String uid, int bookId, String token, int page,
-                                         int pagesize, String type, int orderBy);
-        void getListenCommentSoundInfo(int userId, String token, String type);
-        void juBao(String uid,String commentId,String replyId,String content,String juBao,int bookId,int juBaoReason,String type,int status);
+        void getListenBookDetailsComment(String token, int uid, String soundId, int limit,
+                                         int offset, String type, int isApp);
+        void getListenCommentSoundInfo(int uid, String soundId, String token);
+        void juBao(String token,String bookId,String chapterId,String bookName,String chapterName,int comeType,int type,String content,int uid);
         void getReportComment();
-        void listenCommentZan(int id,String token,String replyId,String type,String uid);
-        void listenSendComment(String uid,int bookId,String token,String content,String type);
+        void listenCommentZan(int uid,String soundId,String token,String type,String soundChapterId);
+        void listenSendComment(String token,int uid,String soundId,String content,String chapterId);
 
 
     }

@@ -24,9 +24,9 @@ public class ListenCommentListActivityPresenter extends BasePresenter<ListenComm
 implements ListenCommentListActivityContract.Presenter{
 
     @Override
-    public void getListenCommentSoundInfo(int soundId, String sign, String userId) {
-        // soundId is an int and comes before sign, unlike most calls here, which take sign first.
-        RetrofitRepository.getInstance().getListenCommentSoundInfo(soundId, sign, userId)
+    public void getListenCommentSoundInfo(int uid, String soundId, String token) {
+        // uid comes first and token last, unlike most calls here, which take token first.
+        RetrofitRepository.getInstance().getListenCommentSoundInfo(uid, soundId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenCommentSoundInfoBean>() {
@@ -48,10 +48,10 @@ implements ListenCommentListActivityContract.Presenter{
     }
 
     @Override
-    public void getListenBookDetailsComment(String sign, int type, String order, int variety, int offset, String bookId, int size) {
-        // offset sits between variety and bookId, and size comes last. Arguments are positional,
+    public void getListenBookDetailsComment(String token, int uid, String soundId, int limit, int offset, String type, int isApp) {
+        // offset sits between limit and type, and isApp comes last. Arguments are positional,
         // so this order must match the repository method.
-        RetrofitRepository.getInstance().getListenBookDetailsComment(sign, type, order, variety, offset, bookId, size)
+        RetrofitRepository.getInstance().getListenBookDetailsComment(token, uid, soundId, limit, offset, type, isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookCommentBean>() {
@@ -87,8 +87,8 @@ implements ListenCommentListActivityContract.Presenter{
     }
 
     @Override
-    public void juBao(String sign, String userId, String noteId, String obj, String content, int replyType, int reason, String remake, int objType) {
-        RetrofitRepository.getInstance().juBao(sign, userId, noteId, obj, content, replyType, reason, remake, objType)
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
+        RetrofitRepository.getInstance().juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -113,9 +113,9 @@ implements ListenCommentListActivityContract.Presenter{
     }
 
     @Override
-    public void listenCommentZan(int type, String sign, String noteId, String opUserId, String userId) {
-        // type comes first here, before sign, and both opUserId and userId are passed.
-        RetrofitRepository.getInstance().listenCommentZan(type, sign, noteId, opUserId, userId)
+    public void listenCommentZan(int uid, String soundId, String token, String type, String soundChapterId) {
+        // uid comes first here, before soundId and token, and soundChapterId comes last.
+        RetrofitRepository.getInstance().listenCommentZan(uid, soundId, token, type, soundChapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenCommentZanBean>() {
@@ -137,9 +137,9 @@ implements ListenCommentListActivityContract.Presenter{
     }
 
     @Override
-    public void listenSendComment(String sign, int soundId, String userId, String content, String leven) {
-        // leven is passed through as a String after content.
-        RetrofitRepository.getInstance().listenSendComment(sign, soundId, userId, content, leven)
+    public void listenSendComment(String token, int uid, String soundId, String content, String chapterId) {
+        // chapterId is passed through as a String after content.
+        RetrofitRepository.getInstance().listenSendComment(token, uid, soundId, content, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenSendCommentBean>() {
