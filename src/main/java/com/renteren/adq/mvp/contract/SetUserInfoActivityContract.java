@@ -41,18 +41,18 @@ public interface SetUserInfoActivityContract extends BaseContract
     }
     interface Presenter extends BasePresenter<SetUserInfoActivityContract.View>
     {
-        void getUserInfo(String userId,int authorId);
-        void changeUserHead(String userId,int latitude,String longitude);
-        void updateUserInfo(String userId,int latitude,String longitude,String response_data,String response_data1,String usingOpenApp);
-        void sendCode(String smsCode,String type,String cat,String __biz,String mobile);
+        void getUserInfo(String token,int uid);
+        void changeUserHead(String token,int uid,String base64url);
+        void updateUserInfo(String token,int uid,String nickName,String mail,String qqNum,String intro);
+        void sendCode(String version,String phone,String ridForSms,String deviceId,String uid);
         /**
          * mobile and code are Strings here, so no numeric conversion is needed before the call.
          */
-        void bindPhone(String userId,int authorId,String mobile,String code);
-        void bindQQ(String type,String code,String content2,int period);
-        void bindWb(String type,String code,String content2,int period);
-        void unBindThirdOne(String userId,int authorId,int latitude);
-        void unBindThirdTwo(String bookId, int status, int latitude, int longitude);
+        void bindPhone(String token,int uid,String mobile,String code);
+        void bindQQ(String token,String accessToken,String openId,int uid);
+        void bindWb(String token,String accessToken,String userId,int uid);
+        void unBindThirdOne(String token,int platform,int uid);
+        void unBindThirdTwo(String token, int platform, int uid, int issure);
     }
 
 }

@@ -27,13 +27,13 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
         implements SetUserInfoActivityContract.Presenter {
 
     @Override
-    public void getUserInfo(String authorization, int type) {
+    public void getUserInfo(String token, int uid) {
         // subscribeOn keeps the network work off the calling thread. observeOn brings the result
         // back to the main thread, because the view callbacks update the UI and Android allows
         // that only from the main thread. Removing either line breaks this split.
         RetrofitRepository
                 .getInstance()
-                .getUserInfo(authorization, type)
+                .getUserInfo(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SetUserInfoBean>() {
@@ -61,14 +61,14 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * The six arguments go to the repository in exactly this order, and staticX and rz pass
+     * The six arguments go to the repository in exactly this order, and qqNum and intro pass
      * through unchanged.
      */
     @Override
-    public void updateUserInfo(String authorization, int type, String name, String phone, String staticX, String rz) {
+    public void updateUserInfo(String token, int uid, String nickName, String mail, String qqNum, String intro) {
         RetrofitRepository
                 .getInstance()
-                .updateUserInfo(authorization, type, name, phone, staticX, rz)
+                .updateUserInfo(token, uid, nickName, mail, qqNum, intro)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UpdateUserInfoBean>() {
@@ -90,13 +90,13 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * head is passed on as given, with no change made here.
+     * base64url is passed on as given, with no change made here.
      */
     @Override
-    public void changeUserHead(String authorization, int type, String head) {
+    public void changeUserHead(String token, int uid, String base64url) {
         RetrofitRepository
                 .getInstance()
-                .changeUserHead(authorization, type, head)
+                .changeUserHead(token, uid, base64url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeUserHeadBean>() {
@@ -118,14 +118,14 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * This call takes no authorization argument. The image code, its flag and ts go to the
-     * repository as received.
+     * This call takes no token argument. ridForSms, deviceId and uid go to the repository as
+     * received.
      */
     @Override
-    public void sendCode(String type, String phone, String imgCode, String imgCodeFlag, String ts) {
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
         RetrofitRepository
                 .getInstance()
-                .sendCode(type, phone, imgCode, imgCodeFlag, ts)
+                .sendCode(version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -147,13 +147,13 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * Arguments go to the repository in the order received: authorization, userId, type, phone.
+     * Arguments go to the repository in the order received: token, uid, mobile, code.
      */
     @Override
-    public void bindPhone(String authorization, int userId, String type, String phone) {
+    public void bindPhone(String token, int uid, String mobile, String code) {
         RetrofitRepository
                 .getInstance()
-                .bindPhone(authorization, userId, type, phone)
+                .bindPhone(token, uid, mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPhoneBean>() {
@@ -175,14 +175,13 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * Unlike most requests here, this one takes no authorization argument. It sends openId and
-     * accessToken along with userId.
+     * It sends accessToken and openId along with token and uid.
      */
     @Override
-    public void bindQQ(String openId, String accessToken, String type, int userId) {
+    public void bindQQ(String token, String accessToken, String openId, int uid) {
         RetrofitRepository
                 .getInstance()
-                .bindQQ(openId, accessToken, type, userId)
+                .bindQQ(token, accessToken, openId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindQQBean>() {
@@ -207,10 +206,10 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
      * Same shape as bindQQ, but with its own result type and its own view callbacks.
      */
     @Override
-    public void bindWb(String openId, String accessToken, String type, int userId) {
+    public void bindWb(String token, String accessToken, String userId, int uid) {
         RetrofitRepository
                 .getInstance()
-                .bindWb(openId, accessToken, type, userId)
+                .bindWb(token, accessToken, userId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindWbBean>() {
@@ -237,10 +236,10 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
      * the responses complete.
      */
     @Override
-    public void unBindThirdOne(String authorization, int userId, int status) {
+    public void unBindThirdOne(String token, int platform, int uid) {
         RetrofitRepository
                 .getInstance()
-                .unBindThirdOne(authorization, userId, status)
+                .unBindThirdOne(token, platform, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UnBindBean>() {
@@ -262,13 +261,13 @@ public class SetUserInfoActivityPresenter extends BasePresenter<SetUserInfoActiv
     }
 
     /**
-     * Same as unBindThirdOne, with the extra int i forwarded as the fourth argument.
+     * Same as unBindThirdOne, with the extra int issure forwarded as the fourth argument.
      */
     @Override
-    public void unBindThirdTwo(String authorization, int userId, int status, int i) {
+    public void unBindThirdTwo(String token, int platform, int uid, int issure) {
         RetrofitRepository
                 .getInstance()
-                .unBindThirdTwo(authorization, userId, status, i)
+                .unBindThirdTwo(token, platform, uid, issure)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UnBindBean>() {
