@@ -30,19 +30,19 @@ public interface NoSignAuthorInfoActivityContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * A String userId and an int user_id are both passed.
+         * A String token and an int uid are both passed.
          */
-        void getAuthorInfo(String userId, int user_id);
+        void getAuthorInfo(String token, int uid);
 
         /**
-         * Takes no userId. Every argument is a String, so order is not checked by the compiler.
+         * Takes no token. Every argument is a String, so order is not checked by the compiler.
          */
-        void sendCode(String phone, String timestamp, String sign, String account_id, String key);
+        void sendCode(String version, String phone, String ridForSms, String deviceId, String uid);
 
         /**
-         * Sends one MultipartBody.Part, with file_side passed as a separate String.
+         * Sends one MultipartBody.Part, with idName passed as a separate String.
          */
-        void upSfz(String userId, int user_id, String file_side, MultipartBody.Part part);
+        void upSfz(String token, int uid, String idName, MultipartBody.Part file);
 
         /**
          * Every parameter except gender is a String, so a swapped pair still compiles. Match each

@@ -21,13 +21,13 @@ import okhttp3.MultipartBody;
  */
 public class NoSignAuthorInfoActivityPresenter extends BasePresenter<NoSignAuthorInfoActivityContract.View> implements NoSignAuthorInfoActivityContract.Presenter {
     /**
-     * Loads the author info for the given source. Exactly one of showAuthorInfo or
+     * Loads the author info for the given uid. Exactly one of showAuthorInfo or
      * showAuthorInfoError is called.
      */
     @Override
-    public void getAuthorInfo(String token, int source) {
+    public void getAuthorInfo(String token, int uid) {
         RetrofitRepository.getInstance()
-                .getAuthorInfo(token, source)
+                .getAuthorInfo(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorInfoBean>() {
@@ -49,13 +49,13 @@ public class NoSignAuthorInfoActivityPresenter extends BasePresenter<NoSignAutho
     }
 
     /**
-     * Requests a verification code for phone and areaCode. codeType and scene are passed to the
+     * Requests a verification code for phone. ridForSms, deviceId and uid are passed to the
      * repository as given, without checks.
      */
     @Override
-    public void sendCode(String token, String phone, String areaCode, String codeType, String scene) {
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
         RetrofitRepository.getInstance()
-                .sendCode( token, phone, areaCode, codeType, scene)
+                .sendCode( version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -77,13 +77,13 @@ public class NoSignAuthorInfoActivityPresenter extends BasePresenter<NoSignAutho
     }
 
     /**
-     * Uploads a single multipart part. The type string is forwarded unchanged, and the response
+     * Uploads a single multipart part. The idName string is forwarded unchanged, and the response
      * goes only to the view.
      */
     @Override
-    public void upSfz(String token, int source, String type, MultipartBody.Part body) {
+    public void upSfz(String token, int uid, String idName, MultipartBody.Part file) {
         RetrofitRepository.getInstance()
-                .upSfz(token, source, type, body)
+                .upSfz(token, uid, idName, file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UpSfzBean>() {
