@@ -102,37 +102,33 @@ public interface ListenBookDetailsActivityContract extends BaseContract {
 
         void checkFullBuy(int userId, String bookId, String token);
 
-        void getListenBookDetailsInfo(String bookId, int userId, String channel);
+        void getListenBookDetailsInfo(String token, int uid, String soundId);
         /**
          * Unlike the catalog contract's method of the same name, this one takes userId, token and
          * a boolean rather than paging arguments.
          */
         void getNewListenBookCatalog(String bookId, int userId, String token, int sortId, boolean qingsong);
-        /**
-         * isyy is an int here and in juBao, but a String in listenCommentZan, catalogBuyAll and
-         * soundFullPrice; callers must convert to match each signature.
-         */
-        void getListenBookDetailsComment(String bookId, int userId,String channel, int page, int pageSize, String token, int isyy);
-        void listenZan(String bookId, int userId, String token, int type);
-        void listenCollection(String bookId, int userId, String token, String channel);
+        void getListenBookDetailsComment(String token, int uid,String soundId, int limit, int offset, String type, int isApp);
+        void listenZan(String token, int uid, String soundId, int chapterId);
+        void listenCollection(String token, int uid, String soundId, String type);
         /**
          * chapterId is an int here, while buyFullSound and getListenBookChapterInfo take it as a
          * String.
          */
         void listenReward(String bookId, int userId, String token, int chapterId, int srcIsyy);
-        void listenCommentZan(int userId, String bookId, String token, String channel, String isyy);
+        void listenCommentZan(int uid, String soundId, String token, String type, String soundChapterId);
         /**
          * Nine positional arguments, six of them Strings; the compiler cannot catch swapped String
          * arguments, so keep the declared order.
          */
-        void juBao(String source, String key, String juBaoId, String type, String isjuBaoList, int userId, int isshare, String channel, int isyy);
+        void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid);
         /**
          * Takes no arguments, unlike every other request in this contract.
          */
         void getReportComment();
         void buyListenChapter(int userId, String token, String channel, String bookId);
-        void getListenBookChapterInfo(String chapterId, int userId, String token, String channel);
-        void getSoundShareImg(String bookId, String channel);
+        void getListenBookChapterInfo(String token, int uid, String soundId, String chapterId);
+        void getSoundShareImg(String articleId, String type);
         void buyFullSound(int userId, String chapterId, String token);
         void catalogBuyAll(int userId, String bookId, String isyy, String channel);
         void soundFullPrice(int userId, String bookId, String isyy);

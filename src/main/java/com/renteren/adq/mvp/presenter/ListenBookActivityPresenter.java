@@ -32,14 +32,14 @@ import io.reactivex.schedulers.Schedulers;
 public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetailsActivityContract.View>
         implements ListenBookDetailsActivityContract.Presenter {
     /**
-     * Arguments are passed in the repository's order. bookId and token are both String, so
+     * Arguments are passed in the repository's order. token and soundId are both String, so
      * swapping them would still compile.
      */
     @Override
-    public void getListenBookDetailsInfo(String bookId, int sourceType, String token) {
+    public void getListenBookDetailsInfo(String token, int uid, String soundId) {
         // The request runs on the io scheduler and its result is delivered on the Android main
         // thread, so the view callbacks can update UI directly.
-        RetrofitRepository.getInstance().getListenBookDetailsInfo(bookId, sourceType, token)
+        RetrofitRepository.getInstance().getListenBookDetailsInfo(token, uid, soundId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookDetailsBean>() {
@@ -68,8 +68,8 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
      * chapterId is a String here, while listenZan takes an int chapter id.
      */
     @Override
-    public void getListenBookChapterInfo(String bookId, int sourceType, String chapterId, String token) {
-        RetrofitRepository.getInstance().getListenBookChapterInfo(bookId, sourceType, chapterId, token)
+    public void getListenBookChapterInfo(String token, int uid, String soundId, String chapterId) {
+        RetrofitRepository.getInstance().getListenBookChapterInfo(token, uid, soundId, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookChapterInfoBean>() {
@@ -91,13 +91,13 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * page, pageNumber and pageSize are all int and passed unchanged, so their order must match
+     * limit, offset and isApp are all int and passed unchanged, so their order must match
      * the repository signature or the wrong values are sent without any compile error.
      */
     @Override
-    public void getListenBookDetailsComment(String bookId, int sourceType, String chapterId, int page, int pageNumber, String token, int pageSize) {
+    public void getListenBookDetailsComment(String token, int uid, String soundId, int limit, int offset, String type, int isApp) {
 
-        RetrofitRepository.getInstance().getListenBookDetailsComment( bookId,  sourceType,  chapterId,  page,  pageNumber,  token,  pageSize)
+        RetrofitRepository.getInstance().getListenBookDetailsComment( token,  uid,  soundId,  limit,  offset,  type,  isApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenBookCommentBean>() {
@@ -250,12 +250,12 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * Nine arguments are passed in order. type, isUpd and flag are all int, and the String
+     * Nine arguments are passed in order. comeType, type and uid are all int, and the String
      * arguments are interchangeable too, so a swap compiles without error.
      */
     @Override
-    public void juBao(String bookId, String chapterId, String commentId, String chapterName, String chapterUrl, int type, int isUpd, String content, int flag) {
-        RetrofitRepository.getInstance().juBao(bookId, chapterId, commentId, chapterName, chapterUrl, type, isUpd, content, flag)
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
+        RetrofitRepository.getInstance().juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -277,11 +277,11 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * Takes userId and no token, unlike listenZan.
+     * Takes uid first and token third, unlike listenZan.
      */
     @Override
-    public void listenCommentZan(int sourceType, String bookId, String chapterId, String userId, String commentId) {
-        RetrofitRepository.getInstance().listenCommentZan(sourceType, bookId, chapterId, userId, commentId)
+    public void listenCommentZan(int uid, String soundId, String token, String type, String soundChapterId) {
+        RetrofitRepository.getInstance().listenCommentZan(uid, soundId, token, type, soundChapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ListenCommentZanBean>() {
@@ -331,11 +331,11 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * Only bookId and chapterId are sent, with no token or sourceType.
+     * Only articleId and type are sent, with no token or uid.
      */
     @Override
-    public void getSoundShareImg(String bookId, String chapterId) {
-        RetrofitRepository.getInstance().getSoundShareImg(bookId, chapterId)
+    public void getSoundShareImg(String articleId, String type) {
+        RetrofitRepository.getInstance().getSoundShareImg(articleId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SoundShareImgBean>() {
@@ -385,12 +385,11 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * token comes first here, unlike every other method in this class, and the arguments are
-     * passed in that order.
+     * The arguments go to the repository in the order received: token, uid, soundId, type.
      */
     @Override
-    public void listenCollection(String token, int sourceType, String bookId, String userId) {
-        RetrofitRepository.getInstance().listenCollection(token, sourceType, bookId, userId)
+    public void listenCollection(String token, int uid, String soundId, String type) {
+        RetrofitRepository.getInstance().listenCollection(token, uid, soundId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddCollectionBean>() {
@@ -416,8 +415,8 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
      * chapterId is an int here, while the other chapter-based requests pass a String.
      */
     @Override
-    public void listenZan(String bookId, int sourceType, String token, int chapterId) {
-        RetrofitRepository.getInstance().listenZan(bookId,sourceType,token,chapterId)
+    public void listenZan(String token, int uid, String soundId, int chapterId) {
+        RetrofitRepository.getInstance().listenZan(token,uid,soundId,chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZanBean>() {
