@@ -24,45 +24,45 @@ public interface MainContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View>{
 
-        void getWelcomeBean(String channel,int width,int height);
+        void getWelcomeBean(String version,int width,int height);
 
-        void showSoundPage(String token, String pageName, int sex);
+        void showSoundPage(String version, String token, int uid);
 
-        void showQsn(String token, String phoneCommon, int page, int pageSize);
+        void showQsn(String version, String token, int uid, int accessTime);
 
-        void isTodaySign(String token, int userId);
-
-        /**
-         * Four positional arguments, three of them ints (page, sex, shishi); swapping them
-         * compiles without error.
-         */
-        void showUpdate(String token, int page, int sex, int shishi);
-
-        void getNoReadMessage(String token, int userId);
+        void isTodaySign(String token, int uid);
 
         /**
-         * readId is passed separately from userId; both are ints, so their order matters.
+         * Four positional arguments, three of them ints (freeTime, activityTime, endTime);
+         * swapping them compiles without error.
          */
-        void newHonorNotice(String token, int userId, int readId);
+        void showUpdate(String version, int freeTime, int activityTime, int endTime);
+
+        void getNoReadMessage(String token, int uid);
 
         /**
-         * The four push calls each take pushId as a String; type is an int here and in clickPush,
-         * which also takes a String typeDetail.
+         * lasttime is passed separately from uid; both are ints, so their order matters.
          */
-        void getPushInfo(String channel, String pushId, int type);
-        void bindPushBean(String pushId, String token, int userId);
-        void unBindTagResult(String pushId, String token, int userId, String channel);
-        void clickPush(String pushId, String channel, int type, String typeDetail);
+        void newHonorNotice(String token, int uid, int lasttime);
 
-        void checkUpdateBean(String token, String channel);
+        /**
+         * The four push calls each take version and token as Strings and uid as an int;
+         * clickPush also takes a String messageId.
+         */
+        void getPushInfo(String version, String token, int uid);
+        void bindPushBean(String version, String token, int uid);
+        void unBindTagResult(String version, String token, int uid, String tags);
+        void clickPush(String version, String token, int uid, String messageId);
 
-        void doEveryDaySign(String token, int userId);
+        void checkUpdateBean(String version, String type);
+
+        void doEveryDaySign(String token, int uid);
 
         /**
          * Same fourteen-parameter signature as LoginContract.dataCollect; keep both in step when
          * changing one.
          */
-        void dataCollect(String user_id, int is_new, int channel_id, int device_type, String user_token, String icon, String nikename, String accid, String account, String version, String ismoni, String mac, String key, String ads);
+        void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 
     interface View extends BaseView{

@@ -31,12 +31,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
     @Override
-    public void getNoReadMessage(String token, int id) {
+    public void getNoReadMessage(String token, int uid) {
 
         // Being a Single, each call ends in exactly one of onSuccess or onError. Repeated calls
         // start independent requests whose results may arrive in any order.
         RetrofitRepository.getInstance()
-                .getNoReadMessage(token, id)
+                .getNoReadMessage(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NoReadNumBean>() {
@@ -65,11 +65,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void checkUpdateBean(String appToken, String type) {
+    public void checkUpdateBean(String version, String type) {
 
         // type is a String and is sent exactly as given.
         RetrofitRepository.getInstance()
-                .checkUpdateBean(appToken, type)
+                .checkUpdateBean(version, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckUpdateBean>() {
@@ -92,12 +92,12 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void bindPushBean(String appToken, String token, int id) {
+    public void bindPushBean(String version, String token, int uid) {
 
         // Success and failure reach the view through separate callbacks. A view that waits only on
         // showBindPush never learns that the call failed.
         RetrofitRepository.getInstance()
-                .bindPushBean(appToken, token, id)
+                .bindPushBean(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPushBean>() {
@@ -120,11 +120,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void unBindTagResult(String appToken, String clientId, int alias_status, String tag) {
-        // alias_status and tag are forwarded as given; the result goes to showUnBindTagResult
+    public void unBindTagResult(String version, String token, int uid, String tags) {
+        // uid and tags are forwarded as given; the result goes to showUnBindTagResult
         // whatever the server decided.
         RetrofitRepository.getInstance()
-                .unBindTagResult(appToken, clientId, alias_status, tag)
+                .unBindTagResult(version, token, uid, tags)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UnBindTagResultBean>() {
@@ -146,11 +146,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void clickPush(String appToken, String msgToken, int pushType, String deviceToken) {
-        // pushType is an int here and is forwarded positionally after msgToken, so swapping
+    public void clickPush(String version, String token, int uid, String messageId) {
+        // uid is an int here and is forwarded positionally after token, so swapping
         // arguments of the same type compiles silently.
         RetrofitRepository.getInstance()
-                .clickPush(appToken, msgToken, pushType, deviceToken)
+                .clickPush(version, token, uid, messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ClickPushBean>() {
@@ -173,10 +173,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void getPushInfo(String appToken, String deviceToken, int pushType) {
-        // The argument order here (deviceToken before pushType) differs from clickPush.
+    public void getPushInfo(String version, String token, int uid) {
+        // Takes the first three arguments of clickPush, without messageId.
         RetrofitRepository.getInstance()
-                .getPushInfo(appToken, deviceToken, pushType)
+                .getPushInfo(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PushInfoBean>() {
@@ -199,11 +199,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void showQsn(String token, String bref, int pagination, int pagesize) {
-        // pagination and pagesize are sent unchanged. Page numbering is whatever the caller uses,
-        // and no bounds check happens here.
+    public void showQsn(String version, String token, int uid, int accessTime) {
+        // uid and accessTime are sent unchanged; no bounds check happens here.
         RetrofitRepository.getInstance()
-                .showQsn(token, bref, pagination, pagesize)
+                .showQsn(version, token, uid, accessTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowQsnBean>() {
@@ -228,12 +227,12 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
      * A send-only call: neither outcome is ever reported to the view.
      */
     @Override
-    public void dataCollect(String token, int aId, int userId, int modularId, String aModularName, String eventId, String classifyType, String diliver, String eventTime, String oldAppVersion, String appComeFrom, String operationType, String operation, String deviceStyle) {
+    public void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         // observeOn is placed before subscribeOn here. subscribeOn applies to the subscription
         // wherever it sits, so the request still runs on IO; only the position of observeOn
         // matters.
         RetrofitRepository.getInstance()
-                .dataCollect(token, aId, userId, modularId, aModularName, eventId, classifyType, diliver, eventTime, oldAppVersion, appComeFrom, operationType, operation, deviceStyle)
+                .dataCollect(token, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<DataCollectBean>() {
@@ -259,10 +258,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void getWelcomeBean(String derver, int width, int height) {
+    public void getWelcomeBean(String version, int width, int height) {
         // width and height are forwarded as given.
         RetrofitRepository.getInstance()
-                .getWelcomeBean(derver, width, height)
+                .getWelcomeBean(version, width, height)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WelcomeBean>() {
@@ -284,11 +283,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void showSoundPage(String token, String authors_id, int pagination) {
+    public void showSoundPage(String version, String token, int uid) {
 
-        // authors_id and pagination are forwarded unchanged, one request per page.
+        // token and uid are forwarded unchanged.
         RetrofitRepository.getInstance()
-                .showSoundPage(token, authors_id, pagination)
+                .showSoundPage(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowSoundPageBean>() {
@@ -311,10 +310,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void isTodaySign(String token, int id) {
+    public void isTodaySign(String token, int uid) {
         // Each call sends its own request; nothing here skips a check that is already pending.
         RetrofitRepository.getInstance()
-                .isTodaySign(token, id)
+                .isTodaySign(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<IsTodaySignBean>() {
@@ -337,10 +336,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void doEveryDaySign(String token, int id) {
+    public void doEveryDaySign(String token, int uid) {
         // Two quick calls send two requests; no duplicate guard exists at this level.
         RetrofitRepository.getInstance()
-                .doEveryDaySign(token, id)
+                .doEveryDaySign(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DoEverySignBean>() {
@@ -362,11 +361,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void newHonorNotice(String token, int id, int listRows) {
+    public void newHonorNotice(String token, int uid, int lasttime) {
 
-        // listRows is forwarded unchanged and sets nothing locally.
+        // lasttime is forwarded unchanged and sets nothing locally.
         RetrofitRepository.getInstance()
-                .newHonorNotice(token, id, listRows)
+                .newHonorNotice(token, uid, lasttime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewHonorNoticeBean>() {
@@ -389,11 +388,11 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void showUpdate(String token, int version, int os, int app_sign) {
-        // version, os and app_sign are all ints passed positionally, so a swapped argument still
-        // compiles.
+    public void showUpdate(String version, int freeTime, int activityTime, int endTime) {
+        // freeTime, activityTime and endTime are all ints passed positionally, so a swapped
+        // argument still compiles.
         RetrofitRepository.getInstance()
-                .showUpdate(token, version, os, app_sign)
+                .showUpdate(version, freeTime, activityTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HomeShowUpdateBean>() {
