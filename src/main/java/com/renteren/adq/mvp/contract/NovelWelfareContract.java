@@ -75,30 +75,30 @@ public interface NovelWelfareContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * bookId is a String in these requests but an int in sendComment, so callers convert
-         * between the two forms.
+         * novelId is a String in these requests but bookId is an int in sendComment, so callers
+         * convert between the two forms.
          */
-        void getBookWelfare(String userId,String bookId,int page);
+        void getBookWelfare(String novelId,String token,int userId);
 
         /**
-         * Most requests carry signInDay and timestamp. getHbInfo and getWdWxzHb also take a sign
-         * that the caller supplies.
+         * Most requests carry token and userId. getHbInfo also takes a packetType and getWdWxzHb
+         * an answer that the caller supplies.
          */
-        void getZyInfoBean(String userId,String bookId,int signInDay,String timestamp);
+        void getZyInfoBean(String novelId,String token,int userId,String act);
 
-        void getHbInfo(String userId,String bookId,int signInDay,String timestamp,String sign);
+        void getHbInfo(String version,String token,int userId,String packetId,String packetType);
 
-        void getWxzHb(String userId,String bookId,int signInDay,String timestamp);
+        void getWxzHb(String version,String token,int userId,String packetId);
 
-        void getJcWxzHb(String userId,String bookId,int signInDay,String timestamp,int type);
+        void getJcWxzHb(String version,String token,int userId,String packetId,int choosedNum);
 
-        void getWdWxzHb(String userId,String bookId,int signInDay,String timestamp,String sign,String oldBookId, String newBookId);
+        void getWdWxzHb(String version,String token,int userId,String packetId,String answer,String bookId, String posterIp);
 
-        void catchPlPacket(String userId,String bookId,int signInDay,String timestamp);
+        void catchPlPacket(String version,String packetId,int userId,String token);
 
         void buyZyInfo(String userId,String bookId,int signInDay,String timestamp,int payWay,boolean isMonthly);
 
-        void checkHbStatus(String userId,String bookId,int signInDay,String timestamp);
+        void checkHbStatus(String version,String token,int userId,String bookId);
 
         /**
          * sendTime is passed as a String, not a number, and paragraphIndex goes along with the
@@ -106,17 +106,17 @@ public interface NovelWelfareContract extends BaseContract {
          */
         void sendComment(String userId,int bookId,String bookName,int bookType,String content,String authorid,String avatar,int paragraphIndex,String sendTime);
 
-        void checkHongBaoStatus(String userId,String bookId,int bookType,int signInDay);
+        void checkHongBaoStatus(String version,String token,int packetId,int uid);
 
-        void bindPhone(String userId,int qudaoId,String phoneNum,String randomCode);
+        void bindPhone(String token,int userId,String phoneNumber,String verifycode);
 
 
         /**
          * Same parameters as sendCode in the phone-change and QQ binding contracts.
          */
-        void sendCode(String randomString,String phoneNum,String sign,String templateCode,String timestamp);
+        void sendCode(String version,String mobile,String rid,String deviceId,String uid);
 
-        void sendRedPacketComment(String userId, String content, int commentId,String sendTime,int status,String bookId, int signInDay, String timestamp);
+        void sendRedPacketComment(String version, String aid, int userId,String postText,int rate,String posterIp, int isBindPhone, String token);
     }
 
 }

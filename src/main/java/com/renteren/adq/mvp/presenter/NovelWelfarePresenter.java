@@ -60,9 +60,9 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     @Override
-    public void getZyInfoBean(String novelId, String token, int userId, String resource) {
+    public void getZyInfoBean(String novelId, String token, int userId, String act) {
         RetrofitRepository.getInstance()
-                .getZyInfoBean(novelId, token, userId, resource)
+                .getZyInfoBean(novelId, token, userId, act)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZyInfoBean>() {
@@ -109,13 +109,13 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * This takes the same arguments as getWxzHb plus chapterKey, but it returns HbInfoBean and
+     * This takes the same arguments as getWxzHb plus packetType, but it returns HbInfoBean and
      * reports through its own view methods.
      */
     @Override
-    public void getHbInfo(String novelId, String token, int userId, String resource, String chapterKey) {
+    public void getHbInfo(String version, String token, int userId, String packetId, String packetType) {
         RetrofitRepository.getInstance()
-                .getHbInfo(novelId, token, userId, resource, chapterKey)
+                .getHbInfo(version, token, userId, packetId, packetType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HbInfoBean>() {
@@ -142,9 +142,9 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
      * callbacks would route a result to the wrong handler.
      */
     @Override
-    public void getWxzHb(String novelId, String token, int userId, String resource) {
+    public void getWxzHb(String version, String token, int userId, String packetId) {
         RetrofitRepository.getInstance()
-                .getWxzHb(novelId, token, userId, resource)
+                .getWxzHb(version, token, userId, packetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -166,13 +166,13 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * Arguments go to the repository in the order received. token_key and plcode are forwarded as
+     * Arguments go to the repository in the order received. bookId and posterIp are forwarded as
      * given, with no null or empty check here.
      */
     @Override
-    public void getWdWxzHb(String novelId, String token, int userId, String resource, String chapterKey, String token_key, String plcode) {
+    public void getWdWxzHb(String version, String token, int userId, String packetId, String answer, String bookId, String posterIp) {
         RetrofitRepository.getInstance()
-                .getWdWxzHb(novelId, token, userId, resource, chapterKey, token_key, plcode)
+                .getWdWxzHb(version, token, userId, packetId, answer, bookId, posterIp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -194,12 +194,12 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * type is forwarded as is, and no range is imposed on it here.
+     * choosedNum is forwarded as is, and no range is imposed on it here.
      */
     @Override
-    public void getJcWxzHb(String novelId, String token, int userId, String resource, int type) {
+    public void getJcWxzHb(String version, String token, int userId, String packetId, int choosedNum) {
         RetrofitRepository.getInstance()
-                .getJcWxzHb(novelId, token, userId, resource, type)
+                .getJcWxzHb(version, token, userId, packetId, choosedNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -225,9 +225,9 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
      * view callbacks, so they are not interchangeable.
      */
     @Override
-    public void checkHbStatus(String novelId, String token, int userId, String resource) {
+    public void checkHbStatus(String version, String token, int userId, String bookId) {
         RetrofitRepository.getInstance()
-                .checkHbStatus(novelId, token, userId, resource)
+                .checkHbStatus(version, token, userId, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHbStatusBean>() {
@@ -251,12 +251,12 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * offset is forwarded as given, and no range is enforced here.
+     * packetId and uid are forwarded as given, and no range is enforced here.
      */
     @Override
-    public void checkHongBaoStatus(String novelId, String token, int userId, int offset) {
+    public void checkHongBaoStatus(String version, String token, int packetId, int uid) {
         RetrofitRepository.getInstance()
-                .checkHongBaoStatus(novelId, token, userId, offset)
+                .checkHongBaoStatus(version, token, packetId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHongBaoStatusBean>() {
@@ -284,13 +284,13 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * checkWord and msgSign are sent unchanged. The result goes to mView.sendRedPacketComment, the
+     * isBindPhone and token are sent unchanged. The result goes to mView.sendRedPacketComment, the
      * view's handler, which only shares this method's name.
      */
     @Override
-    public void sendRedPacketComment(String novelId, String token, int userId, String resource, int type, String chapterKey, int checkWord, String msgSign) {
+    public void sendRedPacketComment(String version, String aid, int userId, String postText, int rate, String posterIp, int isBindPhone, String token) {
         RetrofitRepository.getInstance()
-                .sendRedPacketComment(novelId, token, userId, resource, type, chapterKey, checkWord, msgSign)
+                .sendRedPacketComment(version, aid, userId, postText, rate, posterIp, isBindPhone, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendRedPacketCommentBean>() {
@@ -313,13 +313,13 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
 
 
     /**
-     * Arguments reach the repository in the order type, token, phoneNumber, media, signcode, so
+     * Arguments reach the repository in the order version, mobile, rid, deviceId, uid, so
      * callers must keep this order.
      */
     @Override
-    public void sendCode(String type, String token, String phoneNumber, String media, String signcode) {
+    public void sendCode(String version, String mobile, String rid, String deviceId, String uid) {
         RetrofitRepository.getInstance()
-                .sendCode(type, token, phoneNumber, media, signcode)
+                .sendCode(version, mobile, rid, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -342,13 +342,13 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
     }
 
     /**
-     * Unlike most requests here, bindPhone sends no token. It passes only type, userId,
+     * Unlike most requests here, bindPhone sends no version. It passes only token, userId,
      * phoneNumber and verifycode.
      */
     @Override
-    public void bindPhone(String type, int userId, String phoneNumber, String verifycode) {
+    public void bindPhone(String token, int userId, String phoneNumber, String verifycode) {
         RetrofitRepository.getInstance()
-                .bindPhone(type, userId, phoneNumber, verifycode)
+                .bindPhone(token, userId, phoneNumber, verifycode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPhoneBean>() {
@@ -373,9 +373,9 @@ public class NovelWelfarePresenter extends BasePresenter<NovelWelfareContract.Vi
      * The result is reported through showCatchPlHb and showCatchPlHbError.
      */
     @Override
-    public void catchPlPacket(String novelId, String token, int userId, String resource) {
+    public void catchPlPacket(String version, String packetId, int userId, String token) {
         RetrofitRepository.getInstance()
-                .catchPlPacket(novelId, token, userId, resource)
+                .catchPlPacket(version, packetId, userId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PlCatchPacketBean>() {
