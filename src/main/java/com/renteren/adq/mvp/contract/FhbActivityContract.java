@@ -30,10 +30,10 @@ public interface FhbActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getHongBaoType(String bookId, String gameCaptchaValidate, int readTime, String gameCaptchaToken);
+        void getHongBaoType(String version, String token, int uid, String aid);
 
         /**
-         * readTime is a String here while getHongBaoType takes it as an int.
+         * readTime is passed as a String here.
          */
         void submitPtAndPlHongBao(String bookId,
                                   String hongBaoType,

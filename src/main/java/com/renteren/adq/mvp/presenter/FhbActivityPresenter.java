@@ -19,12 +19,12 @@ public class FhbActivityPresenter extends BasePresenter<FhbActivityContract.View
         implements FhbActivityContract.Presenter {
 
     /**
-     * Here chapterId is a String while novelPeriod is an int, and both are passed on as given.
+     * Here aid is a String while uid is an int, and both are passed on as given.
      */
     @Override
-    public void getHongBaoType(String token, String bookId, int novelPeriod, String chapterId) {
+    public void getHongBaoType(String version, String token, int uid, String aid) {
         RetrofitRepository.getInstance()
-                .getHongBaoType(token, bookId, novelPeriod, chapterId)
+                .getHongBaoType(version, token, uid, aid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HongBaoTypeBean>() {
