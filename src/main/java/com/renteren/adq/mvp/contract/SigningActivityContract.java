@@ -33,20 +33,20 @@ public interface SigningActivityContract extends BaseContract
     interface Presenter extends BasePresenter<SigningActivityContract.View>
     {
         void getTips();
-        void getAuthorInfo(String bookId,int authorId);
-        void getNoSignArticle(String bookId,String book_id, int book_nickname,String cat,int rows,int c);
-        void getOpenBook(int book_id,String book_nickname,String mobileTag,String packetPluginIdStr);
-        void sendCode(String smsCode,String type, String cat, String __biz,String mobile);
+        void getAuthorInfo(String authorization,int userId);
+        void getNoSignArticle(String version,String token, int uid,String type,int page,int pageSize);
+        void getOpenBook(int userId,String act,String isContract,String token);
+        void sendCode(String version,String mobile, String rid, String deviceId,String uid);
         /**
-         * The Yzm variant takes the same arguments plus sign_chapters before hospitalName.
+         * The Yzm variant takes the same arguments plus code before name.
          */
-        void getQySigning(String smsCode,int type, String cat, int __biz,String mobile, String real_name,String latitude,int longitude,String hospitalName);
-        void getQyYzmSigning(String smsCode,int type, String cat, int __biz,String mobile, String real_name,String latitude,int longitude,String sign_chapters,String hospitalName);
+        void getQySigning(String authorization,int userId, String articleid, int signType,String email, String phone,String messageText,int sourceType,String name);
+        void getQyYzmSigning(String authorization,int userId, String articleid, int signType,String email, String phone,String messageText,int sourceType,String code,String name);
         /**
-         * In both Wqy variants mobile is an int, but in the Qy variants it is a String, so callers
-         * must convert per method. The Yzm variant inserts sign_chapters.
+         * The Wqy variants add isElect before signType. The Yzm variant inserts code before
+         * messageText.
          */
-        void getWqySigning(String userId,int type, String cat, int __biz,int mobile, String real_name,String latitude,String longitude1,int book_id,String favoriteBookIds);
-        void getWqyYzmSigning(String smsCode,int type, String cat, int __biz,int mobile, String real_name,String latitude,String longitude2,String sign_chapters,int book_id,String favoriteBookIds);
+        void getWqySigning(String authorization,int userId, String articleid, int isElect,int signType, String email,String phone,String messageText,int sourceType,String name);
+        void getWqyYzmSigning(String authorization,int userId, String articleid, int isElect,int signType, String email,String phone,String code,String messageText,int sourceType,String name);
     }
 }

@@ -50,14 +50,13 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     }
 
     /**
-     * userId is a String here, unlike the int user ids elsewhere in this class. id, keyword, token
-     * and pageSize are passed through unchanged.
+     * uid, type, page and pageSize are passed through unchanged.
      */
     @Override
-    public void getNoSignArticle(String authorization, String userId, int id, String keyword, int token, int pageSize) {
+    public void getNoSignArticle(String version, String token, int uid, String type, int page, int pageSize) {
         RetrofitRepository
                 .getInstance()
-                .getNoSignArticle(authorization, userId, id, keyword, token, pageSize)
+                .getNoSignArticle(version, token, uid, type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NoSignArticleBean>() {
@@ -108,14 +107,14 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     }
 
     /**
-     * The argument order differs from the rest of this class: userId comes first and authorization
-     * third. bookId and bookerId are both strings.
+     * The argument order differs from the rest of this class: userId comes first and token
+     * last.
      */
     @Override
-    public void getOpenBook(int userId, String bookId, String authorization, String bookerId) {
+    public void getOpenBook(int userId, String act, String isContract, String token) {
         RetrofitRepository
                 .getInstance()
-                .getOpenBook(userId, bookId, authorization, bookerId)
+                .getOpenBook(userId, act, isContract, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OpenBookBean>() {
@@ -139,13 +138,13 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     /**
      * All four signing methods report to showSigning and showSigningError, so the callback does
      * not say which of them answered. Overlapping calls deliver results in whatever order the
-     * responses finish. In the two Qy variants bookId is an int.
+     * responses finish.
      */
     @Override
-    public void getQySigning(String authorization, int userId, String contractName, int token, String userName, String bookerId, String contractContact, int bookId, String bookName) {
+    public void getQySigning(String authorization, int userId, String articleid, int signType, String email, String phone, String messageText, int sourceType, String name) {
         RetrofitRepository
                 .getInstance()
-                .getQySigning(authorization,userId, contractName, token, userName, bookerId, contractContact, bookId, bookName)
+                .getQySigning(authorization,userId, articleid, signType, email, phone, messageText, sourceType, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SigningBean>() {
@@ -167,13 +166,13 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     }
 
     /**
-     * Same as getQySigning, with validation added as the last argument.
+     * Same as getQySigning, with code added before name.
      */
     @Override
-    public void getQyYzmSigning(String authorization, int userId, String contractName, int token, String userName, String bookerId, String contractContact, int bookId, String bookName, String validation) {
+    public void getQyYzmSigning(String authorization, int userId, String articleid, int signType, String email, String phone, String messageText, int sourceType, String code, String name) {
         RetrofitRepository
                 .getInstance()
-                .getQyYzmSigning(authorization,userId, contractName, token, userName, bookerId, contractContact, bookId, bookName, validation)
+                .getQyYzmSigning(authorization,userId, articleid, signType, email, phone, messageText, sourceType, code, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SigningBean>() {
@@ -195,15 +194,13 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     }
 
     /**
-     * The trailing book arguments here are bookId as a String, then contractBookId as an int.
-     * getWqySigning takes them in the reverse order, and each method forwards them in its own
-     * order. Swapping the calls means reordering these arguments.
+     * Same as getWqySigning, with code added before messageText.
      */
     @Override
-    public void getWqyYzmSigning(String authorization, int userId, String contractName, int token, int contractUserType, String userName, String bookerId, String contractContact, String bookId, int contractBookId, String validation) {
+    public void getWqyYzmSigning(String authorization, int userId, String articleid, int isElect, int signType, String email, String phone, String code, String messageText, int sourceType, String name) {
         RetrofitRepository
                 .getInstance()
-                .getWqyYzmSigning(authorization,userId, contractName, token, contractUserType, userName, bookerId, contractContact, bookId, contractBookId, validation)
+                .getWqyYzmSigning(authorization,userId, articleid, isElect, signType, email, phone, code, messageText, sourceType, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SigningBean>() {
@@ -225,13 +222,13 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
     }
 
     /**
-     * Same as getWqyYzmSigning without validation, and with contractBookId before bookId.
+     * Same as getWqyYzmSigning without code.
      */
     @Override
-    public void getWqySigning(String authorization, int userId, String contractName, int token, int contractUserType, String userName, String bookerId, String contractContact, int contractBookId, String bookId) {
+    public void getWqySigning(String authorization, int userId, String articleid, int isElect, int signType, String email, String phone, String messageText, int sourceType, String name) {
         RetrofitRepository
                 .getInstance()
-                .getWqySigning(authorization,userId, contractName, token, contractUserType, userName, bookerId, contractContact, contractBookId, bookId)
+                .getWqySigning(authorization,userId, articleid, isElect, signType, email, phone, messageText, sourceType, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SigningBean>() {
@@ -257,10 +254,10 @@ public class SigningActivityPresenter extends BasePresenter<SigningActivityContr
      * showSendCode or the error reaches showSendCodeError, exactly one per request.
      */
     @Override
-    public void sendCode(String type, String authorization, String bookId, String token, String contractId) {
+    public void sendCode(String version, String mobile, String rid, String deviceId, String uid) {
         RetrofitRepository
                 .getInstance()
-                .sendCode(type, authorization, bookId, token, contractId)
+                .sendCode(version, mobile, rid, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
