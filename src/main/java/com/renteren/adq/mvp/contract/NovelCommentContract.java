@@ -57,35 +57,35 @@ public interface NovelCommentContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * type and id are adjacent ints, so keep their order.
+         * isApp, pageSize and offset are adjacent ints, so keep their order.
          */
-        void getAllComment(String user_id, int book_type, String book_id, String token_name, int type, int id, int app_type);
+        void getAllComment(String token, int uid, String type, String articleId, int isApp, int pageSize, int offset);
 
-        void sendNovelComment(String user_id, String book_id, int book_type, String content, int id);
+        void sendNovelComment(String token, String articleId, int uid, String commentBody, int grade);
 
         /**
          * getReportComment, like getReadEffectData, takes no arguments.
          */
         void getReportComment();
 
-        void getBookInfoAndFans(String book_id);
+        void getBookInfoAndFans(String bookId);
 
-        void commentZan(String user_id, String book_id, String comment_id, int book_type, String token_name);
+        void commentZan(String PK_CommentID, String action, String tablename, int uid, String token);
 
 
         /**
-         * Same as sendNovelComment plus a trailing reader_type. The View declares only one send
+         * Same as sendNovelComment plus a trailing readerType. The View declares only one send
          * callback pair.
          */
-        void sendNovelCommentWithReaderType(String user_id, String book_id, int book_type, String content, int id, int reader_type);
+        void sendNovelCommentWithReaderType(String token, String articleId, int uid, String commentBody, int grade, int readerType);
 
         /**
-         * comment_id is a String while content_id is an int, and both are passed.
+         * chapterId is a String while comeType is an int, and both are passed.
          */
-        void juBao(String user_id, String book_id, String comment_id, String reason, String token_name, int content_id, int active, String sign, int type);
+        void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int Type, String content, int uid);
 
         void getReadEffectData();
 
-        void getReadEffectList(String book_id);
+        void getReadEffectList(String bookId);
     }
 }

@@ -56,9 +56,9 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
     * loadMoreComment.
     */
    @Override
-    public void getAllComment(String bookId, int essence, String userId, String userType, int sort, int pageSize, int offset) {
+    public void getAllComment(String token, int uid, String type, String articleId, int isApp, int pageSize, int offset) {
         RetrofitRepository.getInstance()
-                .getAllComment(bookId,  essence,  userId, userType,  sort,  pageSize,  offset)
+                .getAllComment(token,  uid,  type, articleId,  isApp,  pageSize,  offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllCommentBean>() {
@@ -90,13 +90,13 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
     }
 
     /**
-     * The ID, fans, token, point and reviewerIp values are forwarded as given. This method does
-     * not check point or the token.
+     * The ID, action, tablename, uid and token values are forwarded as given. This method does
+     * not check uid or the token.
      */
     @Override
-    public void commentZan(String PK_CommentID, String fans, String token, int point, String reviewerIp) {
+    public void commentZan(String PK_CommentID, String action, String tablename, int uid, String token) {
         RetrofitRepository.getInstance()
-                .commentZan(PK_CommentID, fans, token, point, reviewerIp)
+                .commentZan(PK_CommentID, action, tablename, uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommentZanBean>() {
@@ -122,9 +122,9 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
      * arrive in the order the requests complete.
      */
     @Override
-    public void sendNovelComment(String userId, String userType, int bookId, String commentBody, int commentType) {
+    public void sendNovelComment(String token, String articleId, int uid, String commentBody, int grade) {
         RetrofitRepository.getInstance()
-                .sendNovelComment(userId, userType, bookId, commentBody, commentType)
+                .sendNovelComment(token, articleId, uid, commentBody, grade)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCommentBean>() {
@@ -150,9 +150,9 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
      * compiles; the order must match the repository method's parameter list.
      */
     @Override
-    public void juBao(String PK_AccusedID, String PK_CommentID, String userID, String userType, String Content, int PK_BookID, int Type, String Explain, int CommentType) {
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int Type, String content, int uid) {
         RetrofitRepository.getInstance()
-                .juBao(PK_AccusedID, PK_CommentID, userID, userType, Content, PK_BookID, Type, Explain, CommentType)
+                .juBao(token, bookId, chapterId, bookName, chapterName, comeType, Type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
@@ -230,9 +230,9 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
      * the comment.
      */
     @Override
-    public void sendNovelCommentWithReaderType(String userId, String userType, int bookId, String commentBody, int commentType, int reader) {
+    public void sendNovelCommentWithReaderType(String token, String articleId, int uid, String commentBody, int grade, int readerType) {
         RetrofitRepository.getInstance()
-                .sendNovelCommentWithReaderType(userId, userType, bookId, commentBody, commentType, reader)
+                .sendNovelCommentWithReaderType(token, articleId, uid, commentBody, grade, readerType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCommentBean>() {
