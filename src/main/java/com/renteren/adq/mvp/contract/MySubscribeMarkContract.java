@@ -50,20 +50,20 @@ public interface MySubscribeMarkContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * pageSize comes before page, the reverse of MyComplimentaryMarkContract.
+         * offset and pageSize are adjacent ints, so keep their order.
          */
-        void getBookSubscribeMark(String user_id, int type, int pageSize, int page);
+        void getBookSubscribeMark(String token, int uid, int offset, int pageSize);
 
-        void getSoundSubscribeMark(String user_id, int type, int pageSize, int page);
+        void getSoundSubscribeMark(String token, int uid, int offset, int pageSize);
 
         /**
-         * The Son requests take the same arguments as the top-level ones plus a trailing int
-         * book_id.
+         * The Son requests take the same arguments as the top-level ones plus an int articleId
+         * or soundId after uid.
          */
-        void getSonBookSubscribeMark(String user_id, int type, int pageSize, int page,
-                                     int book_id);
+        void getSonBookSubscribeMark(String token, int uid, int articleId, int offset,
+                                     int pageSize);
 
-        void getSonSoundSubscribeMark(String user_id, int type, int pageSize, int page,
-                                      int book_id);
+        void getSonSoundSubscribeMark(String token, int uid, int soundId, int offset,
+                                      int pageSize);
     }
 }

@@ -13,7 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Four paged lists: book and sound, each with a top level in SubscribeMarkBean and a son level in
- * SubscribeMarkSonBean picked by id. Each list has its own show, load-more and error callbacks.
+ * SubscribeMarkSonBean picked by articleId or soundId. Each list has its own show, load-more and
+ * error callbacks.
  */
 public class MySubscribeMarkPresenter extends BasePresenter<MySubscribeMarkContract.View> implements MySubscribeMarkContract.Presenter {
     /**
@@ -21,9 +22,9 @@ public class MySubscribeMarkPresenter extends BasePresenter<MySubscribeMarkContr
      * loadMoreBookMark.
      */
     @Override
-    public void getBookSubscribeMark(String userId, int type, int offset, int pageSize) {
+    public void getBookSubscribeMark(String token, int uid, int offset, int pageSize) {
         RetrofitRepository.getInstance()
-                .getBookSubscribeMark(userId, type, offset, pageSize)
+                .getBookSubscribeMark(token, uid, offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SubscribeMarkBean>() {
@@ -55,13 +56,13 @@ public class MySubscribeMarkPresenter extends BasePresenter<MySubscribeMarkContr
     }
 
     /**
-     * The id passes through unchanged and comes back in no callback, so the view must remember
-     * which id it asked for.
+     * articleId passes through unchanged and comes back in no callback, so the view must remember
+     * which book it asked for.
      */
     @Override
-    public void getSonBookSubscribeMark(String userId, int id, int type, int offset, int pageSize) {
+    public void getSonBookSubscribeMark(String token, int uid, int articleId, int offset, int pageSize) {
         RetrofitRepository.getInstance()
-                .getSonBookSubscribeMark(userId, id, type, offset, pageSize)
+                .getSonBookSubscribeMark(token, uid, articleId, offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SubscribeMarkSonBean>() {
@@ -95,9 +96,9 @@ public class MySubscribeMarkPresenter extends BasePresenter<MySubscribeMarkContr
      * Same rule as the book list, routed to showListenMark and loadMoreListenMark.
      */
     @Override
-    public void getSoundSubscribeMark(String userId, int type, int offset, int pageSize) {
+    public void getSoundSubscribeMark(String token, int uid, int offset, int pageSize) {
         RetrofitRepository.getInstance()
-                .getSoundSubscribeMark(userId, type, offset, pageSize)
+                .getSoundSubscribeMark(token, uid, offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SubscribeMarkBean>() {
@@ -129,12 +130,12 @@ public class MySubscribeMarkPresenter extends BasePresenter<MySubscribeMarkContr
     }
 
     /**
-     * Sound son list chosen by id, with the same offset rule and its own callbacks.
+     * Sound son list chosen by soundId, with the same offset rule and its own callbacks.
      */
     @Override
-    public void getSonSoundSubscribeMark(String userId, int id, int type, int offset, int pageSize) {
+    public void getSonSoundSubscribeMark(String token, int uid, int soundId, int offset, int pageSize) {
         RetrofitRepository.getInstance()
-                .getSonSoundSubscribeMark(userId, id, type, offset, pageSize)
+                .getSonSoundSubscribeMark(token, uid, soundId, offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SubscribeMarkSonBean>() {
