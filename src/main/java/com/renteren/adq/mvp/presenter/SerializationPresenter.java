@@ -21,11 +21,11 @@ public class SerializationPresenter extends BasePresenter<SerializationContract.
     implements SerializationContract.Presenter{
 
     @Override
-    public void getNewReading(String userId, int deviceType) {
+    public void getNewReading(String userId, int page) {
         // Each request runs on the io scheduler and reports on the main thread, so the view
         // methods below can update widgets directly.
         RetrofitRepository.getInstance()
-                .getNewReading(userId, deviceType)
+                .getNewReading(userId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
@@ -47,12 +47,10 @@ public class SerializationPresenter extends BasePresenter<SerializationContract.
     }
 
     @Override
-    public void showNewPacket(String url, String token, int page) {
-        // Unlike the other calls, the url and token come from the caller and are passed through
-        // untouched. The caller therefore decides where this request goes and which token it
-        // carries.
+    public void showNewPacket(String version, String token, int uid) {
+        // version and token come from the caller and go out untouched as request headers.
         RetrofitRepository.getInstance()
-                .showNewPacket(url, token, page)
+                .showNewPacket(version, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ShowNewPacketBean>() {
@@ -74,11 +72,11 @@ public class SerializationPresenter extends BasePresenter<SerializationContract.
     }
 
     @Override
-    public void showUpdate(String userId, int deviceType, int page, int size) {
-        // page and size go to the repository as given. This view has no separate load-more
-        // callback, so every page arrives through showUpdate.
+    public void showUpdate(String version, int freeTime, int activityTime, int endTime) {
+        // freeTime, activityTime and endTime go to the repository as given. The result arrives
+        // through showUpdate.
         RetrofitRepository.getInstance()
-                .showUpdate(userId, deviceType, page, size)
+                .showUpdate(version, freeTime, activityTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HomeShowUpdateBean>() {
