@@ -28,6 +28,6 @@ public interface ReadCommentActivityContract extends BaseContract
          * the two in step when the request changes.
          */
         void sendNovelChapterComment(String token, String articleId, int uid, String content, int grade,String chapterId,String chapterName);
-        void addZan(String token,int uid,String id,String action,String tablename);
+        void addZan(String token,int uid,String commentId,String action,String tablename);
     }
 }

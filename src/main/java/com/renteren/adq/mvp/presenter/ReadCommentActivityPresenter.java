@@ -18,13 +18,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ReadCommentActivityPresenter extends BasePresenter<ReadCommentActivityContract.View> implements ReadCommentActivityContract.Presenter {
     /**
-     * Fetches a page of comments for a chapter. Here chapterid is an int and novelid a String. All
-     * eight values go through unchanged.
+     * Fetches a page of comments for a chapter. All eight values go through unchanged.
      */
     @Override
-    public void getChapterAllComment(String tk, int chapterid, String order, String sign, int pagi, int devide, int type, String novelid) {
+    public void getChapterAllComment(String token, int uid, String type, String articleId, int isApp, int limit, int offset, String chapterId) {
         RetrofitRepository.getInstance()
-                .getChapterAllComment(tk,chapterid,order,sign,pagi,devide,type,novelid)
+                .getChapterAllComment(token,uid,type,articleId,isApp,limit,offset,chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllCommentBean>() {
@@ -46,12 +45,12 @@ public class ReadCommentActivityPresenter extends BasePresenter<ReadCommentActiv
     }
 
     /**
-     * Sends a like for one comment. commentId and novelId are Strings and type is an int.
+     * Sends a like for one comment. commentId and tablename are Strings and uid is an int.
      */
     @Override
-    public void addZan(String tk, int type, String commentId, String sign, String novelId) {
+    public void addZan(String token, int uid, String commentId, String action, String tablename) {
         RetrofitRepository.getInstance()
-                .addZan(tk,type,commentId,sign,novelId)
+                .addZan(token,uid,commentId,action,tablename)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DianZanBean>() {
@@ -73,13 +72,13 @@ public class ReadCommentActivityPresenter extends BasePresenter<ReadCommentActiv
     }
 
     /**
-     * Posts a comment. Here novelid is an int and chapterid a String, the reverse of
-     * getChapterAllComment, so callers must match each signature.
+     * Posts a comment. Here articleId comes before uid, the reverse of getChapterAllComment,
+     * so callers must match each signature.
      */
     @Override
-    public void sendNovelChapterComment(String tk, String content, int novelid, String chapterid, int commentType, String bookMark, String commentReply) {
+    public void sendNovelChapterComment(String token, String articleId, int uid, String content, int grade, String chapterId, String chapterName) {
         RetrofitRepository.getInstance()
-                .sendNovelChapterComment(tk,content,novelid,chapterid,commentType,bookMark,commentReply)
+                .sendNovelChapterComment(token,articleId,uid,content,grade,chapterId,chapterName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCommentBean>() {
