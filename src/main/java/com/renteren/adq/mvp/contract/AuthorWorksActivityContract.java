@@ -25,16 +25,16 @@ public interface AuthorWorksActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * newAddNovel and getAuthorWorks share the same five-argument shape: name, status, sort,
-         * page, pageSize.
+         * newAddNovel and getAuthorWorks share the same five-argument shape: token, authorId, a
+         * String and two ints.
          */
-        void newAddNovel(String name, int status, String sort, int page, int pageSize);
+        void newAddNovel(String token, int authorId, String novelName, int novelType, int rgroup);
 
         /**
-         * The count request takes no paging arguments, only bookName and status.
+         * The count request takes no paging arguments, only token and authorId.
          */
         void getAuthorWorksCount(String bookName, int status);
 
-        void getAuthorWorks(String name, int status, String sort , int page, int pageSize);
+        void getAuthorWorks(String token, int authorId, String type , int page, int limit);
     }
 }

@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public class AuthorWorksActivityPresenter extends BasePresenter<AuthorWorksActivityContract.View>
         implements AuthorWorksActivityContract.Presenter {
     /**
-     * sort and readNum are forwarded unchanged, with sort as a String and readNum as an int. The
-     * repository receives them in this order: token, authorId, sort, readNum, type.
+     * type and page are forwarded unchanged, with type as a String and page as an int. The
+     * repository receives them in this order: token, authorId, type, page, limit.
      */
     @Override
-    public void getAuthorWorks(String token, int authorId, String sort, int readNum, int type) {
-        RetrofitRepository.getInstance().getAuthorWorks(token, authorId, sort, readNum,type)
+    public void getAuthorWorks(String token, int authorId, String type, int page, int limit) {
+        RetrofitRepository.getInstance().getAuthorWorks(token, authorId, type, page,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AuthorWorksBean>() {
@@ -73,12 +73,12 @@ public class AuthorWorksActivityPresenter extends BasePresenter<AuthorWorksActiv
     }
 
     /**
-     * Creates a novel on the server. categoryIds is a single int and is passed through as it is.
+     * Creates a novel on the server. rgroup is a single int and is passed through as it is.
      * Nothing here stops a second call from sending a second create request.
      */
     @Override
-    public void newAddNovel(String token, int authorId, String novelName, int novelType, int categoryIds) {
-        RetrofitRepository.getInstance().newAddNovel(token, authorId, novelName, novelType, categoryIds)
+    public void newAddNovel(String token, int authorId, String novelName, int novelType, int rgroup) {
+        RetrofitRepository.getInstance().newAddNovel(token, authorId, novelName, novelType, rgroup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewAddNovelBean>() {
