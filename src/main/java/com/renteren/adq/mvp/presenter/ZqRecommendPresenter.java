@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ZqRecommendPresenter extends BasePresenter<ZqRecommendContract.View> implements ZqRecommendContract.Presenter {
     /**
-     * This takes no uid. channel, yuedu and quanzi are forwarded as given.
+     * This takes no uid. version, token and partition are forwarded as given.
      */
     @Override
-    public void getZqTopImg(String channel, String yuedu, String quanzi) {
-        RetrofitRepository.getInstance().getZqTopImg(channel,yuedu,quanzi)
+    public void getZqTopImg(String version, String token, String partition) {
+        RetrofitRepository.getInstance().getZqTopImg(version,token,partition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZqTopImgBean>() {
@@ -43,10 +43,10 @@ public class ZqRecommendPresenter extends BasePresenter<ZqRecommendContract.View
     }
 
     @Override
-    public void getZq(String uid, String channel) {
+    public void getZq(String version, String partition) {
         // The reply is parsed as NewReadingBean and delivered to showNewReading, or to
         // showNewReadingError on failure.
-        RetrofitRepository.getInstance().getZq(uid,channel)
+        RetrofitRepository.getInstance().getZq(version,partition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
