@@ -27,10 +27,10 @@ public interface ZqAllContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * All filters are passed as Strings; only page and pageSize are ints.
+         * All filters are passed as Strings; only limit and offset are ints.
          */
-        void getZqList(String userId, String code, String type, String sort, String status,String category, String keyword, int page, int pageSize);
+        void getZqList(String version, String partition, String sortId, String fullFlag, String paymentStatus,String order, String sort, int limit, int offset);
 
-        void getZhuanQuType(String userId, String encrypt);
+        void getZhuanQuType(String version, String partition);
     }
 }

@@ -17,9 +17,9 @@ public class ZqAllPresenter extends BasePresenter<ZqAllContract.View> implements
      * either order.
      */
     @Override
-    public void getZhuanQuType(String uid, String channel) {
+    public void getZhuanQuType(String version, String partition) {
         RetrofitRepository.getInstance()
-                .getZhuanQuType(uid,channel)
+                .getZhuanQuType(version,partition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZhuanQuTypeBean>() {
@@ -41,14 +41,14 @@ public class ZqAllPresenter extends BasePresenter<ZqAllContract.View> implements
     }
 
     /**
-     * All filter arguments are Strings passed through unchanged. page and offset are sent with the
+     * All filter arguments are Strings passed through unchanged. limit and offset are sent with the
      * request, and offset also picks the callbacks below.
      */
     @Override
-    public void getZqList(String type, String sort, String category, String status, String words,
-                          String discount, String channell_id, int page, int offset) {
+    public void getZqList(String version, String partition, String sortId, String fullFlag, String paymentStatus,
+                          String order, String sort, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getZqList(type,sort,category,status,words,discount,channell_id,page,offset)
+                .getZqList(version,partition,sortId,fullFlag,paymentStatus,order,sort,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdLibraryBean>() {
