@@ -17,13 +17,13 @@ public interface NovelDetailsActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * A String userId and an int user_id are both passed.
+         * A String token and an int uid are both passed.
          */
-        void newHonorNotice(String userId, int user_id, int book_type);
+        void newHonorNotice(String token, int uid, int lasttime);
 
         /**
-         * Takes bookId before userId.
+         * Takes bookId before shareType.
          */
-        void getShareImg(String bookId,String userId);
+        void getShareImg(String bookId,String shareType);
     }
 }

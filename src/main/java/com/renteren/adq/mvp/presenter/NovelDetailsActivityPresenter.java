@@ -46,12 +46,12 @@ public class NovelDetailsActivityPresenter extends BasePresenter<NovelDetailsAct
     }
 
     /**
-     * type and limit are forwarded unchanged; this method does not check limit.
+     * uid and lasttime are forwarded unchanged; this method does not check lasttime.
      */
     @Override
-    public void newHonorNotice(String userId, int type, int limit) {
+    public void newHonorNotice(String token, int uid, int lasttime) {
         RetrofitRepository.getInstance()
-                .newHonorNotice(userId, type, limit)
+                .newHonorNotice(token, uid, lasttime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewHonorNoticeBean>() {
