@@ -32,12 +32,12 @@ public interface NewReportActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Eleven positional arguments; book_id is a String here. Several String and int neighbours
+         * Eleven positional arguments; bookId is a String here. Several String and int neighbours
          * can be swapped without a compile error.
          */
-        void reportContent(String userId, String book_id, String content, String mReportContent, String token_name, int book_type, int type, String sign, int app_type, int relate_type, int content_id);
+        void reportContent(String token, String bookId, String bookName, String chapterId, String chapterName, int type, int comeType, String content, int uid, int roundType, int catalogType);
 
-        void getReport(String userId,int answer_id);
+        void getReport(String bookId,int uid);
 
         /**
          * Takes a whole MultipartBody, not a single Part as upSfz does.

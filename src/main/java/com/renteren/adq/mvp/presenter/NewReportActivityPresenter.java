@@ -24,10 +24,10 @@ public class NewReportActivityPresenter extends BasePresenter<NewReportActivityC
      * the same type would still compile but fill the wrong fields.
      */
     @Override
-    public void reportContent(String novelId, String chapterId,String reportContent, String remark,String phone,int repoType,int source,String webUrl,
-                              int currentPage,int pages,int isGirl) {
+    public void reportContent(String token, String bookId,String bookName, String chapterId,String chapterName,int type,int comeType,String content,
+                              int uid,int roundType,int catalogType) {
         RetrofitRepository.getInstance()
-                .reportContent(novelId, chapterId,reportContent, remark,phone,repoType,source,webUrl,currentPage,pages,isGirl)
+                .reportContent(token, bookId,bookName, chapterId,chapterName,type,comeType,content,uid,roundType,catalogType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReportBean>() {
@@ -104,12 +104,12 @@ public class NewReportActivityPresenter extends BasePresenter<NewReportActivityC
     }
 
     /**
-     * Loads the report options for the given type; success and failure each reach the view once.
+     * Loads the report options for the given book; success and failure each reach the view once.
      */
     @Override
-    public void getReport(String token, int type) {
+    public void getReport(String bookId, int uid) {
         RetrofitRepository.getInstance()
-                .getReport(token, type)
+                .getReport(bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReportBean>() {
