@@ -18,11 +18,11 @@ public class ForgetPsActivityPresenter extends BasePresenter<ForgetPsActivityCon
         implements ForgetPsActivityContract.Presenter {
 
     @Override
-    public void sendCode(String phoneNo, String type, String img, String imgCode, String delete) {
-        // img and imgCode are sent together with the phone number. delete is a String and is
+    public void sendCode(String version, String mobile, String rid, String deviceId, String uid) {
+        // rid and deviceId are sent together with the phone number. uid is a String and is
         // passed on as is.
         RetrofitRepository.getInstance()
-                .sendCode(phoneNo,type,img,imgCode,delete)
+                .sendCode(version,mobile,rid,deviceId,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -44,10 +44,10 @@ public class ForgetPsActivityPresenter extends BasePresenter<ForgetPsActivityCon
     }
 
     @Override
-    public void changePs(String phoneNo, String verifyCode, String password, String againPs, String token) {
-        // Both password and againPs are sent. They are not compared to each other here.
+    public void changePs(String version, String mobile, String code, String password, String passwordConfirm) {
+        // Both password and passwordConfirm are sent. They are not compared to each other here.
         RetrofitRepository.getInstance()
-                .changePs(phoneNo, verifyCode, password, againPs, token)
+                .changePs(version, mobile, code, password, passwordConfirm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangePsBean>() {
