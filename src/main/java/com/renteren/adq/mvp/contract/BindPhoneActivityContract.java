@@ -19,11 +19,12 @@ public interface BindPhoneActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
 
-        void bindPhone(String Authorization,int userID,String phone,String code);
+        void bindPhone(String token,int userId,String mobile,String code);
         /**
-         * userID is a String here but an int in bindPhone, so callers convert between the two.
+         * uid is a String here but userId is an int in bindPhone, so callers convert between
+         * the two.
          */
-        void sendCode(String Authorization,String userID,String phone,String Type,String codeType);
+        void sendCode(String version,String mobile,String rid,String deviceId,String uid);
 
 
     }

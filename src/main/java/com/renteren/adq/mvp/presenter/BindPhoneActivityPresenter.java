@@ -18,19 +18,18 @@ public class BindPhoneActivityPresenter extends BasePresenter<BindPhoneActivityC
 
 
     @Override
-    public void sendCode(String access,
+    public void sendCode(String version,
                          String mobile,
-                         String action,
-                         String sign,
-                         String timestamp) {
-        // The sign and timestamp are passed through as given. This presenter does not build them,
-        // so the caller must supply a pair that belongs together.
+                         String rid,
+                         String deviceId,
+                         String uid) {
+        // rid, deviceId and uid are passed through as given. This presenter does not build them.
         RetrofitRepository.getInstance()
-                .sendCode(access,
+                .sendCode(version,
                         mobile,
-                        action,
-                        sign,
-                        timestamp)
+                        rid,
+                        deviceId,
+                        uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
