@@ -14,9 +14,10 @@ public interface ZyJinZhuRankContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Unlike the other requests, this one takes no userId, only paging values and a key.
+         * Unlike the other requests, this one takes no userId, only rankType, limitTime and a
+         * token.
          */
-        void getZyRank(int pageIndex, int pageSize, String key);
+        void getZyRank(int rankType, int limitTime, String token);
     }
 
 }

@@ -18,10 +18,10 @@ public class ZyJinZhuRankPresenter extends BasePresenter<ZyJinZhuRankContract.Vi
 implements ZyJinZhuRankContract.Presenter{
 
     @Override
-    public void getZyRank(int page, int limit, String type) {
-        // page and limit are passed straight to the repository. The result or error reaches the
-        // view on the main thread, with one callback per request.
-        RetrofitRepository.getInstance().getZyRank(page, limit, type)
+    public void getZyRank(int rankType, int limitTime, String token) {
+        // rankType and limitTime are passed straight to the repository. The result or error
+        // reaches the view on the main thread, with one callback per request.
+        RetrofitRepository.getInstance().getZyRank(rankType, limitTime, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZyRankBean>() {
