@@ -14,11 +14,11 @@ public class YpPresenter extends BasePresenter<YpFragmentContract.View> implemen
 
 
     /**
-     * Here channel is an int, unlike the String channel the other presenters send.
+     * token is a String, while uid, limit and offset are ints.
      */
     @Override
-    public void ypHistory(String uid, int channel, int page, int offset) {
-        RetrofitRepository.getInstance().ypHistory(uid,channel,page,offset)
+    public void ypHistory(String token, int uid, int limit, int offset) {
+        RetrofitRepository.getInstance().ypHistory(token,uid,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YpHistoryBean>() {
@@ -29,7 +29,7 @@ public class YpPresenter extends BasePresenter<YpFragmentContract.View> implemen
 
                     @Override
                     public void onSuccess(YpHistoryBean ypHistoryBean) {
-                    // offset decides between append and replace, and page does not. For example,
+                    // offset decides between append and replace, and limit does not. For example,
                     // offset 0 shows a fresh list through showYp, while offset 20 appends through
                     // loadMoreYp. Errors always go to showYpError.
                     if (offset>0){
