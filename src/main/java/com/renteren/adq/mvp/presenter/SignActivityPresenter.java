@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 public class SignActivityPresenter extends BasePresenter<SignActivityContract.View>implements SignActivityContract.Presenter {
 
     @Override
-    public void getSignUrl(String token) {
-        // The token is the only input. The result reaches showSignUrl or the error reaches
+    public void getSignUrl(String type) {
+        // The type is the only input. The result reaches showSignUrl or the error reaches
         // showSignUrlError on the main thread, exactly one per request.
         RetrofitRepository
                 .getInstance()
-                .getSignUrl(token)
+                .getSignUrl(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SignBean>() {
