@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ReadingPresenter extends BasePresenter<ReadingContract.View> implements ReadingContract.Presenter {
     /**
-     * Passes tkn, token and sourceType unchanged. Keep the order: both tokens are Strings, so a
-     * swap would still compile.
+     * Passes version, token and uid unchanged. Keep the order: version and token are both
+     * Strings, so a swap would still compile.
      */
     @Override
-    public void getKeFu(String tkn, String token, int sourceType) {
+    public void getKeFu(String version, String token, int uid) {
         RetrofitRepository.getInstance()
-                .getKeFu(tkn,token,sourceType)
+                .getKeFu(version,token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<KeFuBean>() {
