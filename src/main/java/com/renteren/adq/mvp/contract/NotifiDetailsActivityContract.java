@@ -12,8 +12,8 @@ public interface NotifiDetailsActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * message_type and announce_id are Strings while page, type and user_id are ints.
+         * token and order are Strings while topicId, offset and limit are ints.
          */
-        void getNotifiDetailsBean(int page, String message_type, int type, int user_id, String announce_id);
+        void getNotifiDetailsBean(int topicId, String token, int offset, int limit, String order);
     }
 }

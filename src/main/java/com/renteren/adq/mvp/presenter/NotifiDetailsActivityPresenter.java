@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NotifiDetailsActivityPresenter extends BasePresenter<NotifiDetailsActivityContract.View> implements NotifiDetailsActivityContract.Presenter {
     /**
-     * Type, page numbers and condition pass straight to the repository. Every response goes to
+     * topicId, offset, limit and order pass straight to the repository. Every response goes to
      * showDetails, so the view must tell pages apart itself.
      */
     @Override
-    public void getNotifiDetailsBean(int type,String token,int currentPage,int pages,String condition) {
+    public void getNotifiDetailsBean(int topicId,String token,int offset,int limit,String order) {
         RetrofitRepository.getInstance()
-                .getNotifiDetailsBean(type,token,currentPage,pages,condition)
+                .getNotifiDetailsBean(topicId,token,offset,limit,order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NotifiDetailsBean>() {
