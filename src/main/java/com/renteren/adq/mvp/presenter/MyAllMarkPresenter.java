@@ -12,13 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 
 public class MyAllMarkPresenter extends BasePresenter<MyAllMarkContract.View> implements MyAllMarkContract.Presenter {
     /**
-     * Every page goes to showAllMark whatever the offset, so the view itself must tell a first
-     * page from a later one.
+     * Takes no paging arguments; each response goes to showAllMark.
      */
     @Override
-    public void getAllMark(String userId, int offset) {
+    public void getAllMark(String token, int uid) {
         RetrofitRepository.getInstance()
-                .getAllMark(userId, offset)
+                .getAllMark(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AllMarkBean>() {
