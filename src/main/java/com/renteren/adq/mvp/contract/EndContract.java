@@ -14,9 +14,9 @@ public interface EndContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * uId is passed as a String; the answer arrives through showNewReading or
+         * token is passed as a String; the answer arrives through showNewReading or
          * showNewReadingError.
          */
-        void getNewReading(String uId, int type);
+        void getNewReading(String token, int page);
     }
 }

@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 public class EndPresenter extends BasePresenter<EndContract.View>
         implements EndContract.Presenter {
     @Override
-    public void getNewReading(String token,int p) {
-        // p is passed through unchanged. No page counter is kept here, so the caller chooses which
-        // page comes next.
+    public void getNewReading(String token,int page) {
+        // page is passed through unchanged. No page counter is kept here, so the caller chooses
+        // which page comes next.
         RetrofitRepository.getInstance()
-                .getNewReading(token,p)
+                .getNewReading(token,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
