@@ -33,7 +33,7 @@ public interface AuthorWorksActivityContract extends BaseContract {
         /**
          * The count request takes no paging arguments, only token and authorId.
          */
-        void getAuthorWorksCount(String bookName, int status);
+        void getAuthorWorksCount(String token, int authorId);
 
         void getAuthorWorks(String token, int authorId, String type , int page, int limit);
     }
