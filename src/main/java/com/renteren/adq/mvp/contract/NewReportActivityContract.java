@@ -42,7 +42,7 @@ public interface NewReportActivityContract extends BaseContract {
         /**
          * Takes a whole MultipartBody, not a single Part as upSfz does.
          */
-        void reportPlagiarism(String userId, MultipartBody multipartBody);
+        void reportPlagiarism(String token, MultipartBody body);
 
         /**
          * Takes no arguments.
