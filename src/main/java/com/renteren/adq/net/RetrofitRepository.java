@@ -404,44 +404,44 @@ public class RetrofitRepository {
         return mApi.fastLoginBean(headerVersion, accessToken, type);
     }
 
-    public Single<ByNovelTypeBean> getByNovelType(String time, int flag) {
-        return mApi.getByNovelType(time, flag);
+    public Single<ByNovelTypeBean> getByNovelType(String version, int limit) {
+        return mApi.getByNovelType(version, limit);
     }
 
-    public Single<ByNovelRecommendBean> getByNovelRecommend(String time, int flag) {
-        return mApi.getByNovelRecommend(time, flag);
+    public Single<ByNovelRecommendBean> getByNovelRecommend(String version, int uid) {
+        return mApi.getByNovelRecommend(version, uid);
     }
 
     public Single<ByTypeListBean> getByTypeList() {
         return mApi.getByTypeList();
     }
 
-    public Single<ByNovelListBean> getByNovelList(String time, int type, String key, int index, String userId, String sign, int page, int pageSize) {
-        return mApi.getByNovelList(time, type, key, index, userId, sign, page, pageSize);
+    public Single<ByNovelListBean> getByNovelList(String version, int uid, String token, int rgroup, String order, String sortId, int limit, int offset) {
+        return mApi.getByNovelList(version, uid, token, rgroup, order, sortId, limit, offset);
     }
 
     public Single<BySoundRecommendBean> getBySoundRecommend() {
         return mApi.getBySoundRecommend();
     }
 
-    public Single<BySoundListBean> getBySoundList(String userId, int index, String sign, int page, int pageSize) {
-        return mApi.getBySoundList(userId, index, sign, page, pageSize);
+    public Single<BySoundListBean> getBySoundList(String version, int uid, String token, int limit, int offset) {
+        return mApi.getBySoundList(version, uid, token, limit, offset);
     }
 
     /**
      * Returns a bare list rather than a wrapping bean.
      */
-    public Single<List<ByRecommendBean>> getByRecommend(String times, int page) {
-        return mApi.getByRecommend(times, page);
+    public Single<List<ByRecommendBean>> getByRecommend(String version, int uid) {
+        return mApi.getByRecommend(version, uid);
     }
 
-    public Single<NewReadingBean> getVipMonthRecommend(String userId) {
-        return mApi.getVipMonthRecommend(userId);
+    public Single<NewReadingBean> getVipMonthRecommend(String version) {
+        return mApi.getVipMonthRecommend(version);
     }
 
-    public Single<BaoYueMoreBean> getByMore(String time, int type, String key, int index, int levelId, String userId, String sign) {
+    public Single<BaoYueMoreBean> getByMore(String version, int uid, String token, int limit, int offset, String type, String id) {
 
-        return mApi.getByMore(time, type, key, index, levelId, userId, sign);
+        return mApi.getByMore(version, uid, token, limit, offset, type, id);
 
     }
 
