@@ -456,19 +456,19 @@ public class RetrofitRepository {
     /**
      * Api names this getShareUrl.
      */
-    public Single<YhjShareUrlBean> getYhjShareUrl(String time, String userId, int bookId, int chapterId) {
-        return mApi.getShareUrl(time, userId, bookId, chapterId);
+    public Single<YhjShareUrlBean> getYhjShareUrl(String version, String token, int uid, int taskId) {
+        return mApi.getShareUrl(version, token, uid, taskId);
     }
 
-    public Single<ShareGetGiftBean> getSureGiftBean(String time, String userId, int bookId, int chapterId) {
-        return mApi.getSureGiftBean(time, userId, bookId, chapterId);
+    public Single<ShareGetGiftBean> getSureGiftBean(String version, String token, int uid, int userLogId) {
+        return mApi.getSureGiftBean(version, token, uid, userLogId);
     }
 
     /**
      * Api names this shareYhjSucess, without the get prefix.
      */
-    public Single<ShareYhjSucessBean> getShareYhjSucess(String times, String sign) {
-        return mApi.shareYhjSucess(times, sign);
+    public Single<ShareYhjSucessBean> getShareYhjSucess(String version, String shortLinkId) {
+        return mApi.shareYhjSucess(version, shortLinkId);
     }
 
     public Single<GetDayTaskResultBean> getDayTaskResult(String version, String token, int userId, int userlogid) {
