@@ -510,8 +510,8 @@ public class RetrofitRepository {
         return mApi.jndUseRole(version, id);
     }
 
-    public Single<YdbHistoryBean> ydbHistory(String time, int type, int page, int pageSize) {
-        return mApi.ydbHistory(time, type, page, pageSize);
+    public Single<YdbHistoryBean> ydbHistory(String token, int uid, int limit, int offset) {
+        return mApi.ydbHistory(token, uid, limit, offset);
     }
 
     public Single<CbHistoryBean> cbHistory(String time, int type, int page, int pageSize) {
@@ -557,42 +557,42 @@ public class RetrofitRepository {
         return mApi.getSoundReward(time, userId, bookId, page);
     }
 
-    public Single<SubscribeMarkBean> getBookSubscribeMark(String time, int userId, int bookId, int page) {
-        return mApi.getBookSubscribeMark(time, userId, bookId, page);
+    public Single<SubscribeMarkBean> getBookSubscribeMark(String token, int uid, int offset, int limit) {
+        return mApi.getBookSubscribeMark(token, uid, offset, limit);
     }
 
     /**
-     * payTime sits between bookId and page; getSonSoundSubscribeMark uses the same order.
+     * articleId sits between uid and offset; getSonSoundSubscribeMark has soundId there.
      */
-    public Single<SubscribeMarkSonBean> getSonBookSubscribeMark(String time, int userId, int bookId, int payTime, int page) {
-        return mApi.getSonBookSubscribeMark(time, userId, bookId, payTime, page);
+    public Single<SubscribeMarkSonBean> getSonBookSubscribeMark(String token, int uid, int articleId, int offset, int limit) {
+        return mApi.getSonBookSubscribeMark(token, uid, articleId, offset, limit);
     }
 
-    public Single<SubscribeMarkBean> getSoundSubscribeMark(String time, int userId, int bookId, int page) {
-        return mApi.getSoundSubscribeMark(time, userId, bookId, page);
+    public Single<SubscribeMarkBean> getSoundSubscribeMark(String token, int uid, int offset, int limit) {
+        return mApi.getSoundSubscribeMark(token, uid, offset, limit);
     }
 
-    public Single<SubscribeMarkSonBean> getSonSoundSubscribeMark(String time, int userId, int bookId, int payTime, int page) {
-        return mApi.getSonSoundSubscribeMark(time, userId, bookId, payTime, page);
+    public Single<SubscribeMarkSonBean> getSonSoundSubscribeMark(String token, int uid, int soundId, int offset, int limit) {
+        return mApi.getSonSoundSubscribeMark(token, uid, soundId, offset, limit);
     }
 
-    public Single<MyComplimentaryBean> getComplimentary(String time, int userId, int bookId, int page) {
-        return mApi.getComplimentary(time, userId, bookId, page);
+    public Single<MyComplimentaryBean> getComplimentary(String token, int uid, int offset, int limit) {
+        return mApi.getComplimentary(token, uid, offset, limit);
     }
 
     /**
-     * amount comes before page and status, and all three are ints.
+     * giftId comes before offset and limit, and all three are ints.
      */
-    public Single<GivenFreeReceivedBean> getGivenFreeReceivedList(String time, int userId, int amount, int page, int status) {
-        return mApi.getGivenFreeReceivedList(time, userId, amount, page, status);
+    public Single<GivenFreeReceivedBean> getGivenFreeReceivedList(String token, int uid, int giftId, int offset, int limit) {
+        return mApi.getGivenFreeReceivedList(token, uid, giftId, offset, limit);
     }
 
     public Single<NovelNewsCommentBean> getNovelCommentNews(String token, int uid, int offset, int limit, int isApp) {
         return mApi.getNovelCommentNews(token, uid, offset, limit, isApp);
     }
 
-    public Single<NovelNewsRewardBean> getNovelReWardNews(String time, int userId, int bookId, int page) {
-        return mApi.getNovelReWardNews(time, userId, bookId, page);
+    public Single<NovelNewsRewardBean> getNovelReWardNews(String token, int uid, int offset, int limit) {
+        return mApi.getNovelReWardNews(token, uid, offset, limit);
     }
 
     public Single<NotifiPushBean> getNotifiPush(String token, int uid) {
@@ -749,8 +749,8 @@ public class RetrofitRepository {
         return mApi.getWelfareTips();
     }
 
-    public Single<WelfareRecordBean> getWelfareRecordHistory(String time, int userId, int page, int pageSize) {
-        return mApi.getWelfareRecordHistory(time, userId, page, pageSize);
+    public Single<WelfareRecordBean> getWelfareRecordHistory(String token, int uid, int limit, int offset) {
+        return mApi.getWelfareRecordHistory(token, uid, limit, offset);
     }
 
     public Single<ApplyWelfareBean> getApplyWelfareBook(String time, String sign, int bookId) {
