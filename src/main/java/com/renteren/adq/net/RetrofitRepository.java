@@ -549,12 +549,12 @@ public class RetrofitRepository {
         return mApi.getSoundCommentMark(token, uid, offset, limit, isApp);
     }
 
-    public Single<RewardMarkBean> getNovelReward(String time, int userId, int bookId, int page) {
-        return mApi.getNovelReward(time, userId, bookId, page);
+    public Single<RewardMarkBean> getNovelReward(String token, int uid, int offset, int limit) {
+        return mApi.getNovelReward(token, uid, offset, limit);
     }
 
-    public Single<RewardMarkBean> getSoundReward(String time, int userId, int bookId, int page) {
-        return mApi.getSoundReward(time, userId, bookId, page);
+    public Single<RewardMarkBean> getSoundReward(String token, int uid, int offset, int limit) {
+        return mApi.getSoundReward(token, uid, offset, limit);
     }
 
     public Single<SubscribeMarkBean> getBookSubscribeMark(String token, int uid, int offset, int limit) {
