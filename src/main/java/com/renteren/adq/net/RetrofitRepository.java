@@ -514,8 +514,8 @@ public class RetrofitRepository {
         return mApi.ydbHistory(token, uid, limit, offset);
     }
 
-    public Single<CbHistoryBean> cbHistory(String time, int type, int page, int pageSize) {
-        return mApi.cbHistory(time, type, page, pageSize);
+    public Single<CbHistoryBean> cbHistory(String token, int uid, int limit, int offset) {
+        return mApi.cbHistory(token, uid, limit, offset);
     }
 
     public Single<YpHistoryBean> ypHistory(String token, int uid, int limit, int offset) {
