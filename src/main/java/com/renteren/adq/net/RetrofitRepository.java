@@ -753,16 +753,16 @@ public class RetrofitRepository {
         return mApi.getWelfareRecordHistory(token, uid, limit, offset);
     }
 
-    public Single<ApplyWelfareBean> getApplyWelfareBook(String time, String sign, int bookId) {
-        return mApi.getApplyWelfareBook(time, sign, bookId);
+    public Single<ApplyWelfareBean> getApplyWelfareBook(String version, String token, int uid) {
+        return mApi.getApplyWelfareBook(version, token, uid);
     }
 
     public Single<NoSignArticleBean> getNoSignArticle(String version, String token, int uid, String type, int page, int limit) {
         return mApi.getNoSignArticle(version, token, uid, type, page, limit);
     }
 
-    public Single<SaveWelfareBean> saveWelfare(String time, String sign, int bookId, String img) {
-        return mApi.saveWelfare(time, sign, bookId, img);
+    public Single<SaveWelfareBean> saveWelfare(String token, String bookId, int uid, String welfare) {
+        return mApi.saveWelfare(token, bookId, uid, welfare);
     }
 
     public Single<SalaryBean> saveSalary(String time, String sign, int bookId) {
