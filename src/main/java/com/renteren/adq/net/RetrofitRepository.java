@@ -838,22 +838,22 @@ public class RetrofitRepository {
         return mApi.bczl(time, flag, authorToken, userId, realAuthorName, sex, wxCode, qqCode, email, phone, walletAddress, remark, idFaceUrl, idOppositeUrl);
     }
 
-    public Single<HomeShowUpdateBean> showUpdate(String time, int flag, int bookLevelId, int index) {
-        return mApi.showUpdate(time, flag, bookLevelId, index);
+    public Single<HomeShowUpdateBean> showUpdate(String headerVersion, int freeTime, int activityTime, int endTime) {
+        return mApi.showUpdate(headerVersion, freeTime, activityTime, endTime);
     }
 
-    public Single<ShowNewPacketBean> showNewPacket(String time, String userId, int channelId) {
-        return mApi.showNewPacket(time, userId, channelId);
+    public Single<ShowNewPacketBean> showNewPacket(String version, String token, int uid) {
+        return mApi.showNewPacket(version, token, uid);
     }
 
-    public Single<NewReadingBean> getMianFei(String token, int type) {
-        return mApi.getMianFei(token, type);
+    public Single<NewReadingBean> getMianFei(String version, int partition) {
+        return mApi.getMianFei(version, partition);
     }
 
-    public Single<NewReadingBean> getNewReading(String time, int flag) {
-        // Only flag reaches the request. The time argument is accepted and dropped, so passing a
-        // different time changes nothing that is sent.
-        return mApi.getNewReading(flag);
+    public Single<NewReadingBean> getNewReading(String version, int page) {
+        // Only page reaches the request. The version argument is accepted and dropped, so passing
+        // a different version changes nothing that is sent.
+        return mApi.getNewReading(page);
     }
 
     public Single<ReadingEndBean> getReadingEnd(String headerVersion, int page) {
@@ -891,8 +891,8 @@ public class RetrofitRepository {
         return mApi.getZhuanQuType(headerVersion, partition);
     }
 
-    public Single<YdLibraryBean> getZqList(String token, String userId, String sign, String type, String updateIndex, String workIndex, String keyword, int page, int pageSize) {
-        return mApi.getZqList(token, userId, sign, type, updateIndex, workIndex, keyword, page, pageSize);
+    public Single<YdLibraryBean> getZqList(String headerVersion, String partition, String sortId, String fullFlag, String paymentStatus, String order, String sort, int limit, int offset) {
+        return mApi.getZqList(headerVersion, partition, sortId, fullFlag, paymentStatus, order, sort, limit, offset);
     }
 
     public Single<NotifiDetailsBean> getNotifiDetailsBean(int topicId, String token, int offset, int limit, String order) {
@@ -1004,11 +1004,11 @@ public class RetrofitRepository {
     }
 
     /**
-     * After token come seven ints in a fixed order: type, search_index, page, pagesize, loginFlag,
-     * sortType, flag.
+     * After searchKey come seven ints in a fixed order: offset, limit, tagType, orderKey, rgroup,
+     * isFull, isVip.
      */
-    public Single<SearchTagListBean> getSearchTagList(String timestamp, String tagId, String token, int type, int search_index, int page, int pagesize, int loginFlag, int sortType, int flag) {
-        return mApi.getSearchTagList(timestamp, tagId, token, type, search_index, page, pagesize, loginFlag, sortType, flag);
+    public Single<SearchTagListBean> getSearchTagList(String version, String type, String searchKey, int offset, int limit, int tagType, int orderKey, int rgroup, int isFull, int isVip) {
+        return mApi.getSearchTagList(version, type, searchKey, offset, limit, tagType, orderKey, rgroup, isFull, isVip);
     }
 
     /**
@@ -1073,8 +1073,8 @@ public class RetrofitRepository {
         return mApi.getListenBookEnd(sound, token);
     }
 
-    public Single<ListenBookAuditionBean> getListenBookAudition(String time, int type, String sign, int level, int pageSize) {
-        return mApi.getListenBookAudition(time, type, sign, level, pageSize);
+    public Single<ListenBookAuditionBean> getListenBookAudition(String version, int lastUpdate, String token, int limit, int offset) {
+        return mApi.getListenBookAudition(version, lastUpdate, token, limit, offset);
     }
 
     /**
@@ -1879,8 +1879,8 @@ public class RetrofitRepository {
     }
 
 
-    public Single<TypeBookListBean> getTypeBookList(String timestamp, String userId, String orderNames, int types, int index, int limit) {
-        return mApi.getTypeBookList(timestamp, userId, orderNames, types, index, limit);
+    public Single<TypeBookListBean> getTypeBookList(String sortid, String free, String full, int rgroupid, int limit, int offset) {
+        return mApi.getTypeBookList(sortid, free, full, rgroupid, limit, offset);
     }
 
     public Single<ChoseTypeBean> getTypeList() {
