@@ -1012,10 +1012,10 @@ public class RetrofitRepository {
     }
 
     /**
-     * levelId precedes page and pageSize here; getYdHongBaoRank has levelId last.
+     * limit and offset precede uid here; getYdHongBaoRank has type first and offset last.
      */
-    public Single<YdHongbaoListBean> getYdHongBaoList(String timestamp, String userId, int levelId, int page, int pageSize) {
-        return mApi.getYdHongBaoList(timestamp, userId, levelId, page, pageSize);
+    public Single<YdHongbaoListBean> getYdHongBaoList(String version, String token, int limit, int offset, int uid) {
+        return mApi.getYdHongBaoList(version, token, limit, offset, uid);
     }
 
     public Single<HbyNoticeBean> getHbyNotice() {
@@ -1023,11 +1023,11 @@ public class RetrofitRepository {
     }
 
     /**
-     * Takes page, pageSize, then levelId. That is the reverse of getYdHongBaoList, which takes
-     * levelId before page and pageSize. All three are ints, so a misordered call still compiles.
+     * Takes type, limit, then offset, whereas getYdHongBaoList takes limit, offset, then uid.
+     * All three are ints, so a misordered call still compiles.
      */
-    public Single<YdHongbaoRankBean> getYdHongBaoRank(String timestamp, String sign, int page, int pageSize, int levelId) {
-        return mApi.getYdHongBaoRank(timestamp, sign, page, pageSize, levelId);
+    public Single<YdHongbaoRankBean> getYdHongBaoRank(String version, String token, int type, int limit, int offset) {
+        return mApi.getYdHongBaoRank(version, token, type, limit, offset);
     }
 
     /**
@@ -1039,20 +1039,20 @@ public class RetrofitRepository {
         return mApi.getYdLibrary(rgroupId, fullFlag, order, limit, offset);
     }
 
-    public Single<CheckHongBaoStatusBean> checkHongBaoStatus(String timestamp, String sign, int levelId, int levelTypeId) {
-        return mApi.checkHongBaoStatus(timestamp, sign, levelId, levelTypeId);
+    public Single<CheckHongBaoStatusBean> checkHongBaoStatus(String version, String token, int packetId, int uid) {
+        return mApi.checkHongBaoStatus(version, token, packetId, uid);
     }
 
-    public Single<SendRedPacketCommentBean> sendRedPacketComment(String timestamp, String sign, int levelId, String levelKey, int chapterId, String chapterKey, int price, String content) {
-        return mApi.sendRedPacketComment(timestamp, sign, levelId, levelKey, chapterId, chapterKey, price, content);
+    public Single<SendRedPacketCommentBean> sendRedPacketComment(String headerVersion, String bookId, int userId, String commentText, int level, String ip, int isBindPhone, String token) {
+        return mApi.sendRedPacketComment(headerVersion, bookId, userId, commentText, level, ip, isBindPhone, token);
     }
 
-    public Single<PlCatchPacketBean> catchPlPacket(String timestamp, String sign, int hbId, String hbKey) {
-        return mApi.catchPlPacket(timestamp, sign, hbId, hbKey);
+    public Single<PlCatchPacketBean> catchPlPacket(String version, String packetId, int uid, String token) {
+        return mApi.catchPlPacket(version, packetId, uid, token);
     }
 
-    public Single<SearchRedPacketBean> searchRedPacket(String timestamp, String sign, int levelId) {
-        return mApi.searchRedPacket(timestamp, sign, levelId);
+    public Single<SearchRedPacketBean> searchRedPacket(String token, String search, int uid) {
+        return mApi.searchRedPacket(token, search, uid);
     }
 
     /**
