@@ -1338,17 +1338,17 @@ public class RetrofitRepository {
         return mApi.getGoodCommentList(uid);
     }
 
-    public Single<BookWelfareBean> getBookWelfare(String time, String sign, int levelId) {
-        return mApi.getBookWelfare(time, sign, levelId);
+    public Single<BookWelfareBean> getBookWelfare(String bookId, String token, int uid) {
+        return mApi.getBookWelfare(bookId, token, uid);
     }
 
-    public Single<ZyInfoBean> getZyInfoBean(String time, String sign, int levelId, String user_token) {
-        return mApi.getZyInfoBean(time, sign, levelId, user_token);
+    public Single<ZyInfoBean> getZyInfoBean(String bookId, String token, int uid, String act) {
+        return mApi.getZyInfoBean(bookId, token, uid, act);
     }
 
     /**
-     * token is an int and levelId a String here, the reverse of getZyInfoBean, where levelId is an
-     * int and the token a String. tiyan is sent as a boolean.
+     * token is an int and levelId a String here, where getZyInfoBean takes an int uid and a String
+     * act. tiyan is sent as a boolean.
      */
     public Single<BuyZyInfoBean> buyZyInfo(String time, String sign, int token, String levelId, int cost, boolean tiyan) {
         return mApi.buyZyInfo(time, sign, token, levelId, cost, tiyan);
@@ -1366,8 +1366,8 @@ public class RetrofitRepository {
         return mApi.getZy(version, token, uid, giftId);
     }
 
-    public Single<HongBaoTypeBean> getHongBaoType(String time, String sign, int levelId, String userToken) {
-        return mApi.getHongBaoType(time, sign, levelId, userToken);
+    public Single<HongBaoTypeBean> getHongBaoType(String version, String token, int uid, String bookId) {
+        return mApi.getHongBaoType(version, token, uid, bookId);
     }
 
     public Single<SubmitHongBaoBean> submitPtAndPlHongBao(String time, String sign, int flag, String levelId, String userToken, String renqiValue, String amount, String number, String content) {
@@ -1391,35 +1391,34 @@ public class RetrofitRepository {
         return mApi.submitJcHongBao(time, sign, flag, levelId, userToken, renqiValue, amount, number, content, sayModel, editorContent);
     }
 
-    public Single<HbInfoBean> getHbInfo(String time, String sign, int flag, String levelId, String userToken) {
-        return mApi.getHbInfo(time, sign, flag, levelId, userToken);
+    public Single<HbInfoBean> getHbInfo(String version, String token, int uid, String packetId, String packetType) {
+        return mApi.getHbInfo(version, token, uid, packetId, packetType);
     }
 
-    public Single<QhbInfoBean> getWxzHb(String time, String sign, int levelId, String userToken) {
-        return mApi.getWxzHb(time, sign, levelId, userToken);
-    }
-
-    /**
-     * Unlike getWxzHb, this takes a flag and a String levelId, and adds types and replayToId after
-     * userToken.
-     */
-    public Single<QhbInfoBean> getWdWxzHb(String time, String sign, int flag, String levelId, String userToken, String types, String replayToId) {
-        return mApi.getWdWxzHb(time, sign, flag, levelId, userToken, types, replayToId);
+    public Single<QhbInfoBean> getWxzHb(String version, String token, int uid, String packetId) {
+        return mApi.getWxzHb(version, token, uid, packetId);
     }
 
     /**
-     * Takes chapter_token and chapterId where getWxzHb takes a userToken.
+     * Unlike getWxzHb, this adds answer, bookId and posterIp after packetId.
      */
-    public Single<QhbInfoBean> getJcWxzHb(String time, String sign, int levelId, String chapter_token, int chapterId) {
-        return mApi.getJcWxzHb(time, sign, levelId, chapter_token, chapterId);
+    public Single<QhbInfoBean> getWdWxzHb(String version, String token, int uid, String packetId, String answer, String bookId, String posterIp) {
+        return mApi.getWdWxzHb(version, token, uid, packetId, answer, bookId, posterIp);
     }
 
-    public Single<CheckHbStatusBean> checkHbStatus(String time, String sign, int levelId, String userToken) {
-        return mApi.checkHbStatus(time, sign, levelId, userToken);
+    /**
+     * Takes an int choosedNum after packetId, where getWxzHb stops at packetId.
+     */
+    public Single<QhbInfoBean> getJcWxzHb(String version, String token, int uid, String packetId, int choosedNum) {
+        return mApi.getJcWxzHb(version, token, uid, packetId, choosedNum);
     }
 
-    public Single<NewHbyInfoBean> getHby(String time, int type, int index) {
-        return mApi.getHby(time, type, index);
+    public Single<CheckHbStatusBean> checkHbStatus(String version, String token, int uid, String bookId) {
+        return mApi.checkHbStatus(version, token, uid, bookId);
+    }
+
+    public Single<NewHbyInfoBean> getHby(String token, int uid, int packetId) {
+        return mApi.getHby(token, uid, packetId);
     }
 
     public Single<TuiJianInfoBean> tuijianInfo(String time, String sign, String token, int levelId) {
@@ -1439,12 +1438,12 @@ public class RetrofitRepository {
         return mApi.saveYuePiao(time, sign, token, levelId, number);
     }
 
-    public Single<HongBaoDetailsBean> hongbaoDetails(String time, int levelId, int id, String token) {
-        return mApi.hongbaoDetails(time, levelId, id, token);
+    public Single<HongBaoDetailsBean> hongbaoDetails(String version, int packetId, int uid, String token) {
+        return mApi.hongbaoDetails(version, packetId, uid, token);
     }
 
-    public Single<HbListBean> getHbList(String time, String sign, int levelId, String token, int chapterId, int index1, int index2) {
-        return mApi.getHbList(time, sign, levelId, token, chapterId, index1, index2);
+    public Single<HbListBean> getHbList(String bookId, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
+        return mApi.getHbList(bookId, token, uid, dataType, lastUpdate, offset, limit);
     }
 
     public Single<NovelCatalogBean> getNovelCatalog(String token, String bookId, int uid) {
