@@ -1961,11 +1961,11 @@ public class RetrofitRepository {
         return mApi.checkUpdateBean(headerVersion,type);
     }
 
-    // the timestamp argument is not forwarded to the API
-    public Single<DataCollectBean> dataCollect(String timestamp,int levelId,int p,int t,String n,String m,String s1,String s2,String url,String version,
-                                               String source,String devuid,String ip,String channel){
-        // levelId through channel are forwarded in the order written.
-        return mApi.dataCollect(levelId,p,t,n,m,s1,s2,url,version,source,devuid,ip,channel);
+    // the version argument is not forwarded to the API
+    public Single<DataCollectBean> dataCollect(String version,int ip,int userId,int pageCode,String eventId,String trace,String sessionId,String phoneType,String networkType,String osType,
+                                               String androidId,String imei,String channel,String pageModel){
+        // ip through pageModel are forwarded in the order written.
+        return mApi.dataCollect(ip,userId,pageCode,eventId,trace,sessionId,phoneType,networkType,osType,androidId,imei,channel,pageModel);
     }
 
 
@@ -2023,16 +2023,16 @@ public class RetrofitRepository {
         return mApi.sanfangBind(channel,mobile,code,platform,openId,unionId,accessToken,password);
     }
 
-    public Single<ShareImgBean> getShareImg(String articleId,String ys){
-        return mApi.getShareImg(articleId,ys);
+    public Single<ShareImgBean> getShareImg(String articleId,String type){
+        return mApi.getShareImg(articleId,type);
     }
 
     public Single<SoundShareImgBean> getSoundShareImg(String articleId, String type){
         return mApi.getSoundShareImg(articleId,type);
     }
 
-    public Single<BindPushBean> bindPushBean(String time, String sign, int type){
-        return mApi.bindPushBean(time,sign,type);
+    public Single<BindPushBean> bindPushBean(String version, String token, int uid){
+        return mApi.bindPushBean(version,token,uid);
     }
 
     public Single<UnBindTagResultBean> unBindTagResult(String version, String token, int uid,String tags){
