@@ -21,12 +21,12 @@ public interface ActivityDetailsContract extends BaseContract {
         void showJoinActivityError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getNewActivityDetails(String bookId,int activityId,String name,int page,int type);
-        void getActivityBook(int activityId,String name);
+        void getNewActivityDetails(String hid,int isfirst,String orderType,int limit,int page);
+        void getActivityBook(int uid,String token);
         /**
-         * activityId is a String here, but getNewActivityDetails and getActivityBook take it as an
-         * int.
+         * hid is a String here, as in getNewActivityDetails; uid is an int, as in
+         * getActivityBook.
          */
-        void joinActivity(String cid,String activityId,String bookId,String name,int start,int end);
+        void joinActivity(String version,String token,String articleid,String hid,int uid,int source);
     }
 }
