@@ -12,9 +12,8 @@ public interface AllHbActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Same argument order as AllZyActivityContract.getZyList, with hbType in place of zyType;
-         * page and pageSize are passed separately.
+         * Same parameters, in the same order, as AllZyActivityContract.getZyList.
          */
-        void getHbList(String bookId,String hbType,int type,String owner,int status,int page,int pageSize);
+        void getHbList(String aid,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
     }
 }
