@@ -12,9 +12,8 @@ public interface AllZyActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Matches AllHbActivityContract.getHbList argument for argument, with zyType where that
-         * one has hbType.
+         * Matches AllHbActivityContract.getHbList argument for argument.
          */
-        void getZyList(String bookId,String zyType,int type,String owner,int status,int page,int pageSize);
+        void getZyList(String aid,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
     }
 }
