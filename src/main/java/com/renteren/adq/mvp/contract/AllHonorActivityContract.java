@@ -10,8 +10,8 @@ public interface AllHonorActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Takes bookId as a String and start as an int, in that order.
+         * Takes token as a String and uid as an int, in that order.
          */
-        void getAllHonorBean(String bookId,int start);
+        void getAllHonorBean(String token,int uid);
     }
 }

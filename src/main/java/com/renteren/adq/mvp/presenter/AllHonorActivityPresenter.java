@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches the full honor list for one type and hands it to the view as a single result, with no
+ * Fetches the full honor list for one uid and hands it to the view as a single result, with no
  * paging.
  */
 public class AllHonorActivityPresenter extends BasePresenter<AllHonorActivityContract.View> implements AllHonorActivityContract.Presenter {
