@@ -11,9 +11,9 @@ public interface ApplyShelfListActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Order is status, type, page, pageSize, name; mixing up the three adjacent ints would
+         * Order is token, uid, limit, offset, type; mixing up the three adjacent ints would
          * still compile.
          */
-        void getApplyListShelf(String status,int type,int page,int pageSize,String name);
+        void getApplyListShelf(String token,int uid,int limit,int offset,String type);
     }
 }

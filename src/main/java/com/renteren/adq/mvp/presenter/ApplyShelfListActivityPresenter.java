@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the shelf application list, filtered by status and sorted by sortType, in pages keyed by
+ * Loads the shelf application list of one type, limit entries at a time, in pages keyed by
  * offset.
  */
 public class ApplyShelfListActivityPresenter extends BasePresenter<ApplyShelfListActivityContract.View> implements ApplyShelfListActivityContract.Presenter {
