@@ -23,11 +23,11 @@ public interface ApplyTgActivityContract extends BaseContract {
      */
     interface Presenter extends BasePresenter<View>{
         /**
-         * bookId and month are ints and follow the token.
+         * uid and articleId are ints and follow the token.
          */
-        void novelApplyTg(String token,int bookId,int month);
-        void agreeYs(String token,int status,int period,int isType);
-        void agreeQd(String token,int status,int period,int isType);
-        void agreeBy(String token,int status,int period,int isType);
+        void novelApplyTg(String token,int uid,int articleId);
+        void agreeYs(String token,int uid,int articleId,int agree);
+        void agreeQd(String token,int uid,int articleId,int agree);
+        void agreeBy(String token,int uid,int articleId,int agree);
     }
 }
