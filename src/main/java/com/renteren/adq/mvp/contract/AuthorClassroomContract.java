@@ -13,9 +13,9 @@ public interface AuthorClassroomContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * theme, newestOldest, subject and start are four adjacent ints; swapping any two still
+         * uid, fid, page and limit are four adjacent ints; swapping any two still
          * compiles, so keep this order.
          */
-        void getAuthorForum(String type,int theme,int    newestOldest,int subject,int start);
+        void getAuthorForum(String token,int uid,int    fid,int page,int limit);
     }
 }
