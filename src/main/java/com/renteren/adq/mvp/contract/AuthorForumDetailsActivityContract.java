@@ -10,8 +10,8 @@ public interface AuthorForumDetailsActivityContract extends BaseContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * bookId is an int here, unlike the String bookId used by most other contracts.
+         * id is the forum post's id; like uid it is an int.
          */
-        void getAuthorForumDetails(String type,int bookId,int start);
+        void getAuthorForumDetails(String token,int uid,int id);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for a single author forum post, identified by forumId.
+ * Presenter for a single author forum post, identified by id.
  */
 public class AuthorForumDetailsActivityPresenter extends BasePresenter<AuthorForumDetailsActivityContract.View>
         implements AuthorForumDetailsActivityContract.Presenter {
