@@ -26,9 +26,9 @@ public interface ByLibraryActivityContract extends BaseContract {
 
         /**
          * This one request feeds both showByNovelList and loadMoreNovelList. Paging goes by
-         * Offset, not by a page index.
+         * offset, not by a page index.
          */
-        void getByNovelList(String Authorization,int userID,String Type,int TypeID,String Name,String IP,
-                            int Sort,int Offset);
+        void getByNovelList(String version,int uid,String token,int rgroup,String order,String sortId,
+                            int limit,int offset);
     }
 }
