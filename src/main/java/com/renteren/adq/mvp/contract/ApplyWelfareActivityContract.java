@@ -12,11 +12,7 @@ public interface ApplyWelfareActivityContract extends BaseContract {
         void showSaveWelfareError(Throwable e);
     }
     interface Presenter extends BasePresenter<View>{
-        void getApplyWelfareBook(String bookId ,String partition,int type);
-        /**
-         * Parameter names mix styles such as user_name and Id, but only position counts: recordId,
-         * user_name, isSign, Id.
-         */
-        void saveWelfare(String recordId,String user_name,int isSign,String Id);
+        void getApplyWelfareBook(String version ,String token,int uid);
+        void saveWelfare(String token,String bookId,int uid,String welfare);
     }
 }

@@ -18,12 +18,12 @@ import io.reactivex.schedulers.Schedulers;
 public class ApplyWelfareActivityPresenter extends BasePresenter<ApplyWelfareActivityContract.View>
         implements ApplyWelfareActivityContract.Presenter {
     /**
-     * ssId is passed on as a String, unchanged. A fetched result goes to showApplyWelfareBook and
+     * token is passed on as a String, unchanged. A fetched result goes to showApplyWelfareBook and
      * a failure goes to showApplyWelfareBookError.
      */
     @Override
-    public void getApplyWelfareBook(String token, String ssId, int type) {
-        RetrofitRepository.getInstance().getApplyWelfareBook(token, ssId,type)
+    public void getApplyWelfareBook(String version, String token, int uid) {
+        RetrofitRepository.getInstance().getApplyWelfareBook(version, token,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApplyWelfareBean>() {
@@ -45,12 +45,12 @@ public class ApplyWelfareActivityPresenter extends BasePresenter<ApplyWelfareAct
     }
 
     /**
-     * Submits content for the given ssId and type. Each call starts a separate request, so calling
-     * this twice sends the content twice.
+     * Submits welfare for the given bookId and uid. Each call starts a separate request, so calling
+     * this twice sends the welfare twice.
      */
     @Override
-    public void saveWelfare(String token, String ssId, int type, String content) {
-        RetrofitRepository.getInstance().saveWelfare(token, ssId, type, content)
+    public void saveWelfare(String token, String bookId, int uid, String welfare) {
+        RetrofitRepository.getInstance().saveWelfare(token, bookId, uid, welfare)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SaveWelfareBean>() {
