@@ -31,15 +31,15 @@ public interface BaoYueNovelContract extends BaseContract {
         /**
          * Eight positional arguments, with Strings and ints interleaved; keep the declared order.
          */
-        void getByNovelList(String bookName,int afterId,String bookType,int status,String bookId,String sorting,int owner,int start);
-        void getByNovelRecommend(String bookId,int start);
-        void getByNovelType(String bookId,int start);
+        void getByNovelList(String version,int uid,String token,int rgroup,String order,String sortId,int limit,int offset);
+        void getByNovelRecommend(String version,int uid);
+        void getByNovelType(String version,int limit);
         void getByTypeList();
         /**
          * delCollection and addCollection share one signature; results come back through
          * showDelCollection or showCollection, and errors through their own callbacks.
          */
-        void delCollection(String bookId,String name,int start);
-        void addCollection(String bookId,String name,int start);
+        void delCollection(String token,String bookId,int uid);
+        void addCollection(String token,String bookId,int uid);
     }
 }

@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BaoYueNovelPresenter extends BasePresenter<BaoYueNovelContract.View> implements BaoYueNovelContract.Presenter {
     @Override
-    public void getByNovelType(String token, int appChannel) {
-        RetrofitRepository.getInstance().getByNovelType(token, appChannel)
+    public void getByNovelType(String version, int limit) {
+        RetrofitRepository.getInstance().getByNovelType(version, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ByNovelTypeBean>() {
@@ -49,8 +49,8 @@ public class BaoYueNovelPresenter extends BasePresenter<BaoYueNovelContract.View
     }
 
     @Override
-    public void getByNovelRecommend(String token, int appChannel) {
-        RetrofitRepository.getInstance().getByNovelRecommend(token, appChannel)
+    public void getByNovelRecommend(String version, int uid) {
+        RetrofitRepository.getInstance().getByNovelRecommend(version, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ByNovelRecommendBean>() {
@@ -96,8 +96,8 @@ public class BaoYueNovelPresenter extends BasePresenter<BaoYueNovelContract.View
     }
 
     @Override
-    public void getByNovelList(String token, int appChannel, String lowGroup, int payPeriod, String selectFrom, String selectType, int secondChannel, int offset) {
-        RetrofitRepository.getInstance().getByNovelList(token, appChannel, lowGroup, payPeriod, selectFrom, selectType, secondChannel, offset)
+    public void getByNovelList(String version, int uid, String token, int rgroup, String order, String sortId, int limit, int offset) {
+        RetrofitRepository.getInstance().getByNovelList(version, uid, token, rgroup, order, sortId, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ByNovelListBean>() {
@@ -133,10 +133,10 @@ public class BaoYueNovelPresenter extends BasePresenter<BaoYueNovelContract.View
     }
 
     @Override
-    public void addCollection(String token, String collectionId, int appType) {
-        // collectionId is a String here and is passed through unchecked; appType is forwarded as
+    public void addCollection(String token, String bookId, int uid) {
+        // bookId is a String here and is passed through unchecked; uid is forwarded as
         // given.
-        RetrofitRepository.getInstance().addCollection(token, collectionId, appType)
+        RetrofitRepository.getInstance().addCollection(token, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionAddBean>() {
@@ -158,10 +158,10 @@ public class BaoYueNovelPresenter extends BasePresenter<BaoYueNovelContract.View
     }
 
     @Override
-    public void delCollection(String token, String collectionId, int appType) {
+    public void delCollection(String token, String bookId, int uid) {
         // Removal reports through its own callbacks, separate from the add ones, so the view can
         // tell which action finished.
-        RetrofitRepository.getInstance().delCollection(token, collectionId, appType)
+        RetrofitRepository.getInstance().delCollection(token, bookId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CollectionDeleteBean>() {
