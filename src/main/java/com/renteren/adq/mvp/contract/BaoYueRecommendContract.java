@@ -23,11 +23,11 @@ public interface BaoYueRecommendContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * The caller supplies the Authorization value on every call.
+         * Callers pass the app's version name.
          */
-        void getVipMonthRecommend(String Authorization);
+        void getVipMonthRecommend(String version);
 
-        void getUserInfo(int userID, String Authorization);
+        void getUserInfo(int uid, String token);
 
     }
 }

@@ -12,14 +12,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the recommendation screen: loads recommended items for a vipRight value and the
+ * Presenter for the recommendation screen: loads recommended items for the app version and the
  * user's info, with results on the main thread.
  */
 public class BaoYueRecommendPresenter extends BasePresenter<BaoYueRecommendContract.View> implements BaoYueRecommendContract.Presenter {
     @Override
-    public void getVipMonthRecommend(String vipRight) {
-        // vipRight is forwarded unchanged.
-        RetrofitRepository.getInstance().getVipMonthRecommend(vipRight)
+    public void getVipMonthRecommend(String version) {
+        // version is forwarded unchanged.
+        RetrofitRepository.getInstance().getVipMonthRecommend(version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
@@ -41,10 +41,10 @@ public class BaoYueRecommendPresenter extends BasePresenter<BaoYueRecommendContr
     }
 
     @Override
-    public void getUserInfo(int type, String token) {
+    public void getUserInfo(int uid, String token) {
         // The three trailing arguments are fixed at 0 and two empty strings for every call from
         // here.
-        RetrofitRepository.getInstance().getUserInfo(type, token,0,"","")
+        RetrofitRepository.getInstance().getUserInfo(uid, token,0,"","")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewUserInfoBean>() {
