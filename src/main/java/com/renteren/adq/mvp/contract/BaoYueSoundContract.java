@@ -28,11 +28,11 @@ public interface BaoYueSoundContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * This is the only request in this contract with no Authorization argument.
+         * This is the only request in this contract with no arguments.
          */
         void getBySoundRecommend();
 
-        void getBySoundList(String Authorization,int PageIndex,String key,int TypeId,int Sort);
+        void getBySoundList(String version,int uid,String token,int limit,int offset);
 
 
     }

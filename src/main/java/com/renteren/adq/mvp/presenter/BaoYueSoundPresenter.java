@@ -40,9 +40,9 @@ public class BaoYueSoundPresenter extends BasePresenter<BaoYueSoundContract.View
     }
 
     @Override
-    public void getBySoundList(String token, int appType, String category, int cc, int offset) {
-        // category and cc are forwarded unchanged; offset is also kept for routing the reply.
-        RetrofitRepository.getInstance().getBySoundList(token, appType, category, cc, offset)
+    public void getBySoundList(String version, int uid, String token, int limit, int offset) {
+        // token and limit are forwarded unchanged; offset is also kept for routing the reply.
+        RetrofitRepository.getInstance().getBySoundList(version, uid, token, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BySoundListBean>() {
