@@ -22,6 +22,6 @@ public interface BaoYueMoreActivityContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getByMore(String userId, int isend, String orderBy, int idx, int p, String auth, String word);
+        void getByMore(String version, int uid, String token, int limit, int offset, String type, String id);
     }
 }

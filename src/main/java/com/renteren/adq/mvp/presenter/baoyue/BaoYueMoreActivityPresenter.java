@@ -18,10 +18,10 @@ public class BaoYueMoreActivityPresenter extends BasePresenter<BaoYueMoreActivit
 implements BaoYueMoreActivityContract.Presenter{
 
     @Override
-    public void getByMore(String sign, int variety, String type, int size, int offset, String type1, String type2) {
-        // size and offset follow type, and type1 and type2 come last. Arguments are positional, so
+    public void getByMore(String version, int uid, String token, int limit, int offset, String type, String id) {
+        // limit and offset follow token, and type and id come last. Arguments are positional, so
         // this order must match getByMore in RetrofitRepository.
-        RetrofitRepository.getInstance().getByMore(sign, variety, type, size, offset, type1, type2)
+        RetrofitRepository.getInstance().getByMore(version, uid, token, limit, offset, type, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BaoYueMoreBean>() {
