@@ -14,6 +14,6 @@ public interface AllHbActivityContract extends BaseContract {
         /**
          * Same parameters, in the same order, as AllZyActivityContract.getZyList.
          */
-        void getHbList(String aid,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
+        void getHbList(String bookId,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
     }
 }

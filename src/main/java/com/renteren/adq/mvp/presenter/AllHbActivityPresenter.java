@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers;
 
 public class AllHbActivityPresenter extends BasePresenter<AllHbActivityContract.View> implements AllHbActivityContract.Presenter {
     @Override
-    public void getHbList(String aid, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
+    public void getHbList(String bookId, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
         // All seven arguments are passed straight through. offset also decides below how the
         // result is shown.
-        RetrofitRepository.getInstance().getHbList(aid, token, uid, dataType, lastUpdate, offset, limit)
+        RetrofitRepository.getInstance().getHbList(bookId, token, uid, dataType, lastUpdate, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HbListBean>() {
