@@ -14,6 +14,6 @@ public interface AllZyActivityContract extends BaseContract {
         /**
          * Matches AllHbActivityContract.getHbList argument for argument.
          */
-        void getZyList(String aid,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
+        void getZyList(String bookId,String token,int uid,String dataType,int lastUpdate,int offset,int limit);
     }
 }

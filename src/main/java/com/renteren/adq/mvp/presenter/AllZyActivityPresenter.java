@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AllZyActivityPresenter extends BasePresenter<AllZyActivityContract.View> implements AllZyActivityContract.Presenter {
     @Override
-    public void getZyList(String aid, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
+    public void getZyList(String bookId, String token, int uid, String dataType, int lastUpdate, int offset, int limit) {
         // Seven arguments are passed by position, so their order must match getZyList in the
         // repository.
-        RetrofitRepository.getInstance().getZyList(aid, token,  uid,  dataType,  lastUpdate,  offset,  limit)
+        RetrofitRepository.getInstance().getZyList(bookId, token,  uid,  dataType,  lastUpdate,  offset,  limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ZyListBean>() {
