@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads rank details for one type and page type as a single result, with no paging.
+ * Loads rank details for one name and period as a single result, with no paging.
  */
 public class AllRankPresenter extends BasePresenter<AllRankContract.View> implements AllRankContract.Presenter {
     @Override
