@@ -95,7 +95,7 @@ public class AuthorWorksDetailsActivityPresenter extends BasePresenter<AuthorWor
 
     @Override
     public void changeBookName(String token, int uid, int bookId, String bookName) {
-        // bookname is sent as given, with no trimming or empty check here.
+        // bookName is sent as given, with no trimming or empty check here.
         RetrofitRepository.getInstance().changeBookName(token,uid,bookId,bookName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
