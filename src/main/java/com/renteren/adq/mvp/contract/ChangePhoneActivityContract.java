@@ -22,11 +22,11 @@ public interface ChangePhoneActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * userID is a String here.
+         * uid is a String here.
          */
-        void sendCode(String Authorization, String userID, String phone, String Type, String codeType);
+        void sendCode(String version, String mobile, String rid, String deviceId, String uid);
 
-        void checkCode(String Authorization, String phone, String code);
+        void checkCode(String version, String phone, String code);
 
 
     }
