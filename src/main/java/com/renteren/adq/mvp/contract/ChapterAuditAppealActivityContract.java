@@ -15,10 +15,10 @@ public interface ChapterAuditAppealActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * TargetImages is passed as one String, not a list.
+         * appealReason is the appeal text, sent as one String.
          */
-        void doChapterAuditAppeal(String Authorization,int Offset, String Content,
-                                  String TargetImages);
+        void doChapterAuditAppeal(String token,int uid, String chapterId,
+                                  String appealReason);
 
 
     }
