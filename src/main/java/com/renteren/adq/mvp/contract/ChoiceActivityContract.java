@@ -15,8 +15,8 @@ public interface ChoiceActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * Paging goes by Offset and Limit. Sex is passed as a String.
+         * uid and type are ints; version and token are Strings.
          */
-        void getWdkj(String Authorization,String Sex,int Offset,int Limit);
+        void getWdkj(String version,String token,int uid,int type);
     }
 }
