@@ -20,7 +20,7 @@ public interface ContactManagerActivityContract extends BaseContract {
          * Takes a whole prebuilt multipart body rather than separate fields, so the caller
          * assembles every part.
          */
-        void getContactManager(String Authorization, MultipartBody body);
+        void getContactManager(String token, MultipartBody body);
 
 
     }
