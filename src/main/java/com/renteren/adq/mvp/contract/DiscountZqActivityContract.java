@@ -33,7 +33,7 @@ public interface DiscountZqActivityContract extends BaseContract {
 
         void getEndDiscount();
 
-        void getEndDiscountList(int type,int orderType, int merchantId,int page);
+        void getEndDiscountList(int discountType,int orderType, int offset,int limit);
     }
 
 }

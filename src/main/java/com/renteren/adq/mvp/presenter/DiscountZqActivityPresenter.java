@@ -41,11 +41,11 @@ public class DiscountZqActivityPresenter extends BasePresenter<DiscountZqActivit
     }
 
     @Override
-    public void getEndDiscountList(int userId, int accuracy, int offset, int limit) {
+    public void getEndDiscountList(int discountType, int orderType, int offset, int limit) {
         // The anonymous observer captures offset, so the branches below use the value passed in
         // this call, even if the caller's paging state has moved on since.
         RetrofitRepository.getInstance()
-                .getEndDiscountList(userId, accuracy, offset, limit)
+                .getEndDiscountList(discountType, orderType, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<EndDiscountListBean>() {
