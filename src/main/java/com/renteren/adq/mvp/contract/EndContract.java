@@ -14,9 +14,9 @@ public interface EndContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * token is passed as a String; the answer arrives through showNewReading or
+         * version is passed as a String; the answer arrives through showNewReading or
          * showNewReadingError.
          */
-        void getNewReading(String token, int page);
+        void getNewReading(String version, int page);
     }
 }

@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 public class EndPresenter extends BasePresenter<EndContract.View>
         implements EndContract.Presenter {
     @Override
-    public void getNewReading(String token,int page) {
+    public void getNewReading(String version,int page) {
         // page is passed through unchanged. No page counter is kept here, so the caller chooses
         // which page comes next.
         RetrofitRepository.getInstance()
-                .getNewReading(token,page)
+                .getNewReading(version,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
