@@ -30,7 +30,7 @@ public interface FhbActivityContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getHongBaoType(String version, String token, int uid, String aid);
+        void getHongBaoType(String version, String token, int uid, String bookId);
 
         /**
          * readTime is passed as a String here.

@@ -19,12 +19,12 @@ public class FhbActivityPresenter extends BasePresenter<FhbActivityContract.View
         implements FhbActivityContract.Presenter {
 
     /**
-     * Here aid is a String while uid is an int, and both are passed on as given.
+     * Here bookId is a String while uid is an int, and both are passed on as given.
      */
     @Override
-    public void getHongBaoType(String version, String token, int uid, String aid) {
+    public void getHongBaoType(String version, String token, int uid, String bookId) {
         RetrofitRepository.getInstance()
-                .getHongBaoType(version, token, uid, aid)
+                .getHongBaoType(version, token, uid, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HongBaoTypeBean>() {
