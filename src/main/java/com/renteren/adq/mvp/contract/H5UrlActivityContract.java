@@ -14,8 +14,8 @@ public interface H5UrlActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * H5Type is passed as a String, so callers supply it as text.
+         * type is passed as a String, so callers supply it as text.
          */
-        void getH5Url(String H5Type);
+        void getH5Url(String type);
     }
 }
