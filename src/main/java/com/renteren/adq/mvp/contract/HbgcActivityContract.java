@@ -92,32 +92,32 @@ public interface HbgcActivityContract extends BaseContract {
 
 
         /**
-         * languageType is an int here but a String in sendCode, so the same value needs converting
+         * uid is an int here but a String in sendCode, so the same value needs converting
          * between the two calls.
          */
-        void bindPhone(String gameCaptchaValidate,
-                       int languageType,
-                       String gameCaptchaType,
-                       String phone);
+        void bindPhone(String token,
+                       int uid,
+                       String mobile,
+                       String code);
 
-        void checkHbStatus(String bookId,
-                           String hongBaoKey,
-                           int operateType,
-                           String password);
+        void checkHbStatus(String version,
+                           String token,
+                           int uid,
+                           String bookId);
 
-        void getHbInfo(String bookId,
-                       String hongBaoKey,
-                       int markType,
-                       String password,
-                       String readTime);
+        void getHbInfo(String version,
+                       String token,
+                       int uid,
+                       String packetId,
+                       String packetType);
         /**
          * All five parameters are Strings, so argument order is the only guard against swaps.
          */
-        void sendCode(String gameCaptchaValidate,
-                      String gameCaptchaToken,
-                      String languageType,
+        void sendCode(String version,
                       String phone,
-                      String sendType);
+                      String ridForSms,
+                      String deviceId,
+                      String uid);
 
 
         void getHbyNotice();
@@ -126,54 +126,54 @@ public interface HbgcActivityContract extends BaseContract {
          * The View declares a sendRedPacketComment of its own, taking the result bean; this one is
          * the request.
          */
-        void sendRedPacketComment(String bookId, String hongBaoKey,
-                                  int markType, String hongBaoReview,
-                                  int passageId,
-                                  String recommendBook,
-                                  int recommendRedPacketId,
-                                  String status);
+        void sendRedPacketComment(String headerVersion, String bookId,
+                                  int userId, String commentText,
+                                  int level,
+                                  String ip,
+                                  int isBindPhone,
+                                  String token);
 
 
 
 
         /**
-         * hongbaoKey is an int here, while every other method in this interface takes hongBaoKey
-         * as a String.
+         * packetId is an int here, as in checkHongBaoStatus, while getHbInfo and the getWxzHb calls
+         * take it as a String.
          */
-        void getHby(String bookId, int hongbaoKey, int pageSize);
+        void getHby(String token, int uid, int packetId);
 
-        void getWxzHb(String bookId, String hongBaoKey, int markType, String password);
+        void getWxzHb(String version, String token, int uid, String packetId);
 
-        void getJcWxzHb(String bookId,
-                        String hongBaoKey,
-                        int markType,
-                        String status,
-                        int weChatVipMonths);
+        void getJcWxzHb(String version,
+                        String token,
+                        int uid,
+                        String packetId,
+                        int choosedNum);
 
-        void getWdWxzHb(String bookId,
-                        String hongBaoKey,
-                        int markType,
-                        String password,
-                        String rechargeGive,
-                        String status,
-                        String withdrawMoney);
+        void getWdWxzHb(String version,
+                        String token,
+                        int uid,
+                        String packetId,
+                        String answer,
+                        String bookId,
+                        String posterIp);
 
         /**
-         * offset and pageSize page the list. showYdHongBaoList and loadMoreList share a bean, so
+         * offset and limit page the list. showYdHongBaoList and loadMoreList share a bean, so
          * this one method serves the first load and load-more.
          */
-        void getYdHongBaoList(String bookId, String hongBaoKey, int markType, int offset, int pageSize);
+        void getYdHongBaoList(String version, String token, int limit, int offset, int uid);
 
         /**
-         * Same parameter list as getYdHongBaoList; only the callbacks differ.
+         * Pages by limit and offset like getYdHongBaoList, but takes type instead of uid.
          */
-        void getYdHongBaoRank(String bookId, String hongBaoKey, int markType, int offset, int pageSize);
+        void getYdHongBaoRank(String version, String token, int type, int limit, int offset);
 
         /**
-         * userId is an int while bookId and hongBaoKey are Strings.
+         * packetId is an int here but a String in getHbInfo and the getWxzHb calls.
          */
-        void checkHongBaoStatus(String bookId, String hongBaoKey, int hongBaoType, int userId);
+        void checkHongBaoStatus(String version, String token, int packetId, int uid);
 
-        void catchPlPacket(String bookId, String hongBaoKey, int markType, String password);
+        void catchPlPacket(String version, String packetId, int uid, String token);
     }
 }

@@ -30,9 +30,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.View>implements HbgcActivityContract.Presenter {
     @Override
-    public void getYdHongBaoList(String usid, String token, int limit, int offset, int flash) {
+    public void getYdHongBaoList(String version, String token, int limit, int offset, int uid) {
        RetrofitRepository.getInstance()
-               .getYdHongBaoList(usid,token,limit,offset,flash)
+               .getYdHongBaoList(version,token,limit,offset,uid)
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new SingleObserver<YdHongbaoListBean>() {
@@ -66,13 +66,13 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * Here offset comes before limit, the reverse of getYdHongBaoList. The values go to the
+     * Here type comes before limit and offset, and no uid is sent. The values go to the
      * repository in exactly this order, so swapping them at a call site changes the request.
      */
     @Override
-    public void getYdHongBaoRank(String type, String time, int offset, int limit, int flash) {
+    public void getYdHongBaoRank(String version, String token, int type, int limit, int offset) {
         RetrofitRepository.getInstance()
-                .getYdHongBaoRank(type,time,offset,limit,flash)
+                .getYdHongBaoRank(version,token,type,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdHongbaoRankBean>() {
@@ -94,12 +94,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * All five arguments pass through unchanged. way is a String and usid an int here.
+     * All five arguments pass through unchanged. packetType is a String and uid an int here.
      */
     @Override
-    public void getHbInfo(String type, String id, int usid, String token, String way) {
+    public void getHbInfo(String version, String token, int uid, String packetId, String packetType) {
         RetrofitRepository.getInstance()
-                .getHbInfo(type,id,usid,token,way)
+                .getHbInfo(version,token,uid,packetId,packetType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HbInfoBean>() {
@@ -125,9 +125,9 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
      * callback, so the view can tell which call produced the result.
      */
     @Override
-    public void getWxzHb(String type, String id, int usid, String token) {
+    public void getWxzHb(String version, String token, int uid, String packetId) {
         RetrofitRepository.getInstance()
-                .getWxzHb(type,id,usid,token)
+                .getWxzHb(version,token,uid,packetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -149,12 +149,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * name, phone and code are forwarded as given. No check for null or empty values happens here.
+     * answer, bookId and posterIp are forwarded as given. No check for null or empty values happens here.
      */
     @Override
-    public void getWdWxzHb(String type, String id, int usid, String token, String name, String phone, String code) {
+    public void getWdWxzHb(String version, String token, int uid, String packetId, String answer, String bookId, String posterIp) {
         RetrofitRepository.getInstance()
-                .getWdWxzHb(type,id,usid,token,name,phone,code)
+                .getWdWxzHb(version,token,uid,packetId,answer,bookId,posterIp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -176,12 +176,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * number is forwarded unchecked, so zero or a negative value reaches the repository as is.
+     * choosedNum is forwarded unchecked, so zero or a negative value reaches the repository as is.
      */
     @Override
-    public void getJcWxzHb(String type, String id, int usid, String token, int number) {
+    public void getJcWxzHb(String version, String token, int uid, String packetId, int choosedNum) {
         RetrofitRepository.getInstance()
-                .getJcWxzHb(type,id,usid,token,number)
+                .getJcWxzHb(version,token,uid,packetId,choosedNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QhbInfoBean>() {
@@ -203,13 +203,13 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * This check takes type, id, usid and token and yields CheckHbStatusBean. checkHongBaoStatus
+     * This check takes version, token, uid and bookId and yields CheckHbStatusBean. checkHongBaoStatus
      * below takes a different argument set and returns a different bean.
      */
     @Override
-    public void checkHbStatus(String type, String id, int usid, String token) {
+    public void checkHbStatus(String version, String token, int uid, String bookId) {
         RetrofitRepository.getInstance()
-                .checkHbStatus(type,id,usid,token)
+                .checkHbStatus(version,token,uid,bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHbStatusBean>() {
@@ -231,12 +231,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * No token is sent with this check. rid and usid are ints, and bookId and hbid are Strings.
+     * packetId and uid are ints, and version and token are Strings.
      */
     @Override
-    public void checkHongBaoStatus(String bookId, String hbid, int rid, int usid) {
+    public void checkHongBaoStatus(String version, String token, int packetId, int uid) {
         RetrofitRepository.getInstance()
-                .checkHongBaoStatus(bookId, hbid, rid, usid)
+                .checkHongBaoStatus(version, token, packetId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CheckHongBaoStatusBean>() {
@@ -258,13 +258,13 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * usid is a String here but an int in getHbInfo and the other type-and-id calls, so callers
-     * convert as needed. bookId is an int here.
+     * bookId is a String here and userId an int; the version goes in as headerVersion, and token
+     * comes last.
      */
     @Override
-    public void sendRedPacketComment(String usid, String token, int bookId, String hbid, int number, String content, int star, String extra) {
+    public void sendRedPacketComment(String headerVersion, String bookId, int userId, String commentText, int level, String ip, int isBindPhone, String token) {
         RetrofitRepository.getInstance()
-                .sendRedPacketComment(usid, token, bookId, hbid, number, content, star, extra)
+                .sendRedPacketComment(headerVersion, bookId, userId, commentText, level, ip, isBindPhone, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendRedPacketCommentBean>() {
@@ -288,13 +288,13 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * ts and sign are forwarded exactly as given. This presenter neither computes nor checks them,
-     * so the caller must supply matching values.
+     * ridForSms, deviceId and uid are forwarded exactly as given. This presenter neither computes
+     * nor checks them.
      */
     @Override
-    public void sendCode(String phone, String type, String token, String ts, String sign) {
+    public void sendCode(String version, String phone, String ridForSms, String deviceId, String uid) {
         RetrofitRepository.getInstance()
-                .sendCode(phone, type, token, ts, sign)
+                .sendCode(version, phone, ridForSms, deviceId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SendCodeBean>() {
@@ -316,12 +316,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * type is an int here, while sendCode takes type as a String.
+     * uid is an int here, while sendCode takes uid as a String.
      */
     @Override
-    public void bindPhone(String phone, int type, String code, String token) {
+    public void bindPhone(String token, int uid, String mobile, String code) {
         RetrofitRepository.getInstance()
-                .bindPhone(phone, type, code, token)
+                .bindPhone(token, uid, mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<BindPhoneBean>() {
@@ -343,12 +343,12 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * Unlike most calls in this class, no token is sent.
+     * Unlike most calls in this class, token comes last, after packetId and uid.
      */
     @Override
-    public void catchPlPacket(String type, String id, int usid, String name) {
+    public void catchPlPacket(String version, String packetId, int uid, String token) {
         RetrofitRepository.getInstance()
-                .catchPlPacket(type, id, usid, name)
+                .catchPlPacket(version, packetId, uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PlCatchPacketBean>() {
@@ -370,13 +370,13 @@ public class HbgcActivityPresenter extends BasePresenter<HbgcActivityContract.Vi
     }
 
     /**
-     * Every page, whatever skip is, goes to showGetHby. Unlike getYdHongBaoList, the view itself
-     * must use the skip it sent to decide between replacing and appending.
+     * Every result goes to showGetHby, whatever packetId is. Unlike getYdHongBaoList, nothing is
+     * paged here.
      */
     @Override
-    public void getHby(String type, int number, int skip) {
+    public void getHby(String token, int uid, int packetId) {
         RetrofitRepository.getInstance()
-                .getHby(type,number,skip)
+                .getHby(token,uid,packetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewHbyInfoBean>() {
