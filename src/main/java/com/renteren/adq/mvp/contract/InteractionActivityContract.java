@@ -14,9 +14,9 @@ public interface InteractionActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * bookId is a String, but markRoomId and markType are adjacent ints that can be swapped
+         * token is a String, but uid and type are adjacent ints that can be swapped
          * without a compile error.
          */
-        void changeMarkType(String bookId, int markRoomId, int markType);
+        void changeMarkType(String token, int uid, int type);
     }
 }
