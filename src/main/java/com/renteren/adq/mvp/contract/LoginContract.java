@@ -45,7 +45,7 @@ public interface LoginContract extends BaseContract {
          * Fourteen positional parameters, mostly Strings; the signature matches
          * MainContract.dataCollect, and no View callback is declared for its result.
          */
-        void dataCollect(String uuid, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType,
+        void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType,
                          String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 

@@ -140,13 +140,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void dataCollect(String uuid, int ip, int userId, int pageCode, String eventId,
+    public void dataCollect(String version, int ip, int userId, int pageCode, String eventId,
                             String trace, String sessionId, String phoneType,
                             String networkType, String osType, String androidId, String imei,
                             String channel, String pageModel) {
         // The argument order must match the repository signature exactly. Many adjacent String
         // parameters would still compile if two were swapped.
-        RetrofitRepository.getInstance().dataCollect(uuid, ip, userId,
+        RetrofitRepository.getInstance().dataCollect(version, ip, userId,
                 pageCode, eventId, trace, sessionId,
                 phoneType, networkType, osType, androidId,
                 imei, channel, pageModel)
