@@ -62,7 +62,7 @@ public interface MainContract extends BaseContract {
          * Same fourteen-parameter signature as LoginContract.dataCollect; keep both in step when
          * changing one.
          */
-        void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
+        void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 
     interface View extends BaseView{

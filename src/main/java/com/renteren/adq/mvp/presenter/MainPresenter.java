@@ -227,12 +227,12 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
      * A send-only call: neither outcome is ever reported to the view.
      */
     @Override
-    public void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
+    public void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         // observeOn is placed before subscribeOn here. subscribeOn applies to the subscription
         // wherever it sits, so the request still runs on IO; only the position of observeOn
         // matters.
         RetrofitRepository.getInstance()
-                .dataCollect(token, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
+                .dataCollect(version, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<DataCollectBean>() {
