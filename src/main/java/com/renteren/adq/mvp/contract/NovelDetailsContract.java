@@ -131,7 +131,7 @@ public interface NovelDetailsContract extends BaseContract {
         /**
          * dataCollect and createDownloadTask have no View callbacks of their own.
          */
-        void dataCollect(String book_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
+        void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
 
         //下载任务
         void createDownloadTask(int uid, String chapterIdList, String bookName, String bookId, String rarType);

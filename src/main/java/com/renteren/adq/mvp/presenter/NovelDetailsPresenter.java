@@ -176,7 +176,7 @@ public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.V
 
     /**
      * rewardBtns, book_type and authorId are forwarded unchanged in the repository's argument
-     * order. Here uid is a String, while createDownloadTask and dataCollect take an int uid.
+     * order. Here uid is a String, while createDownloadTask takes an int uid and dataCollect an int userId.
      */
     @Override
     public void bookReward(String uid, int rewardBtns, String book_id, int book_type, int authorId) {
@@ -430,14 +430,14 @@ public class NovelDetailsPresenter  extends BasePresenter<NovelDetailsContract.V
     }
 
     @Override
-    public void dataCollect(String book_id, int ip, int userId, int pageCode, String eventId, String trace,
+    public void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace,
                             String sessionId, String phoneType, String networkType, String osType, String androidId, String imei,
                             String channel, String pageModel) {
         // observeOn comes before subscribeOn here, unlike in the other methods. In RxJava the
         // request still runs on io and the callbacks on the main thread, because subscribeOn acts
         // on the upstream wherever it is placed.
         RetrofitRepository.getInstance()
-                .dataCollect(book_id,  ip,  userId, pageCode, eventId,  trace, sessionId, phoneType,
+                .dataCollect(version,  ip,  userId, pageCode, eventId,  trace, sessionId, phoneType,
                          networkType,  osType, androidId,  imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
