@@ -171,7 +171,7 @@ public class ListenBookActivityPresenter extends BasePresenter<ListenBookDetails
     }
 
     /**
-     * sourceType comes first here, while getListenBookDetailsInfo takes bookId first, so keep each
+     * sourceType comes first here, while getListenBookDetailsInfo takes token first, so keep each
      * call's own argument order.
      */
     @Override
