@@ -8,7 +8,7 @@ public interface NewAddChapterContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void saveNewDraft(String token, int uid, String draftArray);
         /**
-         * Same as ChangeDraftChapterContract.sendNewChapter without suid. Results arrive in
+         * Same as ChangeDraftChapterContract.sendNewChapter without draftId. Results arrive in
          * showSendNewChapter or showSendNewChapterError.
          */
         void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, String volumeId);
