@@ -18,9 +18,9 @@ public interface ListenBookAuditionContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Takes lastId and pageNum besides pageSize. showAudition and loadMore share a bean, so
+         * Takes limit and offset for paging. showAudition and loadMore share a bean, so
          * this one method serves both first and later pages.
          */
-        void getListenBookAudition(String id, int pageSize, String bookId, int lastId, int pageNum);
+        void getListenBookAudition(String version, int lastUpdate, String token, int limit, int offset);
     }
 }
