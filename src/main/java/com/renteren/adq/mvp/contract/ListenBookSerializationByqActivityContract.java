@@ -7,10 +7,9 @@ public interface ListenBookSerializationByqActivityContract extends BaseContract
 
     interface Presenter extends BasePresenter<View>{
         /**
-         * Page comes before bookId here, and bookId is an int rather than the String used by the
-         * other listen-book contracts.
+         * Takes only the paging values, limit before offset.
          */
-        void getListenBookSerializationByq(int page, int bookId);
+        void getListenBookSerializationByq(int limit, int offset);
     }
     interface View extends BaseView{
         void showListenBookSerializationByq(ListenBookSerializationByqBean listenBookSerializationByqBean);
