@@ -8,10 +8,10 @@ public interface ListenBookStackRoomContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View>{
         /**
-         * All six arguments are ints, so swapped values compile silently; sex precedes is_vip here
-         * but follows it in getYsTjMore.
+         * All six arguments are ints, so swapped values compile silently; soundType through offset
+         * come in the same order as in getYsTjMore.
          */
-        void getListenBookStackRoom(int type, int page, int pageSize, int moren, int sex, int is_vip);
+        void getListenBookStackRoom(int type, int soundType, int isCome, int isEnd, int limit, int offset);
     }
     interface View extends BaseView{
         void showStackRoom(ListenBookTypeListBean listenBookTypeListBean);
