@@ -6,9 +6,9 @@ import com.renteren.adq.mvp.model.bean.rankdetails.RankDetailsBean;
 public interface MonthRankContract extends BaseContract {
     interface Presenter extends BasePresenter<View>{
         /**
-         * page is a String here, unlike the int page used by the other contracts.
+         * name and period are Strings, as in the other rank contracts' getRankDetails.
          */
-        void getRankDetails(String token,String page);
+        void getRankDetails(String name,String period);
     }
     interface View extends BaseView{
         void showRankDetails(RankDetailsBean rankDetailsBean);
