@@ -16,9 +16,9 @@ public interface MyInteractionContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The last three arguments (type, actionType, userType) are all int, so the compiler
+         * The last three arguments (markType, limit, offset) are all int, so the compiler
          * cannot catch them being swapped.
          */
-        void getMyInteraction(String userId, int page, int pageSize, int type, int actionType, int userType);
+        void getMyInteraction(String token, int uid, int type, int markType, int limit, int offset);
     }
 }
