@@ -29,10 +29,10 @@ public interface MyRewardMarkContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * pageSize comes before page here, the reverse of getComplimentary.
+         * offset comes before limit here, as in getComplimentary.
          */
-        void getNovelReward(String userId, int type, int pageSize, int page);
+        void getNovelReward(String token, int uid, int offset, int limit);
 
-        void getSoundReward(String userId, int type, int pageSize, int page);
+        void getSoundReward(String token, int uid, int offset, int limit);
     }
 }
