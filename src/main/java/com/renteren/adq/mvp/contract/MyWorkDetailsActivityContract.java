@@ -11,9 +11,6 @@ public interface MyWorkDetailsActivityContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * A String userId and an int user_id are separate parameters and are both passed.
-         */
-        void getMessageWorkDetails(String userId, int user_id, int type);
+        void getMessageWorkDetails(String token, int uid, int workId);
     }
 }
