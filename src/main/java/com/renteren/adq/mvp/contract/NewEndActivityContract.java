@@ -16,8 +16,8 @@ public interface NewEndActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes no user id; page and pageSize are the only inputs.
+         * Takes no user id; offset and limit are the only inputs.
          */
-        void getNewEnd(int page, int pageSize);
+        void getNewEnd(int offset, int limit);
     }
 }
