@@ -12,8 +12,8 @@ public interface NovelMonthlyStatisticsActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * year and month are plain ints, and the interface sets no range for either.
+         * uid and articleId are plain ints, and the interface sets no range for either.
          */
-        void getMonthlyStatistics(String userId, int year, int month);
+        void getMonthlyStatistics(String token, int uid, int articleId);
     }
 }
