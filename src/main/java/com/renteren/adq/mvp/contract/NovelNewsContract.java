@@ -26,11 +26,11 @@ public interface NovelNewsContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Comment requests take a roomId and reward requests do not. Both are paged by page and
-         * take a type.
+         * Comment requests take an isApp flag and reward requests do not. Both are paged by offset
+         * and limit.
          */
-        void getNovelCommentNews(String userId, int bookId, int roomId, int page,int type);
-        void getNovelReWardNews(String userId, int bookId, int page, int type);
+        void getNovelCommentNews(String token, int uid, int offset, int limit,int isApp);
+        void getNovelReWardNews(String token, int uid, int offset, int limit);
 
     }
 }
