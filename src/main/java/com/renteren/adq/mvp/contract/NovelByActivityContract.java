@@ -16,8 +16,8 @@ public interface NovelByActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes no pageSize, only page, and book_id is a String.
+         * limit and offset are ints, and order is a String.
          */
-        void getNovelBy(String userId, int book_type, int page, String book_id);
+        void getNovelBy(String version, int limit, int offset, String order);
     }
 }

@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class NovelByActivityPresenter extends BasePresenter<NovelByActivityContract.View> implements NovelByActivityContract.Presenter {
     /**
-     * Loads a page of the novel list for source and condition. Offset 0 goes to showNovelBy, while
+     * Loads limit novels from offset, sorted by order. Offset 0 goes to showNovelBy, while
      * a positive offset such as 10 goes to loadMore.
      */
     @Override
-    public void getNovelBy(String token, int source,int offset,String condition) {
+    public void getNovelBy(String version, int limit,int offset,String order) {
         RetrofitRepository.getInstance()
-                .getNovelBy(token, source,offset,condition)
+                .getNovelBy(version, limit,offset,order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NovelByBean>() {
