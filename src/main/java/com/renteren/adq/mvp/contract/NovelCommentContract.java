@@ -82,7 +82,7 @@ public interface NovelCommentContract extends BaseContract {
         /**
          * chapterId is a String while comeType is an int, and both are passed.
          */
-        void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int Type, String content, int uid);
+        void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid);
 
         void getReadEffectData();
 

@@ -150,9 +150,9 @@ public class NovelCommentPresenter extends BasePresenter<NovelCommentContract.Vi
      * compiles; the order must match the repository method's parameter list.
      */
     @Override
-    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int Type, String content, int uid) {
+    public void juBao(String token, String bookId, String chapterId, String bookName, String chapterName, int comeType, int type, String content, int uid) {
         RetrofitRepository.getInstance()
-                .juBao(token, bookId, chapterId, bookName, chapterName, comeType, Type, content, uid)
+                .juBao(token, bookId, chapterId, bookName, chapterName, comeType, type, content, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JuBaoBean>() {
