@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the listen-book end screen, keyed by bookId and chapterId.
+ * Presenter for the listen-book end screen, keyed by sound and token.
  */
 public class ListenBookEndPresenter extends BasePresenter<ListenBookEndContract.View>
         implements ListenBookEndContract.Presenter {
