@@ -6,7 +6,7 @@ import com.renteren.adq.mvp.model.bean.listenbook.ListenBookSerializationBean;
 public interface ListenBookSerializationContract extends BaseContract {
     interface Presenter extends BasePresenter<View>{
         /**
-         * Takes only the book id as a String; no paging, token or channel is passed.
+         * Takes only the token as a String; no paging or channel is passed.
          */
         void getListenBookSerialization(String token);
     }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for a book's serialization info. One request per call, keyed only by bookId.
+ * Presenter for a book's serialization info. One request per call, keyed only by token.
  */
 public class ListenBookSerializationPresenter extends BasePresenter<ListenBookSerializationContract.View>
         implements ListenBookSerializationContract.Presenter {
