@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the Byq serialization list, filtered by bookFilter and paged by offset.
+ * Presenter for the Byq serialization list, paged by limit and offset.
  */
 public class ListenBookSerializationByqActivityPresenter extends BasePresenter<ListenBookSerializationByqActivityContract.View>
         implements ListenBookSerializationByqActivityContract.Presenter {
