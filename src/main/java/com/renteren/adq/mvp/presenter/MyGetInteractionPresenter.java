@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The type, category, optionType and orderType filters pass straight to the repository without
+ * The type and markType filters pass straight to the repository without
  * checks.
  */
 public class MyGetInteractionPresenter extends BasePresenter<MyInteractionContract.View> implements MyInteractionContract.Presenter {
