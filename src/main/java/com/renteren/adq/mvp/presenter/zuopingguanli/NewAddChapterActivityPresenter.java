@@ -19,7 +19,7 @@ public class NewAddChapterActivityPresenter extends BasePresenter<NewAddChapterC
     @Override
     public void sendNewChapter(String token, int uid, int articleId, String chapterName, String chapterContent, String notice, String volumeId) {
         // Unlike sendDraft in ChangeDraftChapterPresenter, this uses sendNewChapter and takes no
-        // isTitle argument.
+        // draftId argument.
         RetrofitRepository.getInstance().sendNewChapter(token, uid, articleId, chapterName, chapterContent, notice, volumeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
