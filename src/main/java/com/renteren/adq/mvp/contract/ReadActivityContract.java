@@ -221,8 +221,8 @@ public interface ReadActivityContract extends BaseContract
         //订阅单章
         void catalogBuyChapter(String bookId, String userId, int ticket, String chain, String packet, String token, String mobile_tag, int authorId, String packet_plugin_id_str);
         //添加/删除 收藏
-        void addCollection(String book_id, String token, int barrage_open_id);
-        void delCollection(String book_id, String token, int category);
+        void addCollection(String token, String bookId, int uid);
+        void delCollection(String token, String bookId, int uid);
         //打赏
         void bookReward(String bookId, int amount, String content, int category,int type);
         //显示开关
@@ -230,6 +230,6 @@ public interface ReadActivityContract extends BaseContract
         //用户信息
         void getUserInfo(int uid, String token);
         //大数据
-        void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
+        void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
     }
 }

@@ -1171,10 +1171,10 @@ public class ReadActivityPresenter extends BasePresenter<ReadActivityContract.Vi
     }
 
     @Override
-    public void dataCollect(String token, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
+    public void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         // subscribeOn acts on the source wherever it sits in the chain. The request still runs on
         // io even though observeOn comes first. Result and errors are both discarded.
-        RetrofitRepository.getInstance().dataCollect(token, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
+        RetrofitRepository.getInstance().dataCollect(version, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<DataCollectBean>() {
