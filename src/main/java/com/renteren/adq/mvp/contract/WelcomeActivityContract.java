@@ -14,7 +14,7 @@ public interface WelcomeActivityContract extends BaseContract {
         /**
          * dataCollect has no result or error callback in View.
          */
-        void dataCollect(String android_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId,
+        void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId,
                          String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel);
 
         void getAgreeMentInfo(String version, String token, int uid, String type);

@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WelcomeActivityPresenter extends BasePresenter<WelcomeActivityContract.View>
         implements WelcomeActivityContract.Presenter {
     @Override
-    public void dataCollect(String android_id, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
+    public void dataCollect(String version, int ip, int userId, int pageCode, String eventId, String trace, String sessionId, String phoneType, String networkType, String osType, String androidId, String imei, String channel, String pageModel) {
         RetrofitRepository.getInstance()
-                .dataCollect(android_id, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
+                .dataCollect(version, ip, userId, pageCode, eventId, trace, sessionId, phoneType, networkType, osType, androidId, imei, channel, pageModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DataCollectBean>() {
