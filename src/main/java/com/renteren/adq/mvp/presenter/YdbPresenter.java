@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 
 public class YdbPresenter extends BasePresenter<YdbFragmentContract.View> implements YdbFragmentContract.Presenter {
     /**
-     * loadMore is sent with the request and is also used locally to choose which view callback
+     * offset is sent with the request and is also used locally to choose which view callback
      * gets the result.
      */
     @Override
-    public void ydbHistory(String uid, int page, int offset, int loadMore) {
-        RetrofitRepository.getInstance().ydbHistory(uid,page,offset,loadMore)
+    public void ydbHistory(String token, int uid, int limit, int offset) {
+        RetrofitRepository.getInstance().ydbHistory(token,uid,limit,offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<YdbHistoryBean>() {
@@ -28,9 +28,9 @@ public class YdbPresenter extends BasePresenter<YdbFragmentContract.View> implem
 
                     @Override
                     public void onSuccess(YdbHistoryBean ydbHistoryBean) {
-                    // Any positive loadMore appends through loadMoreYdb, while zero or a negative
+                    // Any positive offset appends through loadMoreYdb, while zero or a negative
                     // value replaces through showYdb. Errors go to showYdbError whatever the mode.
-                    if (loadMore>0){
+                    if (offset>0){
                         mView.loadMoreYdb(ydbHistoryBean);
                     }else {
                         mView.showYdb(ydbHistoryBean);
