@@ -13,34 +13,34 @@ public interface WorksSetActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WorksSetActivityContract.View>
     {
-        void getAuthorWorkDetails(String userId, int workId, int type);
+        void getAuthorWorkDetails(String token, int authorId, int novelId);
 
-        void changeType(String userId, int workId, int type, int classify,
-                        int classify2);
+        void changeType(String token, int uid, int articleId, int rgroup,
+                        int sortId);
 
-        void getAllType(String userId, String token);
+        void getAllType(String token, String version);
 
         /**
          * getAliYun has no error callback in View, unlike the other requests here.
          */
         void getAliYun();
 
-        void changeNextchaptertime(String userId, int type, int workId,
-                                   String nextchaptertime);
+        void changeNextchaptertime(String token, int uid, int articleId,
+                                   String nextChapterTime);
 
         /**
-         * Unlike the other requests here, workId is a String and no userId is passed.
+         * Unlike the other requests here, bookId comes first and token last.
          */
-        void changeNovelImg(int status, int type, String filename,
-                            String mimeType, String workId);
+        void changeNovelImg(int bookId, int uid, String largeImage,
+                            String smallImage, String token);
 
         /**
-         * Seven int arguments follow userId, and swapped ones still compile, so keep this order at
+         * Six int arguments follow token, and swapped ones still compile, so keep this order at
          * call sites.
          */
-        void novelApplyEnd(String userId, int workId, int lastChapterId,
-                           int endType, int saveType, int type,
-                           int chapterCount);
+        void novelApplyEnd(String token, int uid, int articleId,
+                           int fullFlag, int cpsFlag, int monthFlag,
+                           int voiceFlag);
     }
     interface View
             extends BaseContract.BaseView

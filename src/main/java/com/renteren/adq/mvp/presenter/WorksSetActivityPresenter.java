@@ -145,8 +145,8 @@ public class WorksSetActivityPresenter
     }
 
     @Override
-    public void changeNovelImg(int bookId, int uid, String limage, String simage, String token) {
-        RetrofitRepository.getInstance().changeNovelImg(bookId, uid, limage, simage, token)
+    public void changeNovelImg(int bookId, int uid, String largeImage, String smallImage, String token) {
+        RetrofitRepository.getInstance().changeNovelImg(bookId, uid, largeImage, smallImage, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ChangeNovelImgBean>() {
