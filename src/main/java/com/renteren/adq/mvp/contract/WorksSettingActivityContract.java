@@ -12,15 +12,15 @@ public interface WorksSettingActivityContract extends BaseContract
     interface Presenter
             extends BaseContract.BasePresenter<WorksSettingActivityContract.View>
     {
-        void getWorkSetting(String user_id, int flag, int item_id);
+        void getWorkSetting(String token, int authorId, int novelId);
 
         /**
-         * authorName, Short and Intro are three Strings in a row, and swapping them still
+         * novelBg, novelRole and novelOutline are three Strings in a row, and swapping them still
          * compiles, so keep this order.
          */
-        void changeWorkSetting(String uid, int flag, int item_id,
-                               String authorName, String Short,
-                               String Intro);
+        void changeWorkSetting(String token, int uid, int articleId,
+                               String novelBg, String novelRole,
+                               String novelOutline);
     }
     interface View
             extends BaseContract.BaseView
