@@ -54,7 +54,7 @@ public interface WriteNovelActivityContract extends BaseContract
         /**
          * Unlike delDraft, no draftId is passed.
          */
-        void newOrChangeDraft(String token, int authorId, String jsonStr);
+        void newOrChangeDraft(String token, int authorId, String draftArray);
     }
     /**
      * Each request has one success and one error callback, so add both when adding a request.

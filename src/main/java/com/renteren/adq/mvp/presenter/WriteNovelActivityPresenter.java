@@ -222,8 +222,8 @@ public class WriteNovelActivityPresenter
 
 
     @Override
-    public void newOrChangeDraft(String token, int authorId, String jsonStr) {
-        RetrofitRepository.getInstance().newOrChangeDraft(token, authorId, jsonStr)
+    public void newOrChangeDraft(String token, int authorId, String draftArray) {
+        RetrofitRepository.getInstance().newOrChangeDraft(token, authorId, draftArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DraftSaveBean>() {
