@@ -37,13 +37,13 @@ public interface ZtsdActivityContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * cid is also a parameter of getEndZtsdTitle and specCollection.
+         * token and uid are also parameters of getEndZtsdTitle and specCollection.
          */
-        void getEndZtsdList(String userId, int pageIndex, int pageSize, int is_finish, int cid);
+        void getEndZtsdList(String token, int uid, int specId, int offset, int limit);
 
-        void getEndZtsdTitle(String userId, int cid);
+        void getEndZtsdTitle(String token, int uid);
 
-        void specCollection(String userId, String key,int type,int cid);
+        void specCollection(String token, String topicId,int type,int uid);
 
     }
 }

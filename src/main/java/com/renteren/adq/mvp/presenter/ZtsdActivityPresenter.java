@@ -84,8 +84,8 @@ implements ZtsdActivityContract.Presenter{
     }
 
     @Override
-    public void specCollection(String token, String tid, int type, int uid) {
-        RetrofitRepository.getInstance().specCollection(token, tid, type, uid)
+    public void specCollection(String token, String topicId, int type, int uid) {
+        RetrofitRepository.getInstance().specCollection(token, topicId, type, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecCollectionBean>() {
