@@ -9,11 +9,11 @@ public interface TagFragmentContract extends BaseContract
             extends BaseContract.BasePresenter<TagFragmentContract.View>
     {
         /**
-         * Item id, types, tag and extra are strings while item_type is an int, so keep both forms
+         * bookId, chapterId, act and markId are strings while uid is an int, so keep both forms
          * when calling.
          */
-        void delChapterTag(String userId, int item_type, String item_id,
-                           String types, String tag, String extra);
+        void delChapterTag(String token, int uid, String bookId,
+                           String chapterId, String act, String markId);
     }
     interface View
             extends BaseContract.BaseView

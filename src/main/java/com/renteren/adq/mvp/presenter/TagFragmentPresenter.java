@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Deletes one chapter tag. Every argument, including token and sign, is passed through unchanged,
+ * Deletes one chapter tag. Every argument, including token, is passed through unchanged,
  * and the presenter computes nothing.
  */
 public class TagFragmentPresenter extends BasePresenter<TagFragmentContract.View> implements TagFragmentContract.Presenter {
     @Override
-    public void delChapterTag(String token, int uid, String bid, String cid, String act, String mid) {
-        RetrofitRepository.getInstance().delChapterTag(token, uid, bid, cid, act, mid).subscribeOn(Schedulers.io())
+    public void delChapterTag(String token, int uid, String bookId, String chapterId, String act, String markId) {
+        RetrofitRepository.getInstance().delChapterTag(token, uid, bookId, chapterId, act, markId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AddTagBean>() {
                     @Override
