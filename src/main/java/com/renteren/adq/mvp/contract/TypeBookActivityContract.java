@@ -6,9 +6,9 @@ import com.renteren.adq.mvp.model.bean.publicbean.TypeBookListBean;
 public interface TypeBookActivityContract extends BaseContract {
     interface  Presenter extends BaseContract.BasePresenter<TypeBookActivityContract.View>{
         /**
-         * item_type and extra are strings, while page, page_size and attribute are ints.
+         * sortid, free and full are strings, while rgroupid, limit and offset are ints.
          */
-        void getTypeBookList(String user_id,String item_type,String extra,int page,int page_size,int attribute);
+        void getTypeBookList(String sortid,String free,String full,int rgroupid,int limit,int offset);
     }
 
     interface  View extends  BaseContract.BaseView{

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Paged book list for one tagId. type and pageSize are passed to the server unchanged.
+ * Paged book list for one sortid. limit and offset are passed to the server unchanged.
  */
 public class TypeBookActivityPresenter extends BasePresenter<TypeBookActivityContract.View> implements TypeBookActivityContract.Presenter {
 
