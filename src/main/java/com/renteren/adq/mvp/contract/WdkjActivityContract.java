@@ -6,9 +6,9 @@ import com.renteren.adq.mvp.model.bean.me.WdkjBean;
 public interface WdkjActivityContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<WdkjActivityContract.View> {
         /**
-         * Takes page and pageSize, yet the view has one success callback and no load-more variant.
+         * The view has one success callback and no load-more variant.
          */
-        void getWdkj(String userId, String token, int page, int pageSize);
+        void getWdkj(String version, String token, int uid, int type);
     }
 
     interface View extends BaseContract.BaseView {
