@@ -5,9 +5,9 @@ import com.renteren.adq.mvp.model.bean.login.WxLoginBean;
 
 public interface WXEntryContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<WXEntryContract.View> {
-        void getTokenAndId(final String code);
-        void getWxUserInfo(String access_token);
-        void WxLogin(String token,String code,String openId,String type,String act,String info,String uname,String password,String mobile);
+        void getTokenAndId(final String url);
+        void getWxUserInfo(String url);
+        void WxLogin(String token,String authCode,String openId,String type,String act,String info,String userName,String password,String phoneNum);
     }
 
     /**

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class WXEntryActivityPresenter extends BasePresenter<WXEntryContract.View>
         implements WXEntryContract.Presenter {
     @Override
-    public void WxLogin(String token, String code, String openId, String type, String act, String info, String uname, String password, String mobile) {
+    public void WxLogin(String token, String authCode, String openId, String type, String act, String info, String userName, String password, String phoneNum) {
         RetrofitRepository.getInstance()
-                .WxLogin(token, code, openId, type, act, info, uname, password,mobile)
+                .WxLogin(token, authCode, openId, type, act, info, userName, password,phoneNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WxLoginBean>() {
@@ -43,9 +43,9 @@ public class WXEntryActivityPresenter extends BasePresenter<WXEntryContract.View
     }
 
     @Override
-    public void getTokenAndId(String code) {
+    public void getTokenAndId(String url) {
         RetrofitRepository.getInstance()
-                .getTokenAndId(code)
+                .getTokenAndId(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String >() {
