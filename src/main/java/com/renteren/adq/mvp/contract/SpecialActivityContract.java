@@ -12,7 +12,7 @@ public interface SpecialActivityContract extends BaseContract
         void getSpecialDetails(String token, String specId, int uid,
                                int limit, int offset);
 
-        void sendSpecialCollection(String token, String tid, int type,
+        void sendSpecialCollection(String token, String topicId, int type,
                                    int uid);
     }
     /**

@@ -52,8 +52,8 @@ public class SpecialActivityPresenter extends BasePresenter<SpecialActivityContr
     }
 
     @Override
-    public void sendSpecialCollection(String token, String tid, int type, int uid) {
-        RetrofitRepository.getInstance().sendSpecialCollection(token, tid, type, uid).subscribeOn(Schedulers.io())
+    public void sendSpecialCollection(String token, String topicId, int type, int uid) {
+        RetrofitRepository.getInstance().sendSpecialCollection(token, topicId, type, uid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SpecialCollectionBean>() {
                     @Override
