@@ -29,7 +29,7 @@ public interface SerializationContract extends BaseContract
     }
     interface Presenter extends BasePresenter<SerializationContract.View>
     {
-        void getNewReading(String userId,int page);
+        void getNewReading(String version,int page);
         void showNewPacket(String version,String token,int uid);
         //大神排行榜
         void getBigRewardList();

@@ -21,11 +21,11 @@ public class SerializationPresenter extends BasePresenter<SerializationContract.
     implements SerializationContract.Presenter{
 
     @Override
-    public void getNewReading(String userId, int page) {
+    public void getNewReading(String version, int page) {
         // Each request runs on the io scheduler and reports on the main thread, so the view
         // methods below can update widgets directly.
         RetrofitRepository.getInstance()
-                .getNewReading(userId, page)
+                .getNewReading(version, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NewReadingBean>() {
