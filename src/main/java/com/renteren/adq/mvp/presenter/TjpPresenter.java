@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Paged history. Note the argument order: pageSize comes before offset, as in the repository call.
+ * Paged history. Note the argument order: limit comes before offset, as in the repository call.
  */
 public class TjpPresenter extends BasePresenter<TjpFragmentContract.View> implements TjpFragmentContract.Presenter {
     @Override
