@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the library listing. sort, type, rankId and sex are passed to the server unchanged.
+ * Loads the library listing. rgroupId, fullFlag, order, limit and offset are passed to the server
+ * unchanged.
  */
 public class StackRoomPresenter extends BasePresenter<StackRoomContract.View> implements StackRoomContract.Presenter {
 
