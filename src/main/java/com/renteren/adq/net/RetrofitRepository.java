@@ -871,8 +871,8 @@ public class RetrofitRepository {
         return mApi.getEndDiscount();
     }
 
-    public Single<EndDiscountListBean> getEndDiscountList(int flag,int levelId,int index,int pageSize) {
-        return mApi.getEndDiscountList(flag,levelId,index,pageSize);
+    public Single<EndDiscountListBean> getEndDiscountList(int discountType,int orderType,int offset,int limit) {
+        return mApi.getEndDiscountList(discountType,orderType,offset,limit);
     }
 
     public Single<EndZtsdTitleBean> getEndZtsdTitle(String token, int uid) {
@@ -961,8 +961,8 @@ public class RetrofitRepository {
         return mApi.getZqTopImg(version, token, partition);
     }
 
-    public Single<XszkBean> getXszk(String time, int page, int pageSize) {
-        return mApi.getXszk(time, page, pageSize);
+    public Single<XszkBean> getXszk(String version, int typeId, int uid) {
+        return mApi.getXszk(version, typeId, uid);
     }
 
     /**
