@@ -226,20 +226,20 @@ public class ByInfoDialog extends Dialog {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<ByInfoBean.DataBean.GoodsBean> goods = adapter.getData();
+                List<ByInfoBean.DataBean.GoodsBean> stringss = adapter.getData();
                 //这里的position 可以得到被点击的 item position
-                goodId = goods.get(position).getId();
+                goodId = stringss.get(position).getId();
                 if (view.getId() == R.id.rbtn) {
-                    for (int i = 0; i < goods.size(); i++) {
+                    for (int i = 0; i < stringss.size(); i++) {
                         if (i == position) {
                             // Only a newly selected item backs up its price and gets the discount.
                             // Tapping the selected item again leaves its price alone.
-                            if (!goods.get(i).isSelect()) {
+                            if (!stringss.get(i).isSelect()) {
                                 checkPos = i;
-                                if (!StringUtils.isEmpty(goods.get(checkPos).getMoney()))
+                                if (!StringUtils.isEmpty(stringss.get(checkPos).getMoney()))
                                 {
-                                    goods.get(checkPos).setOldMoeny(goods.get(checkPos).getMoney());
-                                    float oldMoeny = Float.valueOf(goods.get(checkPos).getMoney());
+                                    stringss.get(checkPos).setOldMoeny(stringss.get(checkPos).getMoney());
+                                    float oldMoeny = Float.valueOf(stringss.get(checkPos).getMoney());
                                     if (yhjDiscount!=0) {
                                         float discount = new BigDecimal((float) (yhjDiscount / 100.0))
                                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
@@ -247,16 +247,16 @@ public class ByInfoDialog extends Dialog {
                                         // Here the product is written without rounding, so the
                                         // text may carry extra float digits. For example 30 * 0.85
                                         // can give more than "25.5".
-                                        goods.get(checkPos).setMoney(""+oldMoeny*discount);
+                                        stringss.get(checkPos).setMoney(""+oldMoeny*discount);
                                     }
                                 }
                             }
-                            goods.get(position).setSelect(true);
+                            stringss.get(position).setSelect(true);
                         } else {
-                            goods.get(i).setSelect(false);
-                            if (!StringUtils.isEmpty(goods.get(i).getOldMoeny()))
+                            stringss.get(i).setSelect(false);
+                            if (!StringUtils.isEmpty(stringss.get(i).getOldMoeny()))
                             {
-                                goods.get(i).setMoney(goods.get(i).getOldMoeny());
+                                stringss.get(i).setMoney(stringss.get(i).getOldMoeny());
                             }
                         }
                     }
