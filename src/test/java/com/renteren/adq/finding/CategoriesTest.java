@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.ui.activity.ByLibraryActivity;
 import com.renteren.adq.mvp.ui.activity.ChoseTypeActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.publicui.TypeBookActivity;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
@@ -87,5 +91,23 @@ public class CategoriesTest {
         filter.findViewById(R.id.save_btn).performClick();
         waitFor(() -> !Steps.shows(list, "星河夜航"));
         assertTrue(Steps.shows(list, "山海旧梦"));
+    }
+
+    @Test
+    public void channelTappedAgainStaysChosenWithItsBooks() throws Exception {
+        // As the membership page's sixth type cell opens the library.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ByLibraryActivity.class)
+                .putExtra("sortId", 0).putExtra("parameters", "0");
+        ByLibraryActivity library = Robolectric.buildActivity(ByLibraryActivity.class, intent).setup().get();
+        RecyclerView channels = library.findViewById(R.id.lx_rv);
+        View list = library.findViewById(R.id.library_rv);
+        waitFor(() -> channels.getAdapter() != null && Steps.shows(list, "长安雪"));
+
+        Steps.click(channels, 1, R.id.select_btn); // 男频
+        waitFor(() -> !Steps.shows(list, "长安雪"));
+        Steps.click(channels, 1, R.id.select_btn);
+        Steps.laidOut(channels);
+        assertTrue(((RadioButton) channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_btn)).isChecked());
+        assertFalse(Steps.shows(list, "长安雪"));
     }
 }

@@ -15,7 +15,7 @@ import com.renteren.adq.mvp.model.bean.ByTypeListBean;
 import java.util.List;
 
 /**
- * Same layout as ByFlTypeAdapter, but it reports the item's int id and a second tap deselects.
+ * Same layout as ByFlTypeAdapter, but it reports the item's int id.
  */
 public class ByLxTypeAdapter extends RecyclerView.Adapter<ByLxTypeAdapter.LxSelectViewHolder> {
 
@@ -57,16 +57,18 @@ public class ByLxTypeAdapter extends RecyclerView.Adapter<ByLxTypeAdapter.LxSele
             public void onClick(View view) {
                 for(int i=0;i<been.size();++i){
                     if(i==position){
-                        // Tapping the selected item flips it off, yet id is still set to that
-                        // item's id.
-                        been.get(position).setSelect(!been.get(position).isSelect());
+                        // Tapping the selected item leaves it selected, so the id sent below is
+                        // always the one the row shows as chosen.
+                        if(!been.get(position).isSelect()){
+                            been.get(position).setSelect(!been.get(position).isSelect());
+                        }
                         id=been.get(position).getId();
                     }else{
                         been.get(i).setSelect(false);
                     }
                 }
-                // The button stays checked after the tap, so the listener receives the id even
-                // when the bean was just deselected. The refresh below then draws it unchecked.
+                // The button stays checked after the tap, so the listener receives the id on every
+                // tap, re-taps included.
                 if(holder.selectBtn.isChecked()&&listener != null){
                     listener.click(position,id);
                 }
