@@ -57,14 +57,15 @@ public class ByFlTypeAdapter extends RecyclerView.Adapter<ByFlTypeAdapter.FlSele
         holder.selectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the selected item leaves it selected with parameters unchanged, so a tap
-                // never clears the choice. Every other item is deselected.
+                // Tapping the selected item leaves it selected, so a tap never clears the choice,
+                // and parameters is always the tapped item's, also for an item that came already
+                // selected. Every other item is deselected.
                 for(int i=0;i<been.size();++i){
                     if(i==position){
                         if(!been.get(position).isSelect()){
                             been.get(position).setSelect(!been.get(position).isSelect());
-                            parameters=been.get(position).getParameters();
                         }
+                        parameters=been.get(position).getParameters();
                     }else{
                         been.get(i).setSelect(false);
                     }
