@@ -94,7 +94,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void channelTappedAgainStaysChosenWithItsBooks() throws Exception {
+    public void channelOrOrderTappedAgainStaysChosen() throws Exception {
         // As the membership page's sixth type cell opens the library.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ByLibraryActivity.class)
                 .putExtra("sortId", 0).putExtra("parameters", "0");
@@ -109,5 +109,11 @@ public class CategoriesTest {
         Steps.laidOut(channels);
         assertTrue(((RadioButton) channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_btn)).isChecked());
         assertFalse(Steps.shows(list, "长安雪"));
+
+        RecyclerView orders = library.findViewById(R.id.px_rv);
+        Steps.click(orders, 1, R.id.select_btn);
+        Steps.click(orders, 1, R.id.select_btn);
+        Steps.laidOut(orders);
+        assertTrue(((RadioButton) orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_btn)).isChecked());
     }
 }

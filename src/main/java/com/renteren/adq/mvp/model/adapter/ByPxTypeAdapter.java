@@ -60,9 +60,11 @@ public class ByPxTypeAdapter extends RecyclerView.Adapter<ByPxTypeAdapter.LxSele
                 //遍历所有的item将其进行恢复默认状态
                 for (int i = 0; i < been.size(); i++) {
                     if (i == position) {
-                        // Clicking the selected row again flips it to false, leaving nothing
-                        // selected.
-                        been.get(position).setSelect(!been.get(position).isSelect());
+                        // Clicking the selected row again leaves it selected, so the key sent
+                        // below is always the one the row shows as chosen.
+                        if (!been.get(position).isSelect()) {
+                            been.get(position).setSelect(!been.get(position).isSelect());
+                        }
                         key = been.get(position).getKey();
                     } else {
                         been.get(i).setSelect(false);
