@@ -268,6 +268,15 @@ public class EndAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             titleTv = twenty_view.findViewById(R.id.type_twenty_title_tv);
             moreTv = twenty_view.findViewById(R.id.type_twenty_more_tv);
             bgImg = twenty_view.findViewById(R.id.type_twenty_bg);
+            oneBookImg = twenty_view.findViewById(R.id.one_book_img);
+            oneBookNameTv = twenty_view.findViewById(R.id.one_book_name);
+            oneAuthor = twenty_view.findViewById(R.id.one_book_author);
+            twoBookImg = twenty_view.findViewById(R.id.two_book_img);
+            twoBookNameTv = twenty_view.findViewById(R.id.two_book_name);
+            twoAuthor = twenty_view.findViewById(R.id.two_book_author);
+            threeBookImg = twenty_view.findViewById(R.id.three_book_img);
+            threeBookNameTv = twenty_view.findViewById(R.id.three_book_name);
+            threeAuthor = twenty_view.findViewById(R.id.three_book_author);
 
 
         }
