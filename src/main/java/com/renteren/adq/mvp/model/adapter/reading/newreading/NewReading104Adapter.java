@@ -36,11 +36,13 @@ public class NewReading104Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         TextView book_name_tv = helper.getView(R.id.book_name_tv);
         RelativeLayout book_bg_rl = helper.getView(R.id.book_bg_rl);
         // A badge colour fills the background and switches the title to text_zi. Without one,
-        // the title goes back to text_black. A malformed colour string makes Color.parseColor throw.
+        // the fill is cleared and the title goes back to text_black. A malformed colour string
+        // makes Color.parseColor throw.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setBackgroundColor(Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
+            book_bg_rl.setBackground(null);
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
