@@ -54,12 +54,13 @@ public class NewReading102Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
                 .into(book_img);
         RelativeLayout book_bg_rl = helper.getView(R.id.book_bg_rl);
         // The badge color must parse with Color.parseColor, for example "#RRGGBB", or it throws
-        // IllegalArgumentException. An empty color leaves the background untouched and sets the
-        // name back to text_black.
+        // IllegalArgumentException. An empty color clears the background and sets the name back
+        // to text_black.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setBackgroundColor(Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
+            book_bg_rl.setBackground(null);
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         ImageView xz_img = helper.getView(R.id.xz_img);
