@@ -3,6 +3,8 @@ package com.renteren.adq.finding;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,14 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
+import com.renteren.adq.mvp.model.bean.readbookdetails.comment.PersonInfoBean;
 import com.renteren.adq.mvp.ui.activity.SearchActivity;
 import com.renteren.adq.mvp.ui.activity.bookdetailscomment.PersonActivity;
 
@@ -28,7 +33,10 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendStub;
 
-/** A keyword finds its book and is kept in the search history; an author found opens their page. */
+/**
+ * A keyword finds its book and is kept in the search history; an author found opens their page,
+ * whose works list drops a framed book's frame on the rows it reuses for plain ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private BackendStub backend;
@@ -91,5 +99,28 @@ public class SearchTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3001, next.getIntExtra("authorId", 0));
+    }
+
+    @Test
+    public void authorPageRowsWithoutFrameShowNone() {
+        PersonActivity person = Robolectric.buildActivity(PersonActivity.class,
+                new Intent().putExtra("authorId", 3001)).setup().get();
+        RecyclerView works = person.findViewById(R.id.rv);
+        waitFor(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        // the author's works as the page gets them: the first framed, the other nineteen plain
+        StringBuilder books = new StringBuilder("{\"bookName\":\"框\",\"fullflag\":\"true\",\"bookIntro\":\"\",\"articleFrameColor\":\"#FFEEDD\"}");
+        for (int i = 1; i < 20; i++) {
+            books.append(",{\"bookName\":\"书").append(i).append("\",\"fullflag\":\"true\",\"bookIntro\":\"\"}");
+        }
+        person.showPersonInfo(new Gson().fromJson("{\"status\":1,\"data\":{\"isAuthor\":1,\"bookList\":[" + books + "]}}",
+                PersonInfoBean.class));
+        // scrolled down past the framed book: its row is reused for plain ones
+        Steps.laidOut(works).scrollBy(0, 4000);
+        int zi = person.getResources().getColor(R.color.text_zi);
+        for (int i = 0; i < works.getChildCount(); i++) {
+            View row = works.getChildAt(i);
+            assertNull(row.findViewById(R.id.bg_rl).getBackground());
+            assertNotEquals(zi, ((TextView) row.findViewById(R.id.book_name_tv)).getCurrentTextColor());
+        }
     }
 }

@@ -71,10 +71,14 @@ public class PersonInfoAdapter extends BaseQuickAdapter<PersonInfoBean.DataBean.
             rgroupTextView.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         }
         // The value must be a color string that Color.parseColor accepts, such as "#FFEEDD". When
-        // it is present, the book name also turns text_zi.
+        // it is present, the book name also turns text_zi. Without one, the background is cleared
+        // and the name goes back to text_black.
         if (!StringUtils.isEmpty(item.getArticleFrameColor())){
             bgRl.setBackgroundColor(Color.parseColor(item.getArticleFrameColor()));
             bookName.setTextColor(getContext().getResources().getColor(R.color.text_zi));
+        } else {
+            bgRl.setBackground(null);
+            bookName.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         // The mark image is loaded only when a URL is present.
         if (!StringUtils.isEmpty(item.getArticleMarkImgUrl())){
