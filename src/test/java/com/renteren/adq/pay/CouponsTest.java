@@ -27,6 +27,7 @@ import com.renteren.adq.customview.dialog.BuyCatalogChapterDialog;
 import com.renteren.adq.customview.dialog.ByInfoDialog;
 import com.renteren.adq.customview.dialog.ByRechargeNoticeDialog;
 import com.renteren.adq.customview.dialog.RechargeDialog;
+import com.renteren.adq.mvp.model.adapter.ShareDayTaskAdapter;
 import com.renteren.adq.mvp.ui.activity.BuyAndDownBookActivity;
 import com.renteren.adq.mvp.ui.activity.CatalogActivity;
 import com.renteren.adq.mvp.ui.activity.YhjShareActivity;
@@ -42,14 +43,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
 /**
  * The coupons: picking one in the membership screen lowers the order; a paid order uses it up.
- * A subscription coupon picked while buying chapters lowers the coins the store takes.
+ * A subscription coupon picked while buying chapters lowers the coins the store takes. A welfare
+ * task's reward the server turns down is not shown as claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
@@ -168,5 +174,23 @@ public class CouponsTest {
         waitFor(() -> backend.store().user(1001).bought.contains(10103));
         assertEquals(150 - 14, backend.store().user(1001).egold + backend.store().user(1001).readCoin, 0.001);
         assertEquals(2, backend.store().ordersOf(1001).get(0).couponId);
+    }
+
+    @Test
+    public void aRewardClaimedTwiceIsNotShownAsClaimed() {
+        backend.store().user(1001).signDays.add(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()));
+        RecyclerView first = Robolectric.buildActivity(YhjShareActivity.class).setup().get().findViewById(R.id.task_rv);
+        RecyclerView second = Robolectric.buildActivity(YhjShareActivity.class).setup().get().findViewById(R.id.task_rv);
+        waitFor(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 3
+                && second.getAdapter() != null && second.getAdapter().getItemCount() == 3);
+        click(first, 0, R.id.status_rl);
+        waitFor(() -> ((ShareDayTaskAdapter) first.getAdapter()).getItem(0).getStatus() == 4);
+
+        // the reward was claimed on the first screen: the server turns the second claim down
+        ShadowToast.reset();
+        click(second, 0, R.id.status_rl);
+        waitFor(() -> "今天的奖励已经领取过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("领取成功"));
+        assertEquals(2, ((ShareDayTaskAdapter) second.getAdapter()).getItem(0).getStatus());
     }
 }

@@ -376,8 +376,8 @@ public class YhjShareActivity extends BaseMVPActivity<YhjShareActivityContract.P
 
     @Override
     public void showGetDayTaskResult(GetDayTaskResultBean bean) {
-        Toast.makeText(YhjShareActivity.this,"领取成功",Toast.LENGTH_SHORT).show();
         if (bean.getStatus() == 1) {
+            Toast.makeText(YhjShareActivity.this,"领取成功",Toast.LENGTH_SHORT).show();
             if (bean.getData()!=null){
                 if (everydayTaskBeen!=null&&everydayTaskBeen.size()>0){
                     // Only the row at dayTaskPos is changed locally. A video task (type 4) moves
