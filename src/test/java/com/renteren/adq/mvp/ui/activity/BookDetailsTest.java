@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.mvp.ui.fragment.CatalogFragment;
+import com.renteren.adq.mvp.model.bean.readbookdetails.sqlbean.SqlBookDetailsBean;
 import com.renteren.adq.mvp.ui.fragment.noveldetails.NovelDetailsFragment;
+import com.renteren.adq.sql.HwjnRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +97,15 @@ public class BookDetailsTest {
             shown.append(((TextView) list.getChildAt(i).findViewById(R.id.chapter_name_tv)).getText()).append('|');
         }
         assertTrue(shown.toString(), shown.toString().contains("第一章 废弃星港|第二章 会发光的地图|第三章 起航"));
+    }
+
+    @Test
+    public void keepsTheBookScoreAndItsRatersInTheDetailsRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailsActivity.class).putExtra("bookId", "101");
+        Robolectric.buildActivity(NovelDetailsActivity.class, intent).setup();
+        waitFor(() -> HwjnRepository.getInstance().getBookDetailsBean(1001, "101") != null);
+        SqlBookDetailsBean row = HwjnRepository.getInstance().getBookDetailsBean(1001, "101");
+        assertEquals(9.1, row.getScore(), 0.001);
+        assertEquals(backend.store().novel(101).collections, row.getScorePeople());
     }
 }

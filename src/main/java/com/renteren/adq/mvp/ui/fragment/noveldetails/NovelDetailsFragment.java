@@ -1290,7 +1290,7 @@ public class NovelDetailsFragment extends BaseMVPFragment<NovelDetailsContract.P
                     mSqlBookDetailsBean.setRewardNumWord(readBookDetailsBeanInfo.getData().getRewardNumWord());
                     mSqlBookDetailsBean.setTicketNum(readBookDetailsBeanInfo.getData().getTicketNum());
                     mSqlBookDetailsBean.setScore(readBookDetailsBeanInfo.getData().getScore());
-                    mSqlBookDetailsBean.setScore(readBookDetailsBeanInfo.getData().getScorePeople());
+                    mSqlBookDetailsBean.setScorePeople(readBookDetailsBeanInfo.getData().getScorePeople());
                     mSqlBookDetailsBean.setUpdateChapterName(readBookDetailsBeanInfo.getData().getChapterName());
                     mSqlBookDetailsBean.setChapterId(readBookDetailsBeanInfo.getData().getChapterId());
                     mSqlBookDetailsBean.setIsFull(readBookDetailsBeanInfo.getData().isIsFull());
