@@ -206,6 +206,7 @@ public class AllHonorActivity extends BaseMVPActivity<AllHonorActivityContract.P
                             titleBeans.add(titlePackageBean);//标题和足迹list
                         }
                     }
+                }
                     //readTimeHonor
                     if(bean.getData().getReadTimeHonor()!=null){
                        titleBean=new AllHonorTitleBean();
@@ -232,7 +233,6 @@ public class AllHonorActivity extends BaseMVPActivity<AllHonorActivityContract.P
                             titleBeans.add(titlePackageBean);//标题和足迹list
                         }
                     }
-                }
                 // The data is set before the adapter is attached, so the first layout already has
                 // every group.
                 mAllHonorAdapter.setNewData(titleBeans);
