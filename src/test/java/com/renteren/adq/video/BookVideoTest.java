@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,13 +26,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
 
-/** A signed-in reader opens a book's trailer from the start-up ad, comments on the clip and likes it. */
+/** A signed-in reader opens a book's trailer from the start-up ad, comments on the clip and likes it; a clip without comments shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class BookVideoTest {
     private BackendStub backend;
@@ -82,5 +85,28 @@ public class BookVideoTest {
         clip.findViewById(R.id.zan_normal_img).performClick();
         waitFor(() -> "1".equals(((TextView) clips.getChildAt(0).findViewById(R.id.zan_num_tv)).getText().toString()));
         assertTrue(first.likedBy.contains(1002));
+    }
+
+    @Test
+    public void commentsOfAClipWithoutAnyShowNone() throws Exception {
+        Store.Comment earlier = new Store.Comment();
+        earlier.uid = 1001;
+        earlier.text = "星港那一幕很震撼";
+        backend.store().videos.get(0).chapters.get(0).comments.add(earlier);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("videoId", "301").putExtra("chapterId", 30101);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        RecyclerView clips = video.findViewById(R.id.rv);
+        waitFor(() -> clips.getAdapter() != null && clips.getChildCount() > 0);
+        View panel = video.findViewById(R.id.comment_rl);
+        RecyclerView comments = video.findViewById(R.id.comment_rv);
+        Steps.click(clips, 0, R.id.comment_ll);
+        waitFor(() -> Steps.shows(comments, "星港那一幕很震撼"));
+        panel.performClick();
+
+        // the second clip has no comments yet
+        Steps.click(clips, 1, R.id.comment_ll);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(0, comments.getAdapter().getItemCount());
     }
 }

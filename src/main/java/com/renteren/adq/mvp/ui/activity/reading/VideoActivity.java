@@ -424,8 +424,8 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
         mVideoListAdapter.setShowCommentListener(new VideoListAdapter.ShowCommentListener() {
             @Override
             public void click(VideoListBean.DataBean.ChapterlistBean bean, int pos) {
-                // A new list is made on each open. The panel is shown only when status is 1. The
-                // adapter is only rebound when at least one comment comes back.
+                // A new list is made on each open. The panel is shown only when status is 1, and
+                // then the adapter is rebound to the new list, even when it is empty.
                 videoCommentBeen = new ArrayList<>();
                 OkGo.<String>post(urlHost + "api.php/api/video_app/getReviewList")
                         .headers("token", token)
@@ -447,9 +447,9 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
                                                 videoCommentBean.pareJSON(commentBean);
                                                 videoCommentBeen.add(videoCommentBean);
                                             }
-                                            mCommentAdapter.setBeen(videoCommentBeen);
-                                            commentRv.setAdapter(mCommentAdapter);
                                         }
+                                        mCommentAdapter.setBeen(videoCommentBeen);
+                                        commentRv.setAdapter(mCommentAdapter);
                                     } else {
                                         Toast.makeText(VideoActivity.this,
                                                 "获取评论失败", Toast.LENGTH_SHORT).show();
