@@ -28,6 +28,7 @@ import com.renteren.adq.mvp.ui.activity.reading.ReadingActivityActivity;
 import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
 import com.renteren.adq.mvp.ui.activity.reading.XszkActivity;
 import com.renteren.adq.mvp.ui.activity.reading.ZhuanQuActivity;
+import com.renteren.adq.mvp.ui.fragment.ReadingFragment;
 import com.renteren.adq.mvp.ui.fragment.SerializationFragment;
 import com.renteren.adq.mvp.ui.fragment.reading.ZqAllFragment;
 
@@ -37,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -179,5 +182,16 @@ public class StoreHomeTest {
         waitFor(() -> Steps.shows(books, "纸上灯火"));
         // The event takes no entries by hand (auto 0), so its join bar and button stay hidden.
         assertFalse(event.findViewById(R.id.bg_zi).isShown());
+    }
+
+    @Test
+    public void storeTabKeepsItsListenTabWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        waitFor(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReadingFragment));
+        // the system recreates the screen, as after a configuration change or a restore
+        main.recreate();
+        View store = fragment(main.get(), ReadingFragment.class).getView();
+        assertTrue(Steps.shows(store.findViewById(R.id.rv), "听书"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
@@ -160,11 +161,18 @@ public class ReadingFragment extends BaseMVPFragment<ReadingContract.Presenter> 
     private boolean openListenFlg;
 
     /**
-     * openListenFlg is fixed at construction. It decides the tab count, the page list, the grid
-     * span count, the search-type codes and every index check below.
+     * openListenFlg is fixed at construction and kept in the arguments, so a fragment the system
+     * recreates through the no-argument constructor reads it back in initView. It decides the tab
+     * count, the page list, the grid span count, the search-type codes and every index check below.
      */
+    public ReadingFragment(){
+    }
+
     public ReadingFragment(boolean openListen){
         this.openListenFlg=openListen;
+        Bundle bundle=new Bundle();
+        bundle.putBoolean("openListen",openListen);
+        setArguments(bundle);
     }
 
     @Override
@@ -237,6 +245,7 @@ public class ReadingFragment extends BaseMVPFragment<ReadingContract.Presenter> 
         // Registered here and unregistered in onDestroy. Every @Subscribe handler below runs on
         // the main thread.
         EventBus.getDefault().register(this);
+        openListenFlg=getArguments()!=null&&getArguments().getBoolean("openListen");
         //Tab
         setTopTab();
         isAgree = (int) SPUtils.get(getContext(), "isAgree", 0);
