@@ -1138,9 +1138,12 @@ public class ListenBookService extends BaseService {
         intentFilter.addAction("to_listen");
 
 
-        // This registers receiver_onclick on every call, and this method runs each time a mode 0
-        // path starts a book.
-        registerReceiver(receiver_onclick, intentFilter);
+        // This method runs each time a mode 0 path starts a book, so receiver_onclick is
+        // registered only on the first call; onDestroy unregisters it.
+        if (!receiverRegistered) {
+            registerReceiver(receiver_onclick, intentFilter);
+            receiverRegistered = true;
+        }
         if (playerControl != null && playerControl.isPlaying()) {
             mRemoteViews.setImageViewResource(R.id.status_img, R.mipmap.ic_listen_stop);
             mRemoteViews.setOnClickPendingIntent(R.id.status_img, getPendingIntent(this, "pause", 2));
@@ -1436,6 +1439,7 @@ public class ListenBookService extends BaseService {
      */
     private final static String T0_LISTEN = "to_listen";
     private final static String T0_SERVICE = "to_service";
+    private boolean receiverRegistered;
     /**
      * Relays notification button taps into an EventBus NotificationEvent so they are handled by
      * the main-thread subscriber below. Status values other than the four cases are ignored.
@@ -1587,7 +1591,7 @@ public class ListenBookService extends BaseService {
 
     /**
      * Releases what onCreate registered: the EventBus subscription, the call-state listener and
-     * audio focus.
+     * audio focus; and the notification button receiver if initNotificationBar registered it.
      */
     @Override
     public void onDestroy() {
@@ -1597,6 +1601,9 @@ public class ListenBookService extends BaseService {
         mTelephonyManager.listen(mListener, PhoneStateListener.LISTEN_NONE);
         mListener = null;
         mAudioManager.abandonAudioFocus(mAudioFocusChangeListener);
+        if (receiverRegistered) {
+            unregisterReceiver(receiver_onclick);
+        }
     }
 
     /**

@@ -149,6 +149,18 @@ public class ListenBookTest {
     }
 
     @Test
+    public void notificationButtonsAreLetGoWithTheService() throws Exception {
+        ListenBookDetailsActivity details = details();
+        details.findViewById(R.id.listen_play_img).performClick();
+        waitFor(() -> StarrySky.with().isPlaying());
+        Intent tap = new Intent("to_listen").putExtra("status", "pause");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(tap).size());
+        // the reader closes the player and the service ends
+        service.onDestroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(tap).size());
+    }
+
+    @Test
     public void bookIsKeptOnTheShelf() throws Exception {
         ListenBookDetailsActivity details = details();
         waitFor(() -> "收藏".equals(((TextView) details.findViewById(R.id.sc_tv)).getText().toString()));
