@@ -52,11 +52,12 @@ public class NewReading101Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         RelativeLayout book_bg_rl = helper.getView(R.id.book_bg_rl);
         // The badge color must be a string Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB", or it throws IllegalArgumentException. With an empty color, the background
-        // is not touched and the name goes back to text_black.
+        // is cleared and the name goes back to text_black.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setBackgroundColor(Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
+            book_bg_rl.setBackground(null);
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
         ImageView xz_img = helper.getView(R.id.xz_img);

@@ -60,11 +60,12 @@ public class NewReading103Adapter extends BaseQuickAdapter<NewReadingBean.DataBe
         RelativeLayout book_bg_rl = helper.getView(R.id.book_bg_rl);
         // Only emptiness is checked before parsing. A value like "#FF8800" parses, but a malformed
         // one makes Color.parseColor throw IllegalArgumentException. The title is text_zi when a
-        // badge colour is present and text_black otherwise.
+        // badge colour is present; otherwise the background is cleared and the title is text_black.
         if (!StringUtils.isEmpty(item.getArticleBadgeColor())) {
             book_bg_rl.setBackgroundColor(Color.parseColor(item.getArticleBadgeColor()));
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_zi));
         } else {
+            book_bg_rl.setBackground(null);
             book_name_tv.setTextColor(getContext().getResources().getColor(R.color.text_black));
         }
 
