@@ -7,6 +7,22 @@ import java.util.List;
  */
 public class EndBean {
 
+    private int status;
+    private List<DataBean> data;
+    private List<LunboBean> lunbo;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public List<LunboBean> getLunbo() {
+        return lunbo;
+    }
+
     public static class DataBean {
 
         private int hid;
