@@ -109,4 +109,18 @@ public class BookVideoTest {
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals(0, comments.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aClipOpenedFromABannerSharesTheFirstChapter() throws Exception {
+        // banners name only the video, not a chapter
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("videoId", "301");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        RecyclerView clips = video.findViewById(R.id.rv);
+        waitFor(() -> clips.getAdapter() != null && clips.getChildCount() > 0);
+        video.findViewById(R.id.share_img).performClick();
+        Intent share = shadowOf(video).getNextStartedActivity();
+        assertEquals(30101, share.getIntExtra("videoChapterId", 0));
+        assertEquals("星河夜航·预告", share.getStringExtra("videoName"));
+    }
 }

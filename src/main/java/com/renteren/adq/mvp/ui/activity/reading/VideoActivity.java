@@ -304,8 +304,12 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
                 String videoChapterIntroduce = "";
                 String bookImg = "";
                 int videoChapterId = 0;
-                // Only the entry at mCurrentPosition is read. While it is -1, or the list is
-                // empty, the share screen gets empty strings and chapter id 0.
+                // Only the entry at mCurrentPosition is read. With no page chosen yet, the first
+                // chapter is shared. If the list is empty, the share screen gets empty strings and
+                // chapter id 0.
+                if (mCurrentPosition == -1) {
+                    mCurrentPosition = 0;
+                }
                 if (mVideoListBeen != null && mVideoListBeen.size() > 0) {
                     for (int i = 0; i < mVideoListBeen.size(); i++) {
                         if (i == mCurrentPosition) {
