@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renteren.adq.R;
 import com.renteren.adq.Steps;
 import com.renteren.adq.customview.MyVideo;
+import com.renteren.adq.mvp.ui.activity.LoginActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
 import com.renteren.adq.mvp.ui.activity.reading.VideoActivity;
+import com.renteren.adq.utils.SPUtils;
 
 import cn.jzvd.Jzvd;
 
@@ -122,5 +124,35 @@ public class BookVideoTest {
         Intent share = shadowOf(video).getNextStartedActivity();
         assertEquals(30101, share.getIntExtra("videoChapterId", 0));
         assertEquals("星河夜航·预告", share.getStringExtra("videoName"));
+    }
+
+    @Test
+    public void aCommentAfterSigningInGoesToTheClipShown() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", 0); // a reader who is not signed in
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("videoId", "301");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        RecyclerView clips = video.findViewById(R.id.rv);
+        waitFor(() -> clips.getAdapter() != null && clips.getChildCount() > 0);
+        clips.getChildAt(0).findViewById(R.id.check_video_ll).performClick();
+        Steps.clickRow(video.findViewById(R.id.change_video_rv), "第2集 起航");
+        Steps.click(clips, 1, R.id.zan_normal_img);
+        LoginActivity login = Steps.next(video, LoginActivity.class);
+        login.findViewById(R.id.ps_login_tv).performClick();
+        login.findViewById(R.id.agree_cb).performClick();
+        ((EditText) login.findViewById(R.id.ps_phone_edit)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.ps_edit)).setText("night456");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+        // the list is loaded again and plays its first clip
+        waitFor(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString().contains("30101.mp4"));
+        Steps.click(clips, 0, R.id.comment_ll);
+        waitFor(() -> video.findViewById(R.id.comment_rl).getVisibility() == View.VISIBLE);
+        ((EditText) video.findViewById(R.id.comment_edit)).setText("配乐很好听");
+        video.findViewById(R.id.save_comment_img).performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.VideoChapter first = backend.store().videos.get(0).chapters.get(0);
+        assertEquals(1, first.comments.size());
+        assertEquals("配乐很好听", first.comments.get(0).text);
     }
 }

@@ -248,7 +248,9 @@ public class VideoActivity extends BaseMVPActivity<VideoActivityContract.Present
                                     videoId = "" + mVideoListBeen.get(0).getVideoId();
                                     // There is no break, so if several entries match, the last one
                                     // wins. mCurrentPosition set here is what onInitComplete
-                                    // plays.
+                                    // plays. setAdapter opens the list at its first item again, so
+                                    // a page chosen before a reload is not kept.
+                                    mCurrentPosition = -1;
                                     for (int i = 0; i < mVideoListBeen.size(); i++) {
                                         if (videoChapterId == mVideoListBeen.get(i).getVideoChapterId()) {
                                             videoListRv.scrollToPosition(i);
