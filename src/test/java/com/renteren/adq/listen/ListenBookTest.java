@@ -7,6 +7,7 @@ import static com.renteren.adq.Steps.shows;
 import static com.renteren.adq.Steps.signIn;
 import static com.renteren.adq.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lzx.starrysky.StarrySky;
 import com.renteren.adq.R;
 import com.renteren.adq.customview.dialog.BuyListenChapterDialog;
+import com.renteren.adq.mvp.model.bean.SqlCacheBean;
 import com.renteren.adq.mvp.ui.activity.DelCollectionActivity;
 import com.renteren.adq.mvp.ui.activity.ListenBookDetailsActivity;
 import com.renteren.adq.mvp.ui.activity.MainActivity;
+import com.renteren.adq.mvp.ui.fragment.ListenBookFragment;
+import com.renteren.adq.mvp.ui.fragment.listenbook.ListenBookAuditionFragment;
 import com.renteren.adq.mvp.ui.fragment.listenbook.ListenBookSerializationFragment;
 import com.renteren.adq.service.ListenBookService;
 import com.renteren.adq.sql.HwjnRepository;
@@ -198,6 +203,28 @@ public class ListenBookTest {
         waitFor(() -> "(46)".equals(likes.getText().toString()));
         assertEquals(46, backend.store().sounds.get(0).likes);
         assertTrue(backend.store().user(1001).likedSounds.contains(201));
+    }
+
+    @Test
+    public void emptiedStackRoomNoLongerShowsTheCachedBooks() throws Exception {
+        // the 书库 page's list as an earlier start kept it; the catalogue has since been emptied
+        SqlCacheBean kept = new SqlCacheBean();
+        kept.setName("有声书库");
+        kept.setJson("{\"status\":1,\"data\":[{\"lid\":201,\"aname\":\"星河夜航·有声版\",\"status\":\"连载\",\"num\":3}]}");
+        HwjnRepository.getInstance().saveSqlCache(kept);
+        backend.store().sounds.clear();
+        // the listen tab's third page (书库), as the reader taps the tab and swipes to it, shows the
+        // kept list at once; then the server's empty first page arrives
+        MainActivity main = main();
+        main.findViewById(R.id.main_listen_book_rb).performClick();
+        ((ViewPager) fragment(main, ListenBookFragment.class).getView().findViewById(R.id.listen_book_vp)).setCurrentItem(2);
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = fragment(main, ListenBookAuditionFragment.class).getView();
+        waitFor(() -> shows(page, "暂无内容"));
+        assertFalse(shows(page, "星河夜航·有声版"));
     }
 
     private ListenBookDetailsActivity details() throws InterruptedException {

@@ -267,7 +267,8 @@ public class ListenBookAuditionFragment extends BaseMVPFragment<ListenBookStackR
             if (stackRoomBean.getData().size()>0){
                 mAdapter.setNewData(stackRoomBean.getData());
             }else {
-                //空布局
+                //清掉缓存或上次的数据，空布局只在没有数据时显示
+                mAdapter.setNewData(stackRoomBean.getData());
                 mAdapter.setEmptyView(getEmptyDataView());
             }
             // Only the first load saves the cache. Later refreshes reuse the attached adapter and
