@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendStub;
 import stubs.server.Store;
@@ -103,6 +104,20 @@ public class WorkSettingsTest {
         Steps.waitFor(flow::isFinishing);
         assertEquals(List.of(one, two, "成长"), work.tags);
         assertEquals(one + "、" + two + "、成长", ((TextView) set.findViewById(R.id.book_flow)).getText().toString());
+    }
+
+    @Test
+    public void tagListThatFailsToLoadClosesTheTagScreen() {
+        WorksSetActivity set = openWorkSettings();
+        Steps.waitFor(() -> ((TextView) set.findViewById(R.id.book_type)).getText().length() > 0);
+        // the backend can no longer be reached: the tag list request fails
+        System.setProperty("adq.baseUrl.new", "http://127.0.0.1:1/");
+        set.findViewById(R.id.flow_rl).performClick();
+        WorkFlowActivity flow = Steps.next(set, WorkFlowActivity.class);
+        // the author is told and the empty screen closes, so no save sends an empty tag set over the work's tags
+        Steps.waitFor(flow::isFinishing);
+        assertEquals("获取标签失败，请稍后再试~", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("成长"), backend.store().novel(105).tags);
     }
 
     @Test

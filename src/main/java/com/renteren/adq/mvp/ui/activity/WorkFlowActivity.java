@@ -299,7 +299,8 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
 
     @Override
     public void showWorkFlow(WorkFlowBean mWorkFlowBene) {
-        // Status 1 means success. Any other status only shows the server's message.
+        // Status 1 means success. Any other status shows the server's message and closes the
+        // screen, as showWorkFlowError does, since no tag list was loaded.
         if(mWorkFlowBene.getStatus()==1){
             flowBeen=new ArrayList<>();
             // Only the first group of getNature7() becomes the label set and the grid data.
@@ -328,12 +329,16 @@ public class WorkFlowActivity extends BaseMVPActivity<WorkFlowActivityContract.P
         }
         else{
             Toast.makeText(this, mWorkFlowBene.getMsg(), Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
     @Override
     public void showWorkFlowError(Throwable e) {
         Log.d(TAG, "showWorkFlowError: "+e);
+        // With no tag list a save would send six 0 slots over the work's tags, so the screen closes.
+        Toast.makeText(this, "获取标签失败，请稍后再试~", Toast.LENGTH_SHORT).show();
+        finish();
     }
 
 
