@@ -38,11 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import stubs.server.BackendStub;
@@ -95,6 +99,29 @@ public class MembershipTest {
         Set<String> titles = new HashSet<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) titles.add(((ByNovelListBean.ListBean) o).getTitle());
         assertEquals(Set.of("星河夜航", "山海旧梦", "长安雪"), titles);
+    }
+
+    @Test
+    public void aMemberWhoseSessionLapsedStillSeesTheStoredExpiry() {
+        long end = System.currentTimeMillis() / 1000 + 30 * 86400;
+        backend.store().user(1001).vipEnd = end;
+        String expiry = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(end * 1000)) + "到期";
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        main.findViewById(R.id.main_baoyue_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = Steps.fragment(main, NewBaoYueRecommendFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> Steps.laidOut(cards).findViewById(R.id.by_time_tv) != null
+                && expiry.equals(((TextView) cards.findViewById(R.id.by_time_tv)).getText().toString()));
+        View before = cards.findViewById(R.id.by_time_tv);
+
+        // the server ends the session (code 1000) while the reader is away; back in the app the card keeps the stored expiry
+        backend.store().sessions.clear();
+        app.pause().resume();
+        waitFor(() -> Steps.laidOut(cards).findViewById(R.id.by_time_tv) != before);
+        assertEquals(expiry, ((TextView) cards.findViewById(R.id.by_time_tv)).getText().toString());
     }
 
     @Test
