@@ -43,6 +43,8 @@ final class AudioApi {
                 out.add(s);
             }
             List<Object> page = sounds(r, r.page(byVisits(out)));
+            // the lists' rows name their state in words (ListenBookStackRoomAdapter's badge)
+            for (Object o : page) put(cast(o), "status", (int) cast(o).get("fullflag") == 1 ? "完结" : "连载");
             return put(ok(page), "list", page);
         };
         h.put("getListenBookStackRoom", list);

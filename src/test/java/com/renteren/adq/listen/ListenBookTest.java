@@ -206,6 +206,19 @@ public class ListenBookTest {
     }
 
     @Test
+    public void stackRoomPageListsTheServersAudioBooks() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_listen_book_rb).performClick();
+        ((ViewPager) fragment(main, ListenBookFragment.class).getView().findViewById(R.id.listen_book_vp)).setCurrentItem(2);
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = fragment(main, ListenBookAuditionFragment.class).getView();
+        waitFor(() -> shows(page, "星河夜航·有声版"));
+    }
+
+    @Test
     public void emptiedStackRoomNoLongerShowsTheCachedBooks() throws Exception {
         // the 书库 page's list as an earlier start kept it; the catalogue has since been emptied
         SqlCacheBean kept = new SqlCacheBean();
