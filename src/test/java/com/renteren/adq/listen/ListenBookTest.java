@@ -207,14 +207,7 @@ public class ListenBookTest {
 
     @Test
     public void stackRoomPageListsTheServersAudioBooks() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.main_listen_book_rb).performClick();
-        ((ViewPager) fragment(main, ListenBookFragment.class).getView().findViewById(R.id.listen_book_vp)).setCurrentItem(2);
-        View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = fragment(main, ListenBookAuditionFragment.class).getView();
+        View page = stackRoomPage();
         waitFor(() -> shows(page, "星河夜航·有声版"));
     }
 
@@ -226,8 +219,14 @@ public class ListenBookTest {
         kept.setJson("{\"status\":1,\"data\":[{\"lid\":201,\"aname\":\"星河夜航·有声版\",\"status\":\"连载\",\"num\":3}]}");
         HwjnRepository.getInstance().saveSqlCache(kept);
         backend.store().sounds.clear();
-        // the listen tab's third page (书库), as the reader taps the tab and swipes to it, shows the
-        // kept list at once; then the server's empty first page arrives
+        // the 书库 page shows the kept list at once; then the server's empty first page arrives
+        View page = stackRoomPage();
+        waitFor(() -> shows(page, "暂无内容"));
+        assertFalse(shows(page, "星河夜航·有声版"));
+    }
+
+    /** The listen tab's third page (书库), as the reader taps the tab and swipes to it. */
+    private View stackRoomPage() {
         MainActivity main = main();
         main.findViewById(R.id.main_listen_book_rb).performClick();
         ((ViewPager) fragment(main, ListenBookFragment.class).getView().findViewById(R.id.listen_book_vp)).setCurrentItem(2);
@@ -235,9 +234,7 @@ public class ListenBookTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
-        View page = fragment(main, ListenBookAuditionFragment.class).getView();
-        waitFor(() -> shows(page, "暂无内容"));
-        assertFalse(shows(page, "星河夜航·有声版"));
+        return fragment(main, ListenBookAuditionFragment.class).getView();
     }
 
     private ListenBookDetailsActivity details() throws InterruptedException {
